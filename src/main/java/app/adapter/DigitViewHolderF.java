@@ -1,0 +1,18 @@
+package app.adapter;
+
+import app.ui.binding.TransactionHistoryItemBinding;
+import recycler.ViewHolder;
+
+/**
+ * Holds a transaction history row binding and uses its root as the item view.
+ */
+public final class DigitViewHolderF extends ViewHolder {
+
+    public final TransactionHistoryItemBinding binding;
+    public static final int VIEW_TYPE = 0;
+
+    public DigitViewHolderF(TransactionHistoryItemBinding transactionHistoryItemBinding) {
+        super(transactionHistoryItemBinding.root);
+        this.binding = transactionHistoryItemBinding;
+    }
+}

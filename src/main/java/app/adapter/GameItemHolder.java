@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+
+import layout.GenericBinding;
+import recycler.ViewHolder;
+
+/**
+ * binding is null until GameAdapter.f sets it right after construction.
+ */
+public final class GameItemHolder extends ViewHolder {
+
+    public GenericBinding binding;
+
+    public GameItemHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+
+/**
+ * a() returns the size of the list as passed. The list is stored, not copied, so later changes to
+ * it change the count.
+ */
+public final class TabPagerAdapter extends FragmentStateAdapter {
+    public final List items;
+
+    public TabPagerAdapter(FragmentActivity activity, List list) {
+        super(activity);
+        Intrinsics.m("activity", activity);
+        this.items = list;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+}

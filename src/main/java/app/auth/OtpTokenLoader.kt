@@ -1,0 +1,9 @@
+package app.auth
+
+import com.brilalor.app_ui.login.OtpVerificationActivity
+import prefs.ApiKeys
+
+private suspend fun loadOtpToken(activity: OtpVerificationActivity) {
+    // When no token is stored, the given default is used.
+    activity.otpCode = activity.preferenceDataStoreHelper.load(ApiKeys.TOKEN, "").toString()
+}

@@ -1,0 +1,41 @@
+package app.listeners
+
+import android.app.AlertDialog
+import android.view.View
+import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity
+
+class ChoicePanaDialogListener(
+    private val delegate: ChoicePanaSPDPActivity,
+    private val dialog: AlertDialog,
+    private val type: Int
+): View.OnClickListener {
+
+    /**
+     * Type 0 chooses Open and 1 chooses Close, each only while its flag is set; otherwise the
+     * dialog just closes. Any other type clears the points field.
+     */
+    override fun onClick(p0: View?) {
+        when(type) {
+            0 -> {
+                if (delegate.openFlag) {
+                    delegate.binding.tvGameType.text  = "Open"
+                    dialog.dismiss()
+                } else {
+                    dialog.dismiss()
+                }
+            }
+            1 -> {
+                if (delegate.closeFlag) {
+                    delegate.binding.tvGameType.text  = "Close"
+                    dialog.dismiss()
+                } else {
+                    dialog.dismiss()
+                }
+            }
+            else -> {
+                delegate.binding.etPoints.text = null
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners
+
+import com.brilalor.app_ui.game_ui.DoublePanaActivity
+import k4.ApiKeys
+
+class DoublePanaLoadCoroutine2(
+    private val activity: DoublePanaActivity
+) {
+
+    /**
+     * Suspends while collecting the preference flow for ApiKeys.preferenceKey, and returns only
+     * when that flow completes.
+     */
+    suspend fun load() {
+        return activity.viewModel.value
+            .getPreference(ApiKeys.preferenceKey)
+            .collect(androidx.compose.ui.platform.m_2(5, activity))
+    }
+}

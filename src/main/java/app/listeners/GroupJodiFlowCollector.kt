@@ -1,0 +1,17 @@
+package app.listeners
+
+import com.brilalor.app_ui.game_ui.GroupJodiActivity
+import kotlinx.coroutines.CoroutineScope
+import prefs.PreferenceKeys
+
+class GroupJodiFlowCollector(private val activity: GroupJodiActivity) :
+    suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Suspends until the USER_DATA flow ends or the scope is cancelled.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.getPreference(PreferenceKeys.USER_DATA)
+            .collect(androidx.compose.ui.platform.m_2(8, activity))
+    }
+}

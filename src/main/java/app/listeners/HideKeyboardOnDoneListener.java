@@ -1,0 +1,242 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity;
+import com.brilalor.app_ui.game_ui.DPMotorActivity;
+import com.brilalor.app_ui.game_ui.DoublePanaActivity;
+import com.brilalor.app_ui.game_ui.DoublePanaBulkActivity;
+import com.brilalor.app_ui.game_ui.GroupJodiActivity;
+import com.brilalor.app_ui.game_ui.HalfSangamBDigitActivity;
+import com.brilalor.app_ui.game_ui.HalfSangamDigitActivity;
+import com.brilalor.app_ui.game_ui.JodiDigitActivity;
+import com.brilalor.app_ui.game_ui.PanelGroupActivity;
+import com.brilalor.app_ui.game_ui.RedBracketActivity;
+import com.brilalor.app_ui.game_ui.SPDPTPActivity;
+import com.brilalor.app_ui.game_ui.SPMotorActivity;
+import com.brilalor.app_ui.game_ui.SingleDigitBulkActivity;
+import com.brilalor.app_ui.game_ui.SinglePanaActivity;
+import com.brilalor.app_ui.game_ui.SinglePanaBulkActivity;
+import com.brilalor.app_ui.game_ui.TriplePanaActivity;
+import com.brilalor.app_ui.game_ui.TriplePanaBulkActivity;
+import com.brilalor.app_ui.game_ui.TwoDigitPanelActivity;
+import com.brilalor.app_ui.main.AddBankActivity;
+import app.ui.bulk.SingleDigitBulkCompanion;
+import app.util.SnackbarUtils;
+
+/**
+ * One listener type serves many screens, and the index picked at construction chooses the branch.
+ * It returns true only for Done, which consumes the action. Any other action returns false, so the
+ * editor's default handling still runs.
+ */
+public final class HideKeyboardOnDoneListener implements TextView.OnEditorActionListener {
+    public final int index;
+
+    /**
+     * The index is not range-checked. Values above 21 and negative values fall to the default
+     * branch.
+     */
+    public HideKeyboardOnDoneListener(int kaitai) {
+
+        index = kaitai;
+
+    }
+
+    @Override
+    public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        boolean b = false;
+        // Every branch reads only the action code. keyEvent is never read, so a null event from
+        // the IME makes no difference.
+        switch (index) {
+            case 0:
+                final qa.m_2[] choicePanaProperties = ChoicePanaSPDPActivity.delegatedProperties;
+                if (n == 6) {
+                    // The view goes to x8.f_2.j before the keyboard is hidden, and every hiding
+                    // branch keeps this order.
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 1:
+                final qa.m_2[] choicePanaProperties2 = ChoicePanaSPDPActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 2:
+                final qa.m_2[] choicePanaProperties3 = ChoicePanaSPDPActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 3:
+                final qa.m_2[] dpMotorProperties = DPMotorActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 4:
+                final qa.m_2[] doublePanaProperties = DoublePanaActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 5:
+                final qa.m_2[] doublePanaBulkProperties = DoublePanaBulkActivity.delegatedProperties;
+                // Here Done is consumed without hiding the keyboard. Because true suppresses the
+                // IME's own Done handling, the keyboard stays open.
+                if (n == 6) {
+                    b = true;
+                }
+                return b;
+            case 6:
+                final qa.m_2[] groupJodiProperties = GroupJodiActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 7:
+                final int halfSangamBValue = HalfSangamBDigitActivity.DEFAULT_VALUE;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 8:
+                final int halfSangamBValue2 = HalfSangamBDigitActivity.DEFAULT_VALUE;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 9:
+                final int halfSangamValue = HalfSangamDigitActivity.DEFAULT_VALUE;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 10:
+                final int halfSangamValue2 = HalfSangamDigitActivity.DEFAULT_VALUE;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 11:
+                final qa.m_2[] jodiDigitProperties = JodiDigitActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 12:
+                final qa.m_2[] panelGroupProperties = PanelGroupActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 13:
+                final qa.m_2[] redBracketProperties = RedBracketActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 14:
+                final qa.m_2[] spdptpProperties = SPDPTPActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 15:
+                final qa.m_2[] spMotorProperties = SPMotorActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 16:
+                final SingleDigitBulkCompanion singleDigitBulkCompanion = SingleDigitBulkActivity.Companion;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 17:
+                final qa.m_2[] singlePanaProperties = SinglePanaActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 18:
+                // Like index 5, this branch consumes Done but leaves the keyboard showing.
+                final qa.m_2[] singlePanaBulkProperties = SinglePanaBulkActivity.delegatedProperties;
+                if (n == 6) {
+                    b = true;
+                }
+                return b;
+            case 19:
+                final qa.m_2[] triplePanaProperties = TriplePanaActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 20:
+                final qa.m_2[] triplePanaBulkProperties = TriplePanaBulkActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            case 21:
+                final qa.m_2[] twoDigitPanelProperties = TwoDigitPanelActivity.delegatedProperties;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+            // This branch also covers every index outside 0 to 21. For these, Done hides the
+            // keyboard exactly as the numbered screens do.
+            default:
+                final int addBankValue = AddBankActivity.DEFAULT_VALUE;
+                if (n == 6) {
+                    x8.f_2.j(textView);
+                    SnackbarUtils.hideKeyboard(textView);
+                    b = true;
+                }
+                return b;
+        }
+    }
+}

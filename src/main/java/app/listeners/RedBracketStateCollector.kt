@@ -1,0 +1,24 @@
+package app.listeners
+
+import androidx.compose.ui.platform.m_2
+import app.keys.ApiKeys
+import com.brilalor.app_ui.app_view_model.MainViewModel
+import com.brilalor.app_ui.game_ui.RedBracketActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * RedBracketStateCollector
+ *
+ * Collects the [ApiKeys.KEY_GAME_FLAG] preference flow of the activity's view model.
+ */
+class RedBracketStateCollector(private val activity: RedBracketActivity) :
+    suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Suspends while the flow emits. Each value goes to m_2(15, activity).
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val value: MainViewModel = activity.viewModel.value
+        value.getPreference(ApiKeys.KEY_GAME_FLAG).collect(m_2(15, activity))
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners
+
+import androidx.compose.ui.platform.m_2
+import com.brilalor.app_ui.game_ui.SingleDigitBulkActivity
+import constants.ApiKeys
+
+class SingleDigitObserveCoroutine(
+    private val delegate: SingleDigitBulkActivity
+) {
+
+    // Loads the view model's flow and hands its values to the activity's collector.
+    suspend fun run() {
+        // collect suspends until the flow completes, so run() returns only then and must be called
+        // from a coroutine.
+        delegate.viewModel.fetchData(
+            ApiKeys.authKey
+        ).collect(
+            m_2(
+                18, delegate
+            )
+        )
+    }
+}

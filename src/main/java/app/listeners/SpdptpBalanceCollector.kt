@@ -1,0 +1,13 @@
+package app.listeners
+
+import com.brilalor.app_ui.game_ui.SPDPTPActivity
+import app.constants.ApiKeys
+
+/**
+ * Runs until the balance flow completes, passing each value to the collector.
+ */
+suspend fun SPDPTPActivity.collectSpdptpBalance() {
+    viewModel.value.getPreference(ApiKeys.BALANCE).collect(
+        androidx.compose.ui.platform.m_2(16, this)
+    )
+}

@@ -1,0 +1,196 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity;
+import com.brilalor.app_ui.game_ui.DPMotorActivity;
+import com.brilalor.app_ui.game_ui.DoublePanaActivity;
+import com.brilalor.app_ui.game_ui.GroupJodiActivity;
+import com.brilalor.app_ui.game_ui.HalfSangamBDigitActivity;
+import com.brilalor.app_ui.game_ui.HalfSangamDigitActivity;
+import com.brilalor.app_ui.game_ui.JodiDigitActivity;
+import com.brilalor.app_ui.game_ui.OddEvenActivity;
+import com.brilalor.app_ui.game_ui.PanelGroupActivity;
+import com.brilalor.app_ui.game_ui.RedBracketActivity;
+import com.brilalor.app_ui.game_ui.SPDPTPActivity;
+import com.brilalor.app_ui.game_ui.SPMotorActivity;
+import com.brilalor.app_ui.game_ui.SinglePanaActivity;
+import com.brilalor.app_ui.game_ui.TriplePanaActivity;
+import com.brilalor.app_ui.game_ui.TwoDigitPanelActivity;
+import app.ui.handlers.BaseActivity;
+
+/**
+ * This numbering is separate from HideKeyboardOnDoneListener's. For example, index 1 here is
+ * DPMotorActivity, but there it is ChoicePanaSPDPActivity. Each listener must be given the index
+ * from its own table.
+ */
+public final class SubmitButtonEditorListener implements TextView.OnEditorActionListener {
+    public final int index;
+    public final BaseActivity host;
+
+    /**
+     * The host must be an instance of the activity class mapped to the index. A mismatch is not
+     * caught here; it throws ClassCastException on the first editor action.
+     */
+    public SubmitButtonEditorListener(BaseActivity baseActivity, int kaitai) {
+
+        index = kaitai;
+        host = baseActivity;
+
+    }
+
+    @Override
+    public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        boolean b = false;
+        // Each branch casts before checking the action code. A wrong host type therefore fails on
+        // any editor action, not only on Done.
+        switch (index) {
+            case 0:
+                final ChoicePanaSPDPActivity choicePanaActivity = (ChoicePanaSPDPActivity) host;
+                final qa.m_2[] choicePanaProperties = ChoicePanaSPDPActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) choicePanaActivity);
+                if (n == 6) {
+                    // Done is routed through the submit button's click, so the keyboard path and a
+                    // tap run the same handler. performClick also plays the click sound and sends
+                    // the accessibility click event.
+                    choicePanaActivity.getBinding().submitButton.performClick();
+                    // Returning true stops the IME's default Done handling, so the keyboard is not
+                    // closed by this path.
+                    b = true;
+                }
+                return b;
+            case 1:
+                final DPMotorActivity dpMotorActivity = (DPMotorActivity) host;
+                final qa.m_2[] dpMotorProperties = DPMotorActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) dpMotorActivity);
+                if (n == 6) {
+                    dpMotorActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 2:
+                final DoublePanaActivity doublePanaActivity = (DoublePanaActivity) host;
+                final qa.m_2[] doublePanaProperties = DoublePanaActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) doublePanaActivity);
+                if (n == 6) {
+                    doublePanaActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 3:
+                final GroupJodiActivity groupJodiActivity = (GroupJodiActivity) host;
+                final qa.m_2[] groupJodiProperties = GroupJodiActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) groupJodiActivity);
+                if (n == 6) {
+                    groupJodiActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 4:
+                final HalfSangamBDigitActivity halfSangamBActivity = (HalfSangamBDigitActivity) host;
+                final int halfSangamBValue = HalfSangamBDigitActivity.DEFAULT_VALUE;
+                x8.f_2.m("this$0", (Object) halfSangamBActivity);
+                if (n == 6) {
+                    halfSangamBActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 5:
+                final HalfSangamDigitActivity halfSangamActivity = (HalfSangamDigitActivity) host;
+                final int halfSangamValue = HalfSangamDigitActivity.DEFAULT_VALUE;
+                x8.f_2.m("this$0", (Object) halfSangamActivity);
+                if (n == 6) {
+                    halfSangamActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 6:
+                final JodiDigitActivity jodiDigitActivity = (JodiDigitActivity) host;
+                final qa.m_2[] jodiDigitProperties = JodiDigitActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) jodiDigitActivity);
+                if (n == 6) {
+                    jodiDigitActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 7:
+                final OddEvenActivity oddEvenActivity = (OddEvenActivity) host;
+                final qa.m_2[] oddEvenProperties = OddEvenActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) oddEvenActivity);
+                if (n == 6) {
+                    oddEvenActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 8:
+                final PanelGroupActivity panelGroupActivity = (PanelGroupActivity) host;
+                final qa.m_2[] panelGroupProperties = PanelGroupActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) panelGroupActivity);
+                if (n == 6) {
+                    panelGroupActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 9:
+
+                RedBracketActivity redBracketActivity = (RedBracketActivity) host;
+                final qa.m_2[] redBracketProperties = RedBracketActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) redBracketActivity);
+                if (n == 6) {
+                    redBracketActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+
+                return b;
+            case 10:
+                final SPDPTPActivity spdptpActivity = (SPDPTPActivity) host;
+                final qa.m_2[] spdptpProperties = SPDPTPActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) spdptpActivity);
+                if (n == 6) {
+                    spdptpActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 11:
+                final SPMotorActivity spMotorActivity = (SPMotorActivity) host;
+                final qa.m_2[] spMotorProperties = SPMotorActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) spMotorActivity);
+                if (n == 6) {
+                    spMotorActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 12:
+                final SinglePanaActivity singlePanaActivity = (SinglePanaActivity) host;
+                final qa.m_2[] singlePanaProperties = SinglePanaActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) singlePanaActivity);
+                if (n == 6) {
+                    singlePanaActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            case 13:
+                final TriplePanaActivity triplePanaActivity = (TriplePanaActivity) host;
+                final qa.m_2[] triplePanaProperties = TriplePanaActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) triplePanaActivity);
+                if (n == 6) {
+                    triplePanaActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+            // This branch covers index 14 and any other unmapped value, including negatives. All
+            // of them require a TwoDigitPanelActivity host.
+            default:
+                final TwoDigitPanelActivity twoDigitPanelActivity = (TwoDigitPanelActivity) host;
+                final qa.m_2[] twoDigitPanelProperties = TwoDigitPanelActivity.delegatedProperties;
+                x8.f_2.m("this$0", (Object) twoDigitPanelActivity);
+                if (n == 6) {
+                    twoDigitPanelActivity.getBinding().submitButton.performClick();
+                    b = true;
+                }
+                return b;
+        }
+    }
+}

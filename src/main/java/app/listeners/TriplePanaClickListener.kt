@@ -1,0 +1,84 @@
+package app.listeners
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import com.brilalor.R
+import com.brilalor.app_ui.game_ui.TriplePanaActivity
+import d8.PanaDialogBinding
+import kotlin.jvm.internal.Ref
+
+/**
+ * Click handler for the Triple Pana screen. `action` 0 calls activity.m().c(), and any other value
+ * opens the Open/Close session dialog.
+ */
+class TriplePanaClickListener(
+    private val activity: TriplePanaActivity,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                activity.m().c()
+            }
+            else -> {
+                val builder = AlertDialog.Builder(activity)
+                val panaDialog = PanaDialogBinding.inflate(activity.layoutInflater)
+                // The holder lets TriplePanaDialogClickListener dismiss the dialog. It is filled
+                // from create() before show().
+                val dialogRef = Ref.ObjectRef<Dialog>()
+                builder.setView(panaDialog.root).also {
+                    dialogRef.element = it.create()
+                }
+                dialogRef.element.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialogRef.element.show()
+
+                panaDialog.openLabel.text = activity.gameName + " Open"
+                panaDialog.closeLabel.text = activity.gameName + " Close"
+
+                // openFlag and closeFlag only choose green "running" or red "over" styling. Both
+                // layouts stay clickable, and the dialog listener checks the flag again.
+                if (activity.openFlag) {
+                    panaDialog.openLayout.setBackgroundResource(R.drawable.open_game_type_bg)
+                    panaDialog.openStatus.setTextColor(
+                        Color.parseColor("#83D746")
+                    )
+                    panaDialog.openStatus.text = "Bid running for Open"
+                } else {
+                    panaDialog.openLayout.setBackgroundResource(R.drawable.close_game_type_bg)
+                    panaDialog.openStatus.setTextColor(
+                        Color.parseColor("#CB3841")
+                    )
+                    panaDialog.openStatus.text = "Bid time over for Open"
+                }
+                if (activity.closeFlag) {
+                    panaDialog.closeLayout.setBackgroundResource(R.drawable.open_game_type_bg)
+                    panaDialog.closeStatus.setTextColor(Color.parseColor("#83D746"))
+                    panaDialog.closeStatus.text = "Bid running for Close"
+                } else {
+                    panaDialog.closeLayout.setBackgroundResource(R.drawable.close_game_type_bg)
+                    panaDialog.closeStatus.setTextColor(Color.parseColor("#CB3841"))
+                    panaDialog.closeStatus.text = "Bid time over for Close"
+                }
+                // TriplePanaDialogClickListener treats 0 as Open and any other action as Close.
+                panaDialog.openLayout.setOnClickListener(
+                    TriplePanaDialogClickListener(
+                        activity,
+                        dialogRef,
+                        0
+                    )
+                )
+                panaDialog.closeLayout.setOnClickListener(
+                    TriplePanaDialogClickListener(
+                        activity,
+                        dialogRef,
+                        1
+                    )
+                )
+            }
+        }
+    }
+}

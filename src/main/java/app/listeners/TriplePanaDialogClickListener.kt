@@ -1,0 +1,41 @@
+package app.listeners
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.view.View
+import com.brilalor.app_ui.game_ui.TriplePanaActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles taps in the session dialog. 0 picks Open and every other value picks Close. Every tap
+ * dismisses the dialog.
+ */
+class TriplePanaDialogClickListener(
+    private val activity: TriplePanaActivity,
+    private val dialog: Ref.ObjectRef<Dialog>,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                // When that session is over, the tap only dismisses the dialog and betTypeInput
+                // keeps its previous text.
+                if (activity.openFlag) {
+                    activity.binding.betTypeInput.setText("Open")
+                    (dialog.element as AlertDialog).dismiss()
+                } else {
+                    (dialog.element as AlertDialog).dismiss()
+                }
+            }
+            else -> {
+                if (activity.closeFlag) {
+                    activity.binding.betTypeInput.setText("Close")
+                    (dialog.element as AlertDialog).dismiss()
+                } else {
+                    (dialog.element as AlertDialog).dismiss()
+                }
+            }
+        }
+    }
+}

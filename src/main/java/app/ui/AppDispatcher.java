@@ -1,0 +1,6 @@
+package app.ui;
+
+import dispatch.BaseDispatcher;
+
+public final class AppDispatcher extends BaseDispatcher {
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import text.StringUtils;
+
+public final class CapitalizeTextWatcher implements TextWatcher {
+    public boolean capitalizeNextWord;
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // Not needed
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Not needed
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s != null && s.length() > 0) {
+            if (capitalizeNextWord) {
+                int firstSpaceIndex = StringUtils.indexOf(s, ' ', 0, 6);
+                if (firstSpaceIndex != -1 && firstSpaceIndex < StringUtils.getLastIndex(s)) {
+                    int nextWordIndex = firstSpaceIndex + 1;
+                    if (nextWordIndex != -1 && nextWordIndex < s.length() && Character.isLowerCase(s.charAt(nextWordIndex))) {
+                        s.replace(nextWordIndex, nextWordIndex + 1, String.valueOf(Character.toUpperCase(s.charAt(nextWordIndex))));
+                    }
+                }
+                capitalizeNextWord = false;
+            } else {
+                int i = 0;
+                int index = -1;
+                int length = s.length();
+                while (true) {
+                    if (i >= length) {
+                        break;
+                    }
+                    if (Character.isLetter(s.charAt(i))) {
+                        index = i;
+                        break;
+                    }
+                    i++;
+                }
+                if (index != -1 && Character.isLowerCase(s.charAt(index))) {
+                    s.replace(index, index + 1, String.valueOf(Character.toUpperCase(s.charAt(index))));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.brilalor.R;
+
+import checks.Intrinsics;
+
+public final class NoInternetMessageProvider {
+    public final Context context;
+
+    public NoInternetMessageProvider(Context context) {
+        this.context = context;
+    }
+
+    public final String getNoInternetMessage() {
+        String string = this.context.getString(R.string.error_no_internet);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        return string;
+    }
+}

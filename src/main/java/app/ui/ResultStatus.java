@@ -1,0 +1,7 @@
+package app.ui;
+
+public enum ResultStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,37 @@
+package app.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UpdateResultHandler(
+    private val url: String,
+    private val context: Context,
+    private val activity: Activity,
+    private val progressBar: LinearProgressIndicator,
+    private val statusText: TextView,
+    private val dialog: Dialog,
+    private val button: Button
+) {
+    suspend fun run() {
+        val deferredResult =
+            withContext(Dispatchers.IO) {
+                ApkDownloader(activity, dialog, context, statusText, progressBar, url).download()
+            }
+        button.isEnabled = true
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+        if (deferredResult) {
+            Toast.makeText(context, "Update Done", Toast.LENGTH_SHORT).show()
+        } else {
+            Toast.makeText(context, "Error: Try Again", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

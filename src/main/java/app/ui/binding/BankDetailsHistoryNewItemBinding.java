@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.brilalor.R;
+import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
+
+/**
+ * Binding for bank_details_history_new_item. The subclass supplies the views, and bankDetails
+ * holds the row they are filled from.
+ */
+public abstract class BankDetailsHistoryNewItemBinding extends ViewDataBinding {
+
+  /**
+   * BankDetailsHistoryNewItemBindingImpl makes this visible only when the row's active value is 1.
+   */
+  public final RelativeLayout activeLayout;
+
+  public final TextView bankAccountNumberText;
+
+  public final TextView bankBranchText;
+
+  public final TextView bankNameText;
+
+  public final TextView dateText;
+
+  public final TextView accountHolderText;
+
+  public final TextView ifscCodeText;
+
+  public final TextView summaryText;
+
+  public GetBankDetailsRow bankDetails;
+
+  public BankDetailsHistoryNewItemBinding(View root,
+      RelativeLayout activeLayout, TextView bankAccountNumberText, TextView bankBranchText, TextView bankNameText,
+      TextView dateText, TextView accountHolderText, TextView ifscCodeText,
+      TextView summaryText) {
+    // No binding component is passed and no observable local fields are tracked, so rebinding
+    // rests on the subclass's dirty flags.
+    super(null, root, 0);
+    this.activeLayout = activeLayout;
+    this.bankAccountNumberText = bankAccountNumberText;
+    this.bankBranchText = bankBranchText;
+    this.bankNameText = bankNameText;
+    this.dateText = dateText;
+    this.accountHolderText = accountHolderText;
+    this.ifscCodeText = ifscCodeText;
+    this.summaryText = summaryText;
+  }
+
+  /**
+   * The view must be the root of bank_details_history_new_item, because the result is cast to this
+   * type.
+   */
+  public static BankDetailsHistoryNewItemBinding bind(View view) {
+    DataBinderMapperImpl mapper = b_2.a;
+    return (BankDetailsHistoryNewItemBinding)ViewDataBinding
+    .bind(null, view,
+        R.layout.bank_details_history_new_item);
+  }
+
+  /**
+   * Passes a null component on to the deprecated overload.
+   */
+  public static BankDetailsHistoryNewItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = b_2.a;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static BankDetailsHistoryNewItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (BankDetailsHistoryNewItemBinding)ViewDataBinding
+    .inflateInternal(inflater, R.layout.bank_details_history_new_item,
+        root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates without a parent, so the new view is not attached.
+   */
+  public static BankDetailsHistoryNewItemBinding inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = b_2.a;
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static BankDetailsHistoryNewItemBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return (BankDetailsHistoryNewItemBinding)ViewDataBinding
+    .inflateInternal(inflater, R.layout.bank_details_history_new_item,
+        null, false, component);
+  }
+}

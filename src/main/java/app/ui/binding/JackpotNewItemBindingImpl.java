@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.t0_2;
+
+import com.brilalor.R;
+import com.brilalor.app_data.app_model.api_response_model.GameListData;
+
+import util.ViewUtils;
+
+public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.hr_line, 6);
+        sparseIntArray.put(R.id.tvOpenBidLabel, 7);
+    }
+
+    public JackpotNewItemBindingImpl(@NonNull View rootView) {
+        // 8 is one past the highest index used, which is 7.
+        this(rootView, ViewDataBinding.u(rootView, 8, sViewsWithIds));
+    }
+
+    private JackpotNewItemBindingImpl(View rootView, Object[] bindings) {
+        super(rootView, (AppCompatImageView) bindings[4],
+                (AppCompatTextView) bindings[3],
+                (TextView) bindings[1], (TextView) bindings[5],
+                (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.marketIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.closeTimeText.setTag(null);
+        this.marketNameText.setTag(null);
+        this.resultStatusText.setTag(null);
+        this.openTimeText.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        // 2 & 3 = 2 is nonzero, so the first binding pass writes all views.
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        v();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        // Read and clear under the lock, so updates made during the pass stay flagged for the next
+        // one.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        GameListData gameListData = this.mGameListData;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        long j2 = j & 3;
+        if (j2 != 0) {
+            if (gameListData != null) {
+                str = gameListData.getResult();
+                str2 = gameListData.getMarketName();
+                str3 = gameListData.getOpenTime();
+            }
+            if (j2 != 0) {
+                // Values follow the code, not the names: resultStatusText gets the open time and
+                // openTimeText the result. closeTimeText gets no string here and is handed the
+                // whole item.
+                t0_2.A(this.marketIcon, gameListData);
+                t0_2.z(this.closeTimeText,
+                        gameListData);
+                ViewUtils.setText(this.marketNameText, str2);
+                ViewUtils.setText(this.resultStatusText, str3);
+                ViewUtils.setText(this.openTimeText, str);
+            }
+        }
+    }
+}

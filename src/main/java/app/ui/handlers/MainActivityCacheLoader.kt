@@ -1,0 +1,14 @@
+package app.ui.handlers
+
+import com.brilalor.app_ui.main.MainActivity
+import kotlinx.coroutines.flow.firstOrNull
+import preferences.ApiKeys
+
+class MainActivityCacheLoader(private val activity: MainActivity) {
+    suspend operator fun invoke() {
+        // Only the first value is read, and a null becomes an empty string.
+        val result = activity.preferenceDataStoreHelper.getPreference(ApiKeys.PENDING_ACTION, "")
+        // Read the stored value rather than the flow object itself.
+        activity.pendingAction = result.firstOrNull()?.toString() ?: ""
+    }
+}

@@ -1,0 +1,214 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.brilalor.R;
+import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
+import com.brilalor.app_ui.app_view_model.MainViewModel;
+import com.brilalor.app_ui.main.ChartsActivity;
+import com.brilalor.app_ui.main.GameRateActivity;
+import com.brilalor.app_ui.main.MainActivity;
+import com.brilalor.app_ui.main.NotificationActivity;
+import com.brilalor.app_ui.main.SettingsActivity;
+import com.brilalor.app_ui.main.UserIdeaActivity;
+
+import app.anim.AssetReader;
+import app.viewmodel.tasks.MainLoadTask;
+
+/**
+ * One listener class serves the drawer items and bottom tabs. Actions 0 to 14 each pick an entry,
+ * and any other value opens the passbook tab.
+ */
+public final class MainDrawerClickListener implements View.OnClickListener {
+
+    // Selects which drawer item or bottom tab this listener serves.
+    public final int action;
+    public final MainActivity activity;
+
+    public MainDrawerClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                {
+                    // The displayed number, after sa.j_2.u0, becomes the phone query value exactly
+                    // as shown in the view.
+                    String url = "https://api.whatsapp.com/send?phone="
+                            + sa.j_2.u0(activity.getBinding().tvWhatsappNumber.getText().toString()).toString();
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(url));
+                    activity.startActivity(intent);
+                    return;
+                }
+            case 1:
+                {
+                    // ACTION_DIAL only fills in the dialer and the user still has to place the
+                    // call, so no call permission is involved.
+                    String number = sa.j_2.u0(activity.getBinding().tvCallNumber.getText().toString()).toString();
+                    Intent intent = new Intent("android.intent.action.DIAL");
+                    intent.setData(Uri.parse("tel:" + number));
+                    activity.startActivity(intent);
+                    return;
+                }
+            case 2:
+                {
+                    // Opens the drawer on the start side.
+                    DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
+                    View drawerView = drawerLayout.e(8388611);
+                    // If there is no drawer on that side, the click ends in
+                    // IllegalArgumentException rather than doing nothing.
+                    if (drawerView == null) {
+                        throw new IllegalArgumentException("No drawer view found with gravity "
+                                + DrawerLayout.j(8388611));
+                    }
+                    drawerLayout.o(drawerView);
+                    return;
+                }
+            case 3:
+                activity.stateHolder.b(MainActivity.delegates[0], 0);
+                activity.startActivity(new Intent(activity, NotificationActivity.class));
+                return;
+            case 4:
+                activity.getBinding().drawerLayout.c();
+                return;
+            case 5:
+                activity.getBinding().drawerLayout.c();
+                activity.startActivity(new Intent(activity, ChartsActivity.class));
+                return;
+            case 6:
+                {
+                    activity.getBinding().drawerLayout.c();
+                    // The cache loader is launched before the logout request. The logout call gets
+                    // pendingTab as its second argument.
+                    c3.i0_2.v(a8.u1_2.n(activity), null, 0, new MainActivityCacheLoader(activity, null), 3);
+                    AppLoginViewModel appLoginViewModel = (AppLoginViewModel) activity.appLoginViewModelDelegate.getValue();
+                    String hash = AssetReader.getApkHash(activity);
+                    String str = activity.pendingTab;
+                    String deviceId = AssetReader.getPhoneDeviceId();
+                    String fcmToken = activity.fcmToken;
+                    // Logout needs the FCM token. If it was never set, x8.f_2.X is called and
+                    // throw null raises NullPointerException, after the drawer call and loader
+                    // launch have already run.
+                    if (fcmToken == null) {
+                        x8.f_2.X("fcmToken");
+                        throw null;
+                    }
+                    appLoginViewModel.logout(hash, str, deviceId, fcmToken);
+                    return;
+                }
+            case 7:
+                activity.getBinding().drawerLayout.c();
+                activity.startActivity(new Intent(activity, SettingsActivity.class));
+                return;
+            case 8:
+                {
+                    activity.getBinding().drawerLayout.c();
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    // The share text is fixed here and offered through the system chooser titled
+                    // "Share".
+                    intent.putExtra("android.intent.extra.TEXT",
+                            "I'm loving SamplePlay App\n\nDownload App now\n\nFrom:-\nhttps://sampleplay.example");
+                    intent.setType("text/plain");
+                    activity.startActivity(Intent.createChooser(intent, "Share"));
+                    return;
+                }
+            case 9:
+                activity.getBinding().drawerLayout.c();
+                activity.startActivity(new Intent(activity, UserIdeaActivity.class));
+                return;
+            case 10:
+                activity.getBinding().drawerLayout.c();
+                activity.startActivity(new Intent(activity, GameRateActivity.class));
+                return;
+            case 11:
+                activity.getBinding().drawerLayout.c();
+                activity.showLogoutDialog(1);
+                return;
+            case 12:
+                {
+                    RelativeLayout relativeLayout = activity.getBinding().tabHome;
+                    activity.selectTab(relativeLayout);
+                    e2.t navController = activity.navController;
+                    if (navController == null) {
+                        x8.f_2.X("navController");
+                        throw null;
+                    }
+                    // A null current destination counts as not home, so the data is reloaded in
+                    // that case too.
+                    e2.a0 destination = navController.e();
+                    // Reload the home data only when coming from another destination.
+                    if (destination == null || destination.u != R.id.homeFragment) {
+                        // Two loads start here, user details and the main data task, each with its
+                        // own hash lookup.
+                        activity.getMainViewModel().loadUserDetails(AssetReader.getApkHash(activity));
+                        MainViewModel mainViewModel = activity.getMainViewModel();
+                        String hash = AssetReader.getApkHash(activity);
+                        c3.i0_2.v(androidx.lifecycle.t0_2.m(mainViewModel), null, 0, new MainLoadTask(mainViewModel, hash, null), 3);
+                    }
+                    // Navigation to home happens even when home is already shown; only the reload
+                    // is skipped.
+                    e2.t navController2 = activity.navController;
+                    if (navController2 != null) {
+                        navController2.h(R.id.homeFragment);
+                    } else {
+                        x8.f_2.X("navController");
+                        throw null;
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    // Other tabs navigate without reloading data; only the home tab refreshes.
+                    RelativeLayout relativeLayout = activity.getBinding().tabBid;
+                    activity.selectTab(relativeLayout);
+                    // navController must be set before any tab click. Otherwise the handler ends
+                    // in NullPointerException from throw null.
+                    e2.t navController = activity.navController;
+                    if (navController != null) {
+                        navController.h(R.id.myBidsFragment);
+                    } else {
+                        x8.f_2.X("navController");
+                        throw null;
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    RelativeLayout relativeLayout = activity.getBinding().tabFund;
+                    activity.selectTab(relativeLayout);
+                    e2.t navController = activity.navController;
+                    if (navController != null) {
+                        navController.h(R.id.fundsFragment);
+                    } else {
+                        x8.f_2.X("navController");
+                        throw null;
+                    }
+                    return;
+                }
+            default:
+                {
+                    RelativeLayout relativeLayout = activity.getBinding().tabPassbook;
+                    activity.selectTab(relativeLayout);
+                    e2.t navController = activity.navController;
+                    if (navController != null) {
+                        navController.h(R.id.passbookFragment);
+                    } else {
+                        x8.f_2.X("navController");
+                        throw null;
+                    }
+                    return;
+                }
+        }
+    }
+}

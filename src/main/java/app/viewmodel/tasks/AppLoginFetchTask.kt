@@ -1,0 +1,21 @@
+package app.viewmodel.tasks
+
+import app.api.ApiKeys
+import app.util.PrefsUtils
+import com.brilalor.app_ui.app_view_model.AppLoginViewModel
+
+class AppLoginFetchTask(private val viewModel: AppLoginViewModel) {
+    suspend fun run() {
+        viewModel.fetchState.postValue(PrefsUtils.loading())
+        // Offline, fetchState gets the error and the stored value is never read.
+        if (!viewModel.networkHelper.isConnected) {
+            viewModel.fetchState.postValue(PrefsUtils.error(viewModel.resourcesProvider.getString()))
+            return
+        }
+        // Every value emitted for LOGIN_FETCH is forwarded with fetchState to
+        // processLoginLiveData.
+        viewModel.preferenceDataStoreHelper
+            .getFlow(ApiKeys.LOGIN_FETCH, "")
+            .collect { processLoginLiveData(viewModel.fetchState, it) }
+    }
+}

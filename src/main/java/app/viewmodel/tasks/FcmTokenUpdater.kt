@@ -1,0 +1,96 @@
+package app.viewmodel.tasks
+
+import com.brilalor.app_data.app_model.api_request_model.UpdateFcmTokenReq
+import com.brilalor.app_ui.app_view_model.MainViewModel
+import com.google.gson.JsonParser
+import eb.k0_2
+import prefs.ApiKeys
+import sb.s_2
+import util.PrefsUtils
+
+class FcmTokenUpdater(
+    private val viewModel: MainViewModel,
+    private val fcmToken: String,
+    private val deviceId: String,
+    private val userId: String
+) {
+
+    suspend fun update() {
+        viewModel.loadingData.postValue(PrefsUtils.loading())
+        // Offline posts the resources provider's message and skips the request.
+        if (!viewModel.networkHelper.isOnline()) {
+            viewModel.loadingData.postValue(PrefsUtils.error(viewModel.resourcesProvider.getNoInternetMessage()))
+            return
+        }
+
+        try {
+            val request = UpdateFcmTokenReq(fcmToken, deviceId)
+            val response = viewModel.repository.api.updateFcmToken(
+                userId,
+                viewModel.preferenceDataStoreHelper.getPreference(ApiKeys.DEVICE_UID, "") as String,
+                "Bearer ${viewModel.preferenceDataStoreHelper.getPreference(ApiKeys.ACCESS_TOKEN, "")}",
+                request
+            )
+            viewModel.loadingData.postValue(PrefsUtils.success(response))
+        } catch (ex: Exception) {
+            var errorMessage = "Unexpected error occurred. Please try again"
+            // Only s_2 failures get status-specific text; every other exception gets the generic
+            // message.
+            if (ex is s_2) {
+                // Map the HTTP status code to a user-facing message, preferring the server's "message" field
+                errorMessage = try {
+                    // The status is read through its string form; a non-numeric value throws and
+                    // the inner catch supplies the generic message.
+                    when (ex.n.toString().toInt()) {
+                        400 -> {
+                            // For 400, 403 and 404 the body is parsed as a JSON object; a missing
+                            // body, non-JSON text or absent "message" field throws and falls to
+                            // the generic message.
+                            val errorBody = (ex.o!!.q as k0_2?)!!.s()
+                            val jsonObject =
+                                JsonParser().parse(errorBody).asJsonObject
+                            jsonObject["message"].asString
+                                ?: "Bad Request"
+                        }
+
+                        403 -> {
+                            val errorBody = (ex.o!!.q as k0_2?)!!.s()
+                            val jsonObject =
+                                JsonParser().parse(errorBody).asJsonObject
+                            jsonObject["message"].asString
+                                ?: "Access Forbidden"
+                        }
+
+                        404 -> {
+                            val errorBody = (ex.o!!.q as k0_2?)!!.s()
+                            val jsonObject =
+                                JsonParser().parse(errorBody).asJsonObject
+                            jsonObject["message"].asString
+                                ?: "Data Not Found"
+                        }
+
+                        // 500 and 504 use fixed text without reading the body.
+                        500 -> {
+                            "Internal Server Error"
+                        }
+
+                        504 -> {
+                            "The request is taking longer than expected. Please try again in a moment."
+                        }
+
+                        else -> {
+                            "Something went wrong"
+                        }
+                    }
+                } catch (inner: Exception) {
+                    "Unexpected error occurred. Please try again"
+                }
+                viewModel.loadingData.postValue(PrefsUtils.error(errorMessage))
+            } else viewModel.loadingData.postValue(
+                PrefsUtils.error(
+                    "Unexpected error occurred. Please try again"
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.viewmodel.tasks
+
+import app.ui.DataState.Companion.error
+import app.ui.DataState.Companion.loading
+import app.ui.DataState.Companion.success
+import com.brilalor.app_data.app_model.api_request_model.SetMpinReq
+import com.brilalor.app_ui.app_view_model.MainViewModel
+import com.google.gson.JsonParser
+import okhttp3.ResponseBody
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Sends the MPIN set request and reports it on _historyData as loading, then one success or error.
+ * Callers read the result from that LiveData.
+ */
+internal fun MainViewModel.SetMpinMainJob(
+    userId:String,
+    mpin:String,
+    deviceId:String,
+    deviceInfo:String,
+    authToken: String?
+) {
+    viewModelScope.launch {
+        // Loading is posted before the network check, so even the offline path shows loading first
+        // and then error.
+        _historyData.postValue(loading())
+        if (networkHelper.isNetworkAvailable()) {
+            try {
+                val setMpinReq = SetMpinReq(userId, mpin, deviceId, deviceInfo, )
+                // Any failure here, HTTP or not, goes to the catch below, so _historyData always
+                // gets a final state.
+                val response = repository.apiService.setMpin(authToken, setMpinReq)
+                _historyData.postValue(success(response))
+
+            } catch (e: Exception) {
+                var errorMessage = "Unexpected error occurred. Please try again"
+                if (e is retrofit2.HttpException) {
+                    // 400, 403 and 404 try the server's "message" field. 500, 504 and all other
+                    // codes get fixed text, and their body is never read.
+                    when (e.code().toString().toInt()) {
+                        400 -> {
+                            try {
+                                // string() uses up the error body, so it can be read only once. A
+                                // null response or body throws here and keeps the opening default.
+                                val eBody: ResponseBody = e.response()!!.errorBody()!!
+                                val text =
+                                    JsonParser().parse(eBody.string()).asJsonObject["message"].asString
+                                errorMessage = text ?: "Bad Request"
+                            } catch (ei: Exception) {
+                                // an unreadable error body keeps the default message
+                            }
+                        }
+
+                        403 -> {
+                            try {
+                                val eBody: ResponseBody = e.response()!!.errorBody()!!
+                                val text =
+                                    JsonParser().parse(eBody.string()).asJsonObject["message"].asString
+                                errorMessage = text ?: "Access Forbidden"
+                            } catch (ei: Exception) {
+                                // an unreadable error body keeps the default message
+                            }
+                        }
+
+                        404 -> {
+                            try {
+                                val eBody: ResponseBody = e.response()!!.errorBody()!!
+                                val text =
+                                    JsonParser().parse(eBody.string()).asJsonObject["message"].asString
+                                errorMessage = text ?: "Data Not Found"
+                            } catch (ei: Exception) {
+                                // an unreadable error body keeps the default message
+                            }
+                        }
+
+                        500 -> {
+                            errorMessage = "Internal Server Error"
+                        }
+
+                        504 -> {
+                            errorMessage = "The request is taking longer than expected. Please try again in a moment."
+                        }
+
+
+                        else -> {
+                            errorMessage = "Something went wrong"
+                        }
+                    }
+                } else {
+                    // Non-HTTP failures, such as I/O or parsing errors, end up here.
+                    errorMessage = "Unexpected error occurred. Please try again"
+                }
+                _historyData.postValue(error(msg = errorMessage))
+            }
+        } else {
+            // When offline, no request is sent.
+            _historyData.postValue(error(resourcesProvider.getNoInternetMessage()))
+        }
+    }
+
+}

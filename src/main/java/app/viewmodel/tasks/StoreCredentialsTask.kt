@@ -1,0 +1,18 @@
+package app.viewmodel.tasks
+
+import app.util.PrefKey
+import com.brilalor.app_ui.app_view_model.AppLoginViewModel
+
+/**
+ * Writes one string preference. There is no connectivity check, and nothing is posted to
+ * observers.
+ */
+class StoreCredentialsTask(
+    private val viewModel: AppLoginViewModel,
+    private val request: PrefKey<String>,
+    private val value: String
+) {
+    suspend fun run(){
+        viewModel.loadingHelper.store(request,value)
+    }
+}

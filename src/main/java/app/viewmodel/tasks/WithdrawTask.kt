@@ -1,0 +1,104 @@
+package app.viewmodel.tasks
+
+import com.brilalor.app_data.app_model.api_request_model.WithdrawReq
+import com.brilalor.app_ui.app_view_model.MainViewModel
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import k4.ApiKeys
+import app.ui.Resource
+import sb.HttpException
+import u8.LiveDataBinder
+
+/**
+ * Sends one withdraw request built from withdrawReq and reports its progress through
+ * viewModel.offerData.
+ */
+class WithdrawTask(
+    private val viewModel: MainViewModel,
+    private val query: String,
+    private val withdrawReq: WithdrawReq,
+) {
+
+    suspend fun run() {
+        // Loading is posted even when the device is offline. With postValue, an observer can miss
+        // it if the error follows before the main thread runs.
+        viewModel.offerData.postValue(Resource.loading())
+        if (viewModel.networkHelper.isConnected()) {
+            try {
+                // Combine the stored user id and token and run the request with them
+                val combinedFlow = LiveDataBinder.combine(
+                    viewModel.preferenceDataStoreHelper.read(
+                        ApiKeys.USER_ID,
+                        ""
+                    ),
+                    viewModel.preferenceDataStoreHelper.read(
+                        ApiKeys.AUTH_TOKEN,
+                        ""
+                    ),
+                    MainApiRequest(viewModel, query, withdrawReq, null, 4)
+                )
+                // Any exception thrown while collecting ends up in the catch below and is posted
+                // as an error on offerData.
+                LiveDataBinder.collect(combinedFlow)
+            } catch (e: Exception) {
+                when {
+                    e is HttpException -> {
+                        var errorMsg: String?
+                        val statusCode = e.code.toString().toInt()
+
+                        // Server text is used only for 400, 403 and 404. Every other code maps to
+                        // fixed text; for example, 409 gives "Something went wrong".
+                        errorMsg = when (statusCode) {
+                            400 -> {
+                                try {
+                                    val errorObject: JsonObject =
+                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                    errorObject["message"].asString ?: "Bad Request"
+
+                                } catch (e: Exception) {
+                                    // Error body could not be read: keep the generic message
+                                    "Unexpected error occurred. Please try again"
+                                }
+                            }
+                            403 -> {
+                                try {
+                                    val errorObject: JsonObject =
+                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                    errorObject["message"].asString ?: "Access Forbidden"
+
+                                } catch (e: Exception) {
+                                    // Error body could not be read: keep the generic message
+                                    "Unexpected error occurred. Please try again"
+                                }
+                            }
+                            404 -> {
+                                try {
+                                    val errorObject: JsonObject =
+                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                    errorObject["message"].asString ?: "Data Not Found"
+
+                                } catch (e: Exception) {
+                                    // Error body could not be read: keep the generic message
+                                    "Unexpected error occurred. Please try again"
+                                }
+                            }
+                            500 -> "Internal Server Error"
+                            504 -> "The request is taking longer than expected. Please try again in a moment."
+                            else -> "Something went wrong"
+                        }
+                        viewModel.offerData.postValue(Resource.error(errorMsg))
+                    }
+                    else -> {
+                        viewModel.offerData.postValue(
+                            Resource.error("Unexpected error occurred. Please try again")
+                        )
+                    }
+
+                }
+            }
+        } else {
+            // Offline, the request is never sent and only this error follows loading.
+            viewModel.offerData.postValue(Resource.error("No internet connection"))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.brilalor;
+
+/**
+ * Empty class: declares no fields, methods or constructors of its own.
+ */
+public class BR {
+}

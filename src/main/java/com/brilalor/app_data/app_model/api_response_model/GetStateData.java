@@ -1,0 +1,25 @@
+package com.brilalor.app_data.app_model.api_response_model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import x8.NullChecks;
+
+public final class GetStateData {
+
+    /**
+     * The getter returns this same list, so changes a caller makes show up here too.
+     */
+    @SerializedName("rows")
+    private final ArrayList<GetStateRows> getStateRows;
+
+    public GetStateData(ArrayList<GetStateRows> getStateRows) {
+        NullChecks.checkParameterNotNull("getStateRows", getStateRows);
+        this.getStateRows = getStateRows;
+    }
+
+    public final ArrayList<GetStateRows> getGetStateRows() {
+        return this.getStateRows;
+    }
+}

@@ -1,0 +1,247 @@
+package com.brilalor.app_ui.app_view_model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonParser
+import common.CoroutineBuilders
+import app.ui.DataState
+import app.ui.NetworkChecker
+import app.ui.NoInternetMessageProvider
+import datastore.PreferenceDataStoreHelper
+import datastore.PreferenceFlow
+import kotlin.jvm.internal.Ref
+import preferences.PreferenceKey
+import remote.RemoteHttpException
+import app.bid.ViewModelStoreProvider
+import state.DataStateFactory
+import tasks.BidHistoryTask
+import tasks.DepositHistoryTask
+import tasks.ErrorHandler
+import tasks.GameHistoryTask
+import tasks.GameRatesTask
+import tasks.HomeMarketsTask
+import tasks.MarketDetailsTask
+import tasks.NotificationsTask
+import tasks.PassbookTask
+import tasks.ProfileTask
+import tasks.WalletTask
+import tasks.WinHistoryPrefsTask
+import tasks.WinHistoryTask
+import tasks.WithdrawHistoryTask
+import transport.TransportBody
+
+/**
+ * Holds one LiveData per screen. Each fetch posts its DataState values into its own field, and
+ * fragments observe those fields.
+ */
+class MainViewModel(
+    private val repository: ViewModelStoreProvider?,
+    private val networkHelper: NetworkChecker,
+    private val resourcesProvider: NoInternetMessageProvider,
+    private val preferenceDataStoreHelper: PreferenceDataStoreHelper
+) : ViewModel() {
+    val homeMarkets = MutableLiveData<DataState>()
+    val gameHistory = MutableLiveData<DataState>()
+    val profile = MutableLiveData<DataState>()
+    val winHistory = MutableLiveData<DataState>()
+    /**
+     * Used as the coroutine context of the second win-history launch; gameRatesErrorHandler plays
+     * the same part for game rates.
+     */
+    val winHistoryErrorHandler = ErrorHandler(this, 0)
+    val passbook = MutableLiveData<DataState>()
+    val gameRates = MutableLiveData<DataState>()
+    val gameRatesErrorHandler = ErrorHandler(this, 1)
+    val notifications = MutableLiveData<DataState>()
+    val marketDetails = MutableLiveData<DataState>()
+    val wallet = MutableLiveData<DataState>()
+    val bidHistory = MutableLiveData<DataState>()
+    val withdrawHistory = MutableLiveData<DataState>()
+    val depositHistory = MutableLiveData<DataState>()
+    val bankDetails = MutableLiveData<DataState>()
+    val withdrawRequest = MutableLiveData<DataState>()
+    val depositRequest = MutableLiveData<DataState>()
+    val bidPlacement = MutableLiveData<DataState>()
+    val passwordChange = MutableLiveData<DataState>()
+    val profileUpdate = MutableLiveData<DataState>()
+    val gameList = MutableLiveData<DataState>()
+    val resultChart = MutableLiveData<DataState>()
+    val starlineMarkets = MutableLiveData<DataState>()
+    val userDetails = MutableLiveData<DataState>()
+    val jackpotMarkets = MutableLiveData<DataState>()
+    val starlineRates = MutableLiveData<DataState>()
+    val jackpotRates = MutableLiveData<DataState>()
+    val supportContact = MutableLiveData<DataState>()
+    val appSettings = MutableLiveData<DataState>()
+
+    // The last argument of launch is the default-argument mask: 3 keeps the default context and start, 2 only the default start.
+    fun fetchGameHistory(token: String?, type: Int, value: String?) {
+        // Most fetches leave loading, connectivity and error posting to their task. Only
+        // fetchWinHistory and fetchGameRates do that work here.
+        CoroutineBuilders.launch(viewModelScope, null, 0, GameHistoryTask(this, token, type, value, null), 3)
+    }
+
+    fun fetchProfile() {
+        CoroutineBuilders.launch(viewModelScope, null, 0, ProfileTask(this, null), 3)
+    }
+
+    fun fetchNotifications(token: String?, currentPage: String) {
+        // Page size is fixed at "10" for every paged fetch in this class.
+        CoroutineBuilders.launch(viewModelScope, null, 0, NotificationsTask(this, token, currentPage, "10", null), 3)
+    }
+
+    fun fetchMarketDetails(token: String?, marketId: String?) {
+        CoroutineBuilders.launch(viewModelScope, null, 0, MarketDetailsTask(this, token, marketId, null), 3)
+    }
+
+    fun fetchHomeMarkets() {
+        CoroutineBuilders.launch(viewModelScope, null, 0, HomeMarketsTask(this, null), 3)
+    }
+
+    fun fetchWallet(token: String?) {
+        CoroutineBuilders.launch(viewModelScope, null, 0, WalletTask(this, token, null), 3)
+    }
+
+    /**
+     * Yields 0.0 for a key that has no stored value.
+     */
+    fun getPreference(str: PreferenceKey): PreferenceFlow {
+        return preferenceDataStoreHelper.read(str, 0.0)
+    }
+
+    fun fetchBidHistory(token: String?, type: Int, current_page: String) {
+        CoroutineBuilders.launch(viewModelScope, null, 0, BidHistoryTask(type, this, token, current_page, "10", null), 3)
+    }
+
+    fun fetchWinHistory(token: String?, current_page: String) {
+        // Both holders start as empty strings. The same Ref objects go to both tasks, so anything
+        // WinHistoryPrefsTask stores in them is visible to WinHistoryTask.
+        val storedToken = Ref.ObjectRef<String>()
+        storedToken.element = ""
+        val storedId = Ref.ObjectRef<String>()
+        storedId.element = ""
+        // Loading is posted before the connectivity check, so an offline call shows loading and
+        // then the error.
+        winHistory.postValue(DataStateFactory.loading())
+        if (networkHelper.isConnected()) {
+            try {
+                // Launched with no handler, unlike the launch after it.
+                CoroutineBuilders.launch(viewModelScope, null, 0, WinHistoryPrefsTask(this, storedToken, storedId, null), 3)
+                // Mask 2 keeps winHistoryErrorHandler as the context and uses the default start.
+                CoroutineBuilders.launch(
+                    viewModelScope,
+                    winHistoryErrorHandler,
+                    0,
+                    WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null),
+                    2
+                )
+            } catch (e: Exception) {
+                if (e is RemoteHttpException) {
+                    var message = "Unexpected error occurred. Please try again"
+                    // The code is parsed from its string form. 400, 403 and 404 try to use the
+                    // "message" field of the JSON error body; for example, a 404 with body
+                    // {"message":"No records"} posts "No records".
+                    when (Integer.parseInt(e.code.toString())) {
+                        400 -> try {
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            // A null body, non-JSON text or a missing "message" field throws
+                            // inside this try. The catch then leaves the generic default rather
+                            // than "Bad Request".
+                            message = json.get("message").asString ?: "Bad Request"
+                        } catch (parseError: Exception) {
+                            // the default message stays
+                        }
+                        // 500 and 504 never read the body and always post fixed text.
+                        500 -> message = "Internal Server Error"
+                        504 -> message = "The request is taking longer than expected. Please try again in a moment."
+                        403 -> try {
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            message = json.get("message").asString ?: "Access Forbidden"
+                        } catch (parseError: Exception) {
+                            // the default message stays
+                        }
+                        404 -> try {
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            message = json.get("message").asString ?: "Data Not Found"
+                        } catch (parseError: Exception) {
+                            // the default message stays
+                        }
+                        else -> message = "Something went wrong"
+                    }
+                    winHistory.postValue(DataStateFactory.error(message))
+                } else {
+                    winHistory.postValue(DataStateFactory.error("Unexpected error occurred. Please try again"))
+                }
+            }
+        } else {
+            // Offline text comes from resourcesProvider here, while fetchGameRates posts a fixed
+            // string.
+            winHistory.postValue(DataStateFactory.error(resourcesProvider.noInternetMessage()))
+        }
+    }
+
+    fun fetchWithdrawHistory(token: String?, current_page: String) {
+        CoroutineBuilders.launch(viewModelScope, null, 0, WithdrawHistoryTask(this, token, current_page, "10", null), 3)
+    }
+
+    fun fetchPassbook(obj: String?, current_page: String) {
+        CoroutineBuilders.launch(viewModelScope, null, 0, PassbookTask(this, obj, current_page, "10", null), 3)
+    }
+
+    fun fetchDepositHistory(token: String?, current_page: String) {
+        CoroutineBuilders.launch(viewModelScope, null, 0, DepositHistoryTask(this, token, current_page, "10", null), 3)
+    }
+
+    fun fetchGameRates(token: String?) {
+        // As in fetchWinHistory, loading is posted before the connectivity check.
+        gameRates.postValue(DataStateFactory.loading())
+        if (networkHelper.isConnected()) {
+            try {
+                // Mask 2 keeps gameRatesErrorHandler as the context and uses the default start.
+                CoroutineBuilders.launch(viewModelScope, gameRatesErrorHandler, 0, GameRatesTask(this, token, null), 2)
+            } catch (e: Exception) {
+                if (e is RemoteHttpException) {
+                    var message = "Unexpected error occurred. Please try again"
+                    when (Integer.parseInt(e.code.toString())) {
+                        400 -> try {
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            // A missing body or "message" field throws and is caught, leaving the
+                            // generic default message.
+                            message = json.get("message").asString ?: "Bad Request"
+                        } catch (parseError: Exception) {
+                            // the default message stays
+                        }
+                        500 -> message = "Internal Server Error"
+                        504 -> message = "The request is taking longer than expected. Please try again in a moment."
+                        403 -> try {
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            message = json.get("message").asString ?: "Access Forbidden"
+                        } catch (parseError: Exception) {
+                            // the default message stays
+                        }
+                        404 -> try {
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            message = json.get("message").asString ?: "Data Not Found"
+                        } catch (parseError: Exception) {
+                            // the default message stays
+                        }
+                        else -> message = "Something went wrong"
+                    }
+                    gameRates.postValue(DataStateFactory.error(message))
+                } else {
+                    gameRates.postValue(DataStateFactory.error("Unexpected error occurred. Please try again"))
+                }
+            }
+        } else {
+            gameRates.postValue(DataStateFactory.error("No internet connection"))
+        }
+    }
+
+}

@@ -1,0 +1,187 @@
+package com.brilalor.app_ui.game_ui
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.brilalor.app_data.app_model.GameModel
+import com.brilalor.app_ui.app_view_model.MainViewModel
+import app.di.SharedState
+import kotlinx.coroutines.launch
+import kotlin.properties.Delegates
+import app.adapter.GameAdapter
+import app.listeners.HiltGameActivity
+import app.listeners.KeyboardVisibilityListener2
+import app.ui.binding.DigitBasedJodiBinding
+
+/**
+ * Screen for digit based jodi entries; each entry pairs the two digit fields, and the bottom bar
+ * shows totals for everything added so far.
+ */
+class DigitBasedJodiActivity : HiltGameActivity(2) {
+    private var open: Boolean by Delegates.notNull()
+    private var close: Boolean by Delegates.notNull()
+    private var providerId: String? = null
+    private var gameName: String? = null
+    private lateinit var gameStatus: String
+    lateinit var adapter: GameAdapter
+    private val viewModel: MainViewModel by viewModels()
+    lateinit var binding: DigitBasedJodiBinding
+    override fun setupViews() {
+        binding = DigitBasedJodiBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    override fun setupObservers() {}
+
+    /* ---------------- lifecycle ---------------- */
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // binding is lateinit, so setupViews must have assigned it before the first binding access
+        // below, or that access throws.
+        super.onCreate(savedInstanceState)
+        // Starts a fresh shared pending list so entries left from an earlier screen are neither
+        // shown in totals nor submitted.
+        SharedState.pending = ArrayList()
+        binding.layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener2(this))
+
+        val provider         = intent.getStringExtra("provider_id")
+        val gameType         = intent.getStringExtra("gameType")
+
+        // "open-close" flags, e.g. "true-false"
+        val openClose        = intent.getStringExtra("openClose")?.split("-")
+
+        // A missing openClose extra yields null here, and null.equals("true") is false, so both
+        // flags default to false.
+        this.open  = openClose?.get(0).equals("true")
+        this.close = openClose?.get(1).equals("true")
+
+        // Only game types "2" and "3" count as Open; any other value, including a missing extra,
+        // gives Close.
+        gameStatus = if (gameType == "2" || gameType == "3") "Open" else "Close"
+        gameName   = intent.getStringExtra("gameName")
+
+        binding.textView.text            = "$gameName - Digit Based Jodi"
+        binding.textView.isSelected      = true
+        // The bottom bar stays hidden until the first entry is added.
+        binding.bottomBar.layout.visibility     = View.GONE
+        binding.recyclerview.visibility  = View.GONE
+        binding.tvSingleDigit.visibility = View.GONE
+        binding.tvEnterPoint.visibility  = View.GONE
+        binding.tvGameType.visibility    = View.GONE
+
+        // Back button
+        binding.ivBack.setOnClickListener { finish() }
+
+        binding.etSingleDigit2.requestFocus()
+
+        // Keep the wallet balance up to date
+        lifecycleScope.launch {
+            viewModel.walletBalance.collect { balance ->
+                binding.tvBalance.text = balance.toString()
+            }
+        }
+
+        // Clear input errors while the user types
+        binding.etSingleDigit2.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.etSingleDigit2.error = null
+            }
+        })
+
+        binding.etSingleDigit4.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.etSingleDigit4.error = null
+            }
+        })
+
+        binding.etEnterPoint.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.etEnterPoint.error = null
+            }
+        })
+
+        adapter = GameAdapter()
+        binding.recyclerview.adapter = adapter
+        adapter.listener = { updateTotals() }
+
+        binding.tvAdd.setOnClickListener{
+            // Get already sanitized data from UI
+            val digit2 = binding.etSingleDigit2.text?.toString().orEmpty()
+            val digit4 = binding.etSingleDigit4.text?.toString().orEmpty()
+            val points = binding.etEnterPoint.text?.toString().orEmpty()
+
+            // Entries are keyed as "<digit2> <digit4>" with one space, e.g. "1 5".
+            val game = "$digit2 $digit4"
+
+            // Parse points safely
+            val enterPoint = points.toIntOrNull() ?: 0
+            val totalAmount = enterPoint
+
+            // Add to list
+            val model = GameModel(game, game, enterPoint, totalAmount)
+            // The same model goes to both the shared list and the adapter; the submit handler
+            // reads only the shared list.
+            SharedState.pending.add(model)
+            adapter.dataAdd(model)
+            binding.bottomBar.layout.visibility     = View.VISIBLE
+            updateTotals()
+        }
+
+        // E.g. entries "1 5"/10 and "2 6"/20 give gamesList "1 5,2 6", message "1 5-10|2 6-20" and
+        // points 30.
+        binding.bottomBar.submitButton.setOnClickListener {
+
+            // Map each pending bet to a pair of game and points
+            val pairs = SharedState.pending.map { bet ->
+                bet.game to bet.enterPoint.toString()
+            }
+
+            // Join pairs with comma for gamesList
+            val gamesList = pairs.joinToString(",") { it.first }
+
+            // Join pairs with '|' for message
+            val message = pairs.joinToString("|") { "${it.first}-${it.second}" }
+
+            val totalPoints = SharedState.pending.sumOf { it.enterPoint }
+
+            confirmGame(
+                providerId = provider,
+                gameType = gameType,
+                gamesList = gamesList,
+                message = message,
+                points = totalPoints
+            )
+        }
+
+    }
+    /**
+     * Counts and sums only entries with non-zero points; runs after each add and on every adapter
+     * listener callback.
+     */
+    fun updateTotals() {
+        var count = 0
+        var totalPoints = 0
+
+        repeat(SharedState.pending.size) {
+            val bet = SharedState.pending[it]
+
+            if (bet.enterPoint != 0) {
+                count++
+                totalPoints += bet.enterPoint
+            }
+        }
+
+        binding.bottomBar.totalBidText.text = count.toString()
+        binding.bottomBar.totalPointText.text = totalPoints.toString()
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.brilalor.app_ui.main
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+
+import com.brilalor.R
+import com.brilalor.app_ui.app_view_model.IFSCViewModel
+import com.brilalor.app_ui.app_view_model.MainViewModel
+
+import app.adapter.DashboardAdapter
+import app.anim.AssetReader
+import app.auth.TextLengthWatcher
+import app.auth.ConsumingLongClickListener
+import app.input.ScreenTextWatcher
+import app.insets.ApplyInsetsListener
+import app.lifecycle.LiveDataBinder
+import app.listeners.HideKeyboardOnDoneListener
+import app.listeners.HiltGameActivity
+import app.ui.CapitalizeTextWatcher
+import app.ui.LettersOnlyFilter
+import app.ui.binding.AddBankBinding
+import app.ui.handlers.AddBankClickListener
+import app.ui.handlers.NoOpActionModeCallback
+import app.util.disableTextCopy
+
+class AddBankActivity : HiltGameActivity(24) {
+    lateinit var binding: AddBankBinding
+
+    private val mainViewModel: MainViewModel by viewModels()
+    private val ifscViewModel: IFSCViewModel by viewModels()
+
+    private val accountType: Int = INITIAL_VALUE + 1
+
+    private var bankDetailsAdapter: DashboardAdapter? = null
+
+    /**
+     * The 200 ms delay lets the field finish laying out before it takes focus; the request is
+     * dropped if the view is gone by then.
+     */
+    fun focusEditTextDelayed(editText: EditText) {
+        editText.postDelayed({
+            editText.requestFocus()
+        }, 200)
+    }
+
+    override fun setupViews() {
+        binding = AddBankBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    override fun setupListeners() {
+
+        LiveDataBinder.observe(this, mainViewModel.statementData) { statement ->
+            if (statement != null) {
+                binding.etAccountHolder.setText(statement.data?.firstOrNull()?.accountName)
+
+                // A missing list, first entry or number becomes an empty string, so the field is
+                // cleared rather than left unchanged.
+                var accountNumber = statement.data
+                    ?.firstOrNull()
+                    ?.accountNumber
+                    .orEmpty()
+
+                var formattedNumber = accountNumber
+
+                // Numbers of six characters or fewer are shown in full. A 12-digit "123456789012"
+                // becomes "12345****89012".
+                if (formattedNumber.length > 6) {
+                    formattedNumber =
+                        formattedNumber.take(5) +
+                                "****" +
+                                formattedNumber.takeLast(5)
+                }
+
+                binding.etAccountNammer.setText(formattedNumber)
+            }
+        }
+
+        LiveDataBinder.observe(this, ifscViewModel.ifscData) { ifscResponse ->
+            if (ifscResponse != null) {
+                binding.etBankName.text = ifscResponse.bANK
+
+                // The branch is shown only when MICR is present. A missing or empty MICR shows
+                // "N/A" even if BRANCH has a value.
+                if (ifscResponse.mICR.isNullOrEmpty()) {
+                    binding.etBankBranch.text = "N/A"
+                } else {
+                    binding.etBankBranch.text = ifscResponse.bRANCH
+                }
+            }
+        }
+
+
+        // Any non-null transaction result closes this screen.
+        LiveDataBinder.observe(this, mainViewModel.transactionData) { transaction ->
+            if (transaction != null) {
+                Toast.makeText(this, "you have left add bank", Toast.LENGTH_SHORT).show()
+                finish()
+            }
+        }
+
+
+        LiveDataBinder.observe(this, mainViewModel.refreshData) { isrefresh ->
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // binding is lateinit, so setupViews must have run during super.onCreate. Otherwise this
+        // access throws UninitializedPropertyAccessException.
+        window.statusBarColor = ContextCompat.getColor(this, R.color.primary)
+
+        binding.ivBack.setOnClickListener(AddBankClickListener(this, INITIAL_VALUE))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llToolbar, ApplyInsetsListener(6))
+
+        binding.etIfscNumber.setOnEditorActionListener(HideKeyboardOnDoneListener(22))
+
+
+        // These steps block long-press, selection and the copy/paste action mode on the holder
+        // name.
+        binding.etAccountHolder.isLongClickable = false
+        binding.etAccountHolder.setTextIsSelectable(false)
+        binding.etAccountHolder.customSelectionActionModeCallback = NoOpActionModeCallback()
+        binding.etAccountHolder.setOnLongClickListener(ConsumingLongClickListener(INITIAL_VALUE + 1))
+
+        val capitalizeWatcher = CapitalizeTextWatcher()
+        binding.etAccountHolder.addTextChangedListener(capitalizeWatcher)
+        binding.etAccountHolder.filters = arrayOf(LettersOnlyFilter())
+        // disableTextCopy is applied only from API 26.
+        if (Build.VERSION.SDK_INT >= 26) {
+            binding.etAccountHolder.disableTextCopy()
+        }
+
+        // This watcher is registered after capitalizeWatcher, which is also passed to it.
+        binding.etAccountHolder.addTextChangedListener(
+            TextLengthWatcher(
+                capitalizeWatcher,
+                this,
+                INITIAL_VALUE + 1
+            )
+        )
+
+        binding.etIfscNumber.addTextChangedListener(ScreenTextWatcher(18, this))
+
+        // These four views start hidden.
+        binding.btnChangeBank.visibility = View.GONE
+        binding.bankDetailsRec.visibility = View.GONE
+        binding.btnAddBank.visibility = View.GONE
+        binding.scrollLl.visibility = View.GONE
+
+        binding.btnAddBank.setOnClickListener(AddBankClickListener(this, INITIAL_VALUE + 1))
+        binding.btnChangeBank.setOnClickListener(AddBankClickListener(this, INITIAL_VALUE + 2))
+
+        // accountType is 1, so the passbook is requested with "1".
+        mainViewModel.fetchPassbook(AssetReader.getToken(this), accountType.toString())
+
+    }
+}
