@@ -77,7 +77,7 @@ public final class BetClickListener implements View.OnClickListener {
         String firstValue = (String) second;
         String secondValue = (String) this.third;
         qa.m_2[] properties = ChoicePanaSPDPActivity.delegatedProperties;
-        x8.f_2.m("this$0", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // The comparison uses the parsed amount, but the sheet later gets the raw text from the
         // same view. The checked number and the shown string are two reads of one TextView.
         double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
@@ -85,7 +85,7 @@ public final class BetClickListener implements View.OnClickListener {
         // totalBalance is a field that can still be null here. In that case the method ends by
         // throwing before Double.parseDouble runs, so neither the sheet nor the snackbar appears.
         if (balance == null) {
-            x8.f_2.X("totalBalance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
             throw null;
         }
         // An equal balance is enough. With 500 points and a balance of "500.00", 500.0 <= 500.0
@@ -98,14 +98,14 @@ public final class BetClickListener implements View.OnClickListener {
             // handed to the sheet is this second read.
             String currentBalance = activity.totalBalance;
             if (currentBalance == null) {
-                x8.f_2.X("totalBalance");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                 throw null;
             }
-            x8.f_2.j(firstValue);
-            x8.f_2.j(secondValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
             GameAdapter adapter = activity.getAdapter();
             ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-            x8.f_2.l("constraintLayout", constraintLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
             String title = activity.getBinding().titleText.getText().toString();
             // The fourth argument is false for this screen. Only types 3, 5, 17, 20 and 22 pass
             // true. The two strings go in as second then third, the same order in every branch.
@@ -117,7 +117,7 @@ public final class BetClickListener implements View.OnClickListener {
             sheet.selectionListener = new ItemRemoveListener(activity, 0);
         } else {
             ConstraintLayout root = activity.getBinding().rootView;
-            x8.f_2.l("getRoot(...)", root);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The message text and the 2000 argument are the same in every low-balance branch.
             SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
         }
@@ -132,11 +132,11 @@ public final class BetClickListener implements View.OnClickListener {
         String firstValue = (String) second;
         String secondValue = (String) this.third;
         qa.m_2[] properties = DPMotorActivity.delegatedProperties;
-        x8.f_2.m("this$0", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
         String balance = activity.totalBalance;
         if (balance == null) {
-            x8.f_2.X("totalBalance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
             throw null;
         }
         if (totalPoints <= Double.parseDouble(balance)) {
@@ -144,21 +144,21 @@ public final class BetClickListener implements View.OnClickListener {
             String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
             String currentBalance = activity.totalBalance;
             if (currentBalance == null) {
-                x8.f_2.X("totalBalance");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                 throw null;
             }
-            x8.f_2.j(firstValue);
-            x8.f_2.j(secondValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
             GameAdapter adapter = activity.getAdapter();
             ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-            x8.f_2.l("constraintLayout", constraintLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
             String title = activity.getBinding().titleText.getText().toString();
             BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
             sheet.b0(activity.H.A(), sheet.tag);
             sheet.selectionListener = new ItemRemoveListener(activity, 1);
         } else {
             ConstraintLayout root = activity.getBinding().rootView;
-            x8.f_2.l("getRoot(...)", root);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
         }
     }
@@ -182,14 +182,14 @@ public final class BetClickListener implements View.OnClickListener {
                     BankDetailsViewHolder holder = (BankDetailsViewHolder) first;
                     DashboardAdapter dashboardAdapter = (DashboardAdapter) second;
                     GetBankDetailsRow row = (GetBankDetailsRow) third;
-                    x8.f_2.m("$holder", holder);
-                    x8.f_2.m("this$0", dashboardAdapter);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardAdapter, "this$0");
                     holder.binding.checkBox.setChecked(false);
                     // The adapter's listener must be an AddBankActivityRef. Any other listener
                     // fails here with ClassCastException.
                     AddBankActivityRef listener = (AddBankActivityRef) dashboardAdapter.listener;
-                    x8.f_2.j(listener);
-                    x8.f_2.j(row);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(row);
                     int marker = AddBankActivity.initMarker;
                     AddBankActivity addBankActivity = listener.activity;
                     MainViewModel model = addBankActivity.getMainViewModel();
@@ -221,11 +221,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = DigitBasedJodiActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -233,14 +233,14 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         // true here, unlike most single-entry screens.
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, adapter, constraintLayout, title);
@@ -248,7 +248,7 @@ public final class BetClickListener implements View.OnClickListener {
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 2));
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -261,11 +261,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = DoublePanaActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -273,21 +273,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 3));
                     } else {
                         ConstraintLayout root = activity.getBinding().getRoot();
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -300,7 +300,7 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = DoublePanaBulkActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With no local null check, a null balance from getTotalBalance() makes
                     // Double.parseDouble throw NullPointerException, and a non-numeric one throws
                     // NumberFormatException. Both escape the click.
@@ -310,18 +310,18 @@ public final class BetClickListener implements View.OnClickListener {
                         // This second read of getTotalBalance() is what the sheet receives, not
                         // the value compared above.
                         String currentBalance = activity.getTotalBalance();
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 4));
                     } else {
                         ConstraintLayout root = activity.getBinding().getRoot();
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -335,11 +335,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     int marker = FullSangamActivity.initMarker;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -347,21 +347,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.adapter;
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 5));
                     } else {
                         ConstraintLayout root = activity.getBinding().getRoot();
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -374,11 +374,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = GroupJodiActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -386,21 +386,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 6));
                     } else {
                         ConstraintLayout root = activity.getBinding().getRoot();
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -413,11 +413,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     int marker = HalfSangamBDigitActivity.initMarker;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -425,21 +425,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.adapter;
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 7));
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -452,11 +452,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     int marker = HalfSangamDigitActivity.initMarker;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -464,21 +464,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.adapter;
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 8);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -491,11 +491,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = JodiDigitActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -503,21 +503,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 9);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -531,18 +531,18 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = JodiDigitBulkActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The binding is checked first because the points text must be read before the
                     // balance is compared.
                     ActivityJodiDigitBulkBinding binding = activity.binding;
                     if (binding == null) {
-                        x8.f_2.X("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     double totalPoints = StringUtils.parseAmount((TextView) binding.bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -550,34 +550,34 @@ public final class BetClickListener implements View.OnClickListener {
                         // has its own check.
                         ActivityJodiDigitBulkBinding bidsBinding = activity.binding;
                         if (bidsBinding == null) {
-                            x8.f_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String totalBids = ((TextView) bidsBinding.bidConfirmation.totalBidText).getText().toString();
                         ActivityJodiDigitBulkBinding pointsBinding = activity.binding;
                         if (pointsBinding == null) {
-                            x8.f_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String pointsText = ((TextView) pointsBinding.bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ActivityJodiDigitBulkBinding layoutBinding = activity.binding;
                         if (layoutBinding == null) {
-                            x8.f_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout constraintLayout = (ConstraintLayout) layoutBinding.bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         ActivityJodiDigitBulkBinding titleBinding = activity.binding;
                         if (titleBinding == null) {
-                            x8.f_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String title = titleBinding.titleText.getText().toString();
@@ -589,11 +589,11 @@ public final class BetClickListener implements View.OnClickListener {
                         // comes from it.
                         ActivityJodiDigitBulkBinding rootBinding = activity.binding;
                         if (rootBinding == null) {
-                            x8.f_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout root = rootBinding.rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -606,11 +606,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = OddEvenActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -618,21 +618,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 11);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -645,11 +645,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = PanelGroupActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -657,21 +657,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 12);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -684,11 +684,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = RedBracketActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -696,21 +696,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 13);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -724,25 +724,25 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = SPDPTPActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // If bidConfirmation is not a BidSubmitBinding, this cast throws before the
                     // balance is compared.
                     if (StringUtils.parseAmount((TextView) ((BidSubmitBinding) activity.getBinding().bidConfirmation).totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
                         String totalBids = ((TextView) ((BidSubmitBinding) activity.getBinding().bidConfirmation).totalBidText).getText().toString();
                         String pointsText = ((TextView) ((BidSubmitBinding) activity.getBinding().bidConfirmation).totalPointText).getText().toString();
                         String currentBalance = activity.getTotalBalance();
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) ((BidSubmitBinding) activity.getBinding().bidConfirmation).constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 14);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -755,11 +755,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = SPMotorActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -767,21 +767,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 15);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -795,7 +795,7 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     AssetReader assetReader = SingleDigitBulkActivity.assetReader;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     SingleDigitBulkActivity.assetReader.getClass();
                     // The points total and the balance come from different objects. The points
                     // come from the static bulk binding and the balance from this activity's
@@ -804,10 +804,10 @@ public final class BetClickListener implements View.OnClickListener {
                         String totalBids = ((TextView) AssetReader.getBulkBinding().bidConfirmation.totalBidText).getText().toString();
                         String pointsText = ((TextView) AssetReader.getBulkBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.getTotalBalance();
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         ConstraintLayout constraintLayout = (ConstraintLayout) AssetReader.getBulkBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = AssetReader.getBulkBinding().titleText.getText().toString();
                         // This is the only branch that passes null where the other screens pass a
                         // GameAdapter. The flag is true.
@@ -816,7 +816,7 @@ public final class BetClickListener implements View.OnClickListener {
                         sheet.selectionListener = new ItemRemoveListener(activity, 16);
                     } else {
                         ConstraintLayout root = AssetReader.getBulkBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -830,11 +830,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = SingleDigitNewActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -842,27 +842,27 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.adapter;
                         // This check runs after the balance and text reads. A null adapter ends
                         // the click only when the balance is sufficient.
                         if (adapter == null) {
-                            x8.f_2.X("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 17);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -875,11 +875,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = SinglePanaActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -887,21 +887,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 18);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -914,23 +914,23 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = SinglePanaBulkActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
                         String totalBids = ((TextView) activity.getBinding().bidConfirmation.totalBidText).getText().toString();
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.getTotalBalance();
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 19);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -943,11 +943,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = TriplePanaActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -955,21 +955,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 20);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -982,23 +982,23 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = TriplePanaBulkActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
                         String totalBids = ((TextView) activity.getBinding().bidConfirmation.totalBidText).getText().toString();
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.getTotalBalance();
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 21);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;
@@ -1011,11 +1011,11 @@ public final class BetClickListener implements View.OnClickListener {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     qa.m_2[] properties = TwoDigitPanelActivity.delegatedProperties;
-                    x8.f_2.m("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
                     if (balance == null) {
-                        x8.f_2.X("totalBalance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                         throw null;
                     }
                     if (totalPoints <= Double.parseDouble(balance)) {
@@ -1023,21 +1023,21 @@ public final class BetClickListener implements View.OnClickListener {
                         String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.totalBalance;
                         if (currentBalance == null) {
-                            x8.f_2.X("totalBalance");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                             throw null;
                         }
-                        x8.f_2.j(firstValue);
-                        x8.f_2.j(secondValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
-                        x8.f_2.l("constraintLayout", constraintLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
                         sheet.b0(activity.H.A(), sheet.tag);
                         sheet.selectionListener = new ItemRemoveListener(activity, 22);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
                     return;

@@ -21,7 +21,7 @@ import com.brilalor.app_ui.main.SettingsActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.auth.LoginTaskListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.anim.AssetReader;
 import text.StringUtils;
 import textfield.PasswordToggleController;
@@ -55,33 +55,33 @@ public final class ClickListener implements View.OnClickListener {
             // like tapping that icon.
             case 0:
                 DigitViewHolderA holder = (DigitViewHolderA) target;
-                Intrinsics.m("$holder", holder);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.binding.iconImage.performClick();
                 return;
             case 1:
                 DigitViewHolderB holder2 = (DigitViewHolderB) target;
-                Intrinsics.m("$holder", holder2);
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
                 holder2.binding.marketIcon.performClick();
                 return;
             case 2:
                 DigitViewHolderE holder3 = (DigitViewHolderE) target;
-                Intrinsics.m("$holder", holder3);
+                Intrinsics.checkNotNullParameter(holder3, "$holder");
                 holder3.binding.gameImage.performClick();
                 return;
             // Kinds 3, 5, 6 and 7 make the same call on their activity.
             case 3:
                 JodiDigitBulkActivity jodiActivity = (JodiDigitBulkActivity) target;
-                Intrinsics.m("this$0", jodiActivity);
+                Intrinsics.checkNotNullParameter(jodiActivity, "this$0");
                 jodiActivity.m().c();
                 return;
             case 4:
                 LoginActivity loginActivity = (LoginActivity) target;
-                Intrinsics.m("this$0", loginActivity);
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 TransportEventBuilder transportEventBuilder = loginActivity.binding;
                 // binding must be set before the click; a null binding throws instead of returning
                 // quietly.
                 if (transportEventBuilder == null) {
-                    Intrinsics.X("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The number is trimmed first, so spaces around it neither fail the length check
@@ -93,7 +93,7 @@ public final class ClickListener implements View.OnClickListener {
                     // The first digit is 6 to 9, then nine more digits. For example, "9876543210"
                     // passes and "5876543210" fails.
                     Pattern pattern = Pattern.compile("^[6789]\\d{9}$");
-                    Intrinsics.l("compile(...)", pattern);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     if (pattern.matcher(mobileNumber).matches()) {
                         // If an FCM token is already held, login starts at once. If it is empty, a
                         // short "Preparing..." toast shows and a LoginTaskListener gets the
@@ -108,10 +108,10 @@ public final class ClickListener implements View.OnClickListener {
                         TransportEventBuilder transportEventBuilder3 = loginActivity.binding;
                         if (transportEventBuilder3 != null) {
                             ConstraintLayout rootLayout = transportEventBuilder3.getRootLayout();
-                            Intrinsics.l("getRoot(...)", rootLayout);
+                            Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                             SnackbarUtils.showSnackbar(rootLayout, "Please enter valid mobile number", 2000);
                         } else {
-                            Intrinsics.X("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -122,7 +122,7 @@ public final class ClickListener implements View.OnClickListener {
                         ((AppCompatTextView) transportEventBuilder4.progressBar).setVisibility(8);
                         return;
                     } else {
-                        Intrinsics.X("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -132,23 +132,23 @@ public final class ClickListener implements View.OnClickListener {
                         ((AppCompatTextView) transportEventBuilder5.progressBar).setVisibility(0);
                         return;
                     } else {
-                        Intrinsics.X("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             case 5:
                 GameDashboardActivity dashboardActivity = (GameDashboardActivity) target;
-                Intrinsics.m("this$0", dashboardActivity);
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 dashboardActivity.m().c();
                 return;
             case 6:
                 GameRateActivity rateActivity = (GameRateActivity) target;
-                Intrinsics.m("this$0", rateActivity);
+                Intrinsics.checkNotNullParameter(rateActivity, "this$0");
                 rateActivity.m().c();
                 return;
             case 7:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                Intrinsics.m("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.m().c();
                 return;
             case 8:

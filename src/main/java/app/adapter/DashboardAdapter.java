@@ -18,7 +18,7 @@ import app.ui.binding.JackpotNewItemBinding;
 import app.ui.binding.StarlineItemBinding;
 import app.ui.binding.StarlineNewItemBinding;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardAdapter extends l0_2 {
     // Selects which list this adapter shows.
@@ -68,7 +68,7 @@ public final class DashboardAdapter extends l0_2 {
             case 1: {
                 @NonNull DigitViewHolderA digitViewHolderA = ((DigitViewHolderA) holder);
                 GameListData gameListData = (GameListData) k(position);
-                f_2.j(gameListData);
+                Intrinsics.checkNotNull(gameListData);
                 digitViewHolderA.binding.setGameListData(gameListData);
                 digitViewHolderA.binding.executePendingBindings();
                 // The whole row and its icon get separate listeners; only the icon listener
@@ -90,7 +90,7 @@ public final class DashboardAdapter extends l0_2 {
             case 2: {
                 @NonNull DigitViewHolderB digitViewHolderB = ((DigitViewHolderB) holder);
                 GameListData gameListData = (GameListData) k(position);
-                f_2.j(gameListData);
+                Intrinsics.checkNotNull(gameListData);
                 digitViewHolderB.binding.setGameListData(gameListData);
                 digitViewHolderB.binding.executePendingBindings();
                 digitViewHolderB.a.setOnClickListener(
@@ -109,7 +109,7 @@ public final class DashboardAdapter extends l0_2 {
             case 3: {
                 @NonNull DigitViewHolderE digitViewHolderE = ((DigitViewHolderE) holder);
                 GameListData gameListData = (GameListData) k(position);
-                f_2.j(gameListData);
+                Intrinsics.checkNotNull(gameListData);
                 digitViewHolderE.binding.setGameListData(gameListData);
                 digitViewHolderE.binding.executePendingBindings();
                 digitViewHolderE.a.setOnClickListener(
@@ -130,7 +130,7 @@ public final class DashboardAdapter extends l0_2 {
             default: {
                 @NonNull BankDetailsViewHolder bankDetailsViewHolder = ((BankDetailsViewHolder) holder);
                 GetBankDetailsRow getBankDetailsRow = (GetBankDetailsRow) k(position);
-                f_2.j(getBankDetailsRow);
+                Intrinsics.checkNotNull(getBankDetailsRow);
                 bankDetailsViewHolder.binding.setBankDetails(getBankDetailsRow);
                 bankDetailsViewHolder.binding.executePendingBindings();
                 // The bank row, this adapter and the row's holder all go to BetClickListener. Its

@@ -5,7 +5,7 @@ import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
 
 import m2.v_2;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiffCallback extends v_2 {
 
@@ -23,11 +23,11 @@ public final class DiffCallback extends v_2 {
     public final boolean a(GameListData oldItem, GameListData newItem) {
         switch (kind) {
             case 5:
-                return f_2.d(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             case 6:
-                return f_2.d(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             default:
-                return f_2.d(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -37,11 +37,11 @@ public final class DiffCallback extends v_2 {
     public final boolean b(GameListData oldItem, GameListData newItem) {
         switch (kind) {
             case 5:
-                return f_2.d(oldItem.getMarketId(), newItem.getMarketId());
+                return Intrinsics.areEqual(oldItem.getMarketId(), newItem.getMarketId());
             case 6:
-                return f_2.d(oldItem.getMarketId(), newItem.getMarketId());
+                return Intrinsics.areEqual(oldItem.getMarketId(), newItem.getMarketId());
             default:
-                return f_2.d(oldItem.getMarketId(), newItem.getMarketId());
+                return Intrinsics.areEqual(oldItem.getMarketId(), newItem.getMarketId());
         }
     }
 

@@ -19,7 +19,7 @@ import compat.ContextColors;
 import layout.GenericBinding;
 import recycler.Adapter;
 import recycler.ViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class GameAdapter extends Adapter {
         GameItemHolder holder = (GameItemHolder) viewHolder;
         // position must be within items, or ArrayList.get throws.
         Object item = this.items.get(position);
-        Intrinsics.l("get(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         GameModel game = (GameModel) item;
         Context context = holder.a.getContext();
         GenericBinding itemBinding = holder.binding;
@@ -64,7 +64,7 @@ public final class GameAdapter extends Adapter {
 
     @Override
     public final ViewHolder f(RecyclerView recyclerView, int viewType) {
-        Intrinsics.m("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_pana_item, recyclerView, false);
         // missingId is updated before each lookup, so the exception names the first child that was
@@ -96,7 +96,7 @@ public final class GameAdapter extends Adapter {
     }
 
     public final void setItems(ArrayList items) {
-        Intrinsics.m("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         a.b();
     }

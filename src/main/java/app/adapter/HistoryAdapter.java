@@ -22,7 +22,7 @@ import app.ui.binding.StarlineBidHistoryItemBinding;
 import app.ui.binding.TransactionHistoryItemBinding;
 import app.ui.binding.WithdrawFundItemBinding;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryAdapter extends l0_2 {
 
@@ -52,7 +52,7 @@ public final class HistoryAdapter extends l0_2 {
                 // The row is cast to this list's model type; a list that holds another type fails
                 // at this cast.
                 GetBankDetailsRow getBankDetailsRow = (GetBankDetailsRow) k(position);
-                f_2.j(getBankDetailsRow);
+                Intrinsics.checkNotNull(getBankDetailsRow);
                 depositBankViewHolder.binding.setBankDetails(getBankDetailsRow);
                 // Pushes the new row into the views now rather than on the next frame, so a
                 // recycled holder never shows the previous row's data.
@@ -62,7 +62,7 @@ public final class HistoryAdapter extends l0_2 {
             case 1: {
                 @NonNull DepositHistoryViewHolder depositHistoryViewHolder = ((DepositHistoryViewHolder) holder);
                 UserDepositHistoryDataRow depositHistoryRow = (UserDepositHistoryDataRow) k(position);
-                f_2.j(depositHistoryRow);
+                Intrinsics.checkNotNull(depositHistoryRow);
                 depositHistoryViewHolder.binding.setDepositHistoryRow(depositHistoryRow);
                 depositHistoryViewHolder.binding.executePendingBindings();
                 break;
@@ -70,7 +70,7 @@ public final class HistoryAdapter extends l0_2 {
             case 2: {
                 @NonNull DigitViewHolderC digitViewHolderC = ((DigitViewHolderC) holder);
                 UserNotificationRow notification = (UserNotificationRow) k(position);
-                f_2.j(notification);
+                Intrinsics.checkNotNull(notification);
                 digitViewHolderC.binding.setNotification(notification);
                 digitViewHolderC.binding.executePendingBindings();
                 break;
@@ -78,7 +78,7 @@ public final class HistoryAdapter extends l0_2 {
             case 3: {
                 @NonNull DigitViewHolderD digitViewHolderD = ((DigitViewHolderD) holder);
                 UserBidsHistoryRows bidHistory = (UserBidsHistoryRows) k(position);
-                f_2.j(bidHistory);
+                Intrinsics.checkNotNull(bidHistory);
                 digitViewHolderD.binding.setBidHistory(bidHistory);
                 digitViewHolderD.binding.executePendingBindings();
                 break;
@@ -86,7 +86,7 @@ public final class HistoryAdapter extends l0_2 {
             case 4: {
                 @NonNull DigitViewHolderF digitViewHolderF = ((DigitViewHolderF) holder);
                 UserPassbookRowsItem passbookRow = (UserPassbookRowsItem) k(position);
-                f_2.j(passbookRow);
+                Intrinsics.checkNotNull(passbookRow);
                 digitViewHolderF.binding.setPassbookRow(passbookRow);
                 digitViewHolderF.binding.executePendingBindings();
                 break;
@@ -96,7 +96,7 @@ public final class HistoryAdapter extends l0_2 {
             default: {
                 @NonNull WithdrawHistoryViewHolder withdrawHistoryViewHolder = ((WithdrawHistoryViewHolder) holder);
                 UserWithdrawHistoryRowsItem withdrawItem = (UserWithdrawHistoryRowsItem) k(position);
-                f_2.j(withdrawItem);
+                Intrinsics.checkNotNull(withdrawItem);
                 withdrawHistoryViewHolder.binding.setWithdrawItem(withdrawItem);
                 withdrawHistoryViewHolder.binding.executePendingBindings();
             }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row button gets its own instance. adapter.listener is read at click time, so a listener set
@@ -28,7 +28,7 @@ public final class ItemActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 GameAdapter gameAdapter = this.adapter;
-                Intrinsics.m("this$0", gameAdapter);
+                Intrinsics.checkNotNullParameter(gameAdapter, "this$0");
                 ItemActionCallback listener = gameAdapter.listener;
                 if (listener != null) {
                     listener.onItemClick();
@@ -37,7 +37,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             default:
                 GameAdapter gameAdapter2 = this.adapter;
-                Intrinsics.m("this$0", gameAdapter2);
+                Intrinsics.checkNotNullParameter(gameAdapter2, "this$0");
                 ItemActionCallback listener2 = gameAdapter2.listener;
                 if (listener2 != null) {
                     listener2.onDeleteClick(this.position);

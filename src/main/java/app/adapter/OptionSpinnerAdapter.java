@@ -15,7 +15,7 @@ import com.brilalor.app_ui.login.PersonalDetailsActivity;
 
 import java.util.ArrayList;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter over a list of strings, where the entry "Select" acts as an empty choice.
@@ -72,7 +72,7 @@ public final class OptionSpinnerAdapter extends BaseAdapter {
 
         @NonNull String item = items.get(position);
         // The "Select" placeholder is shown as a hint rather than as text.
-        if (f_2.d(item, "Select")) {
+        if (Intrinsics.areEqual(item, "Select")) {
             textView.setHint(item);
         } else {
             textView.setText(item);

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a() returns the size of the list as passed. The list is stored, not copied, so later changes to
@@ -16,7 +16,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public TabPagerAdapter(FragmentActivity activity, List list) {
         super(activity);
-        Intrinsics.m("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.items = list;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.AppState;
 import com.brilalor.app_ui.login.SplashActivity;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the shared AppState.progressDialog and throws if that field is null.

@@ -6,7 +6,7 @@ import androidx.emoji2.text.v_2;
 import callbacks.Callback;
 import com.brilalor.app_ui.login.SplashActivity;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
@@ -24,7 +24,7 @@ public final class FcmTokenLogger implements OnCompleteListener, Callback {
     @Override
     public void onComplete(Task task) {
         KProperty[] properties = SplashActivity.delegatedProperties;
-        Intrinsics.checkNotNullParameter("task", task);
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             Log.d("FCM_TOKEN", (String) task.getResult());
         } else {

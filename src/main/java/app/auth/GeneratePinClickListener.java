@@ -34,18 +34,18 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
         switch (this.action) {
             case 0:
                 int i = GeneratePinActivity.DEFAULT_STATE;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getRouter().close();
                 return;
             default:
                 int i2 = GeneratePinActivity.DEFAULT_STATE;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String trim = StringUtils.trim(String.valueOf(((AppCompatEditText) activity.getBinding().newPinInput).getText())).toString();
                 // Input is trimmed first, so a field holding only spaces counts as empty and shows
                 // a two-second snackbar.
                 if (trim.length() == 0) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Please enter New Pin", 2000);
                     return;
                 } else {
@@ -54,7 +54,7 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
                     String trim2 = StringUtils.trim(String.valueOf(((AppCompatEditText) activity.getBinding().confirmPinInput).getText())).toString();
                     if (trim2.length() == 0) {
                         ConstraintLayout root2 = activity.getBinding().root;
-                        x8.f_2.l("getRoot(...)", root2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                         SnackbarUtils.showSnackbar(root2, "Please enter Confirm Pin", 2000);
                         return;
                     } else {
@@ -67,17 +67,17 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
                         // token and fcmToken must be set before this click. If either is null, an
                         // exception is thrown before any request starts.
                         if (token == null) {
-                            x8.f_2.X("token");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("token");
                             throw null;
                         }
                         String fcmToken = activity.fcmToken;
                         if (fcmToken == null) {
-                            x8.f_2.X("fcmToken");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fcmToken");
                             throw null;
                         }
                         viewModel.getClass();
-                        x8.f_2.m("mpin", pin);
-                        x8.f_2.m("device_name", deviceName);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pin, "mpin");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceName, "device_name");
                         // The job runs in the view model's scope, and the click returns without
                         // waiting for it.
                         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetMpinMainJob(viewModel, pin, deviceName, token, fcmToken, deviceId, null), 3);
@@ -85,7 +85,7 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
                         // This check comes after the launch, so a null here throws after the job
                         // has already started.
                         if (loggedToken == null) {
-                            x8.f_2.X("token");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("token");
                             throw null;
                         }
                         Log.d("TAG85471", "onCreate");

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.LoginActivity;
 import runtime.IntentHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.OnCompleteListener;
 import tasks.Task;
 import app.anim.AssetReader;
@@ -40,9 +40,9 @@ public final class LoginTaskListener implements OnCompleteListener {
                 LoginActivity loginActivity = (LoginActivity) context;
                 String str = (String) payload;
                 int i10 = LoginActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter("this$0", loginActivity);
-                Intrinsics.checkNotNullParameter("$mobileNumber", str);
-                Intrinsics.checkNotNullParameter("task", task);
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$mobileNumber");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Login is sent only once a non-empty token arrives. A null result counts as empty
                 // and shows a short toast; a failed task is logged and shows a long toast.
                 if (task.isSuccessful()) {

@@ -13,7 +13,7 @@ import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.MPinLoginActivity;
 import common.CoroutineBuilders;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import views.SnackbarUtils;
 
@@ -37,7 +37,7 @@ public final class MPinLoginClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 KProperty[] properties = MPinLoginActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BiometricPrompt prompt = activity.biometricPrompt;
                 // Both biometricPrompt and promptInfo must be set before this click; if either is
                 // missing, it throws.
@@ -55,22 +55,22 @@ public final class MPinLoginClickListener implements View.OnClickListener {
                 }
             case 1:
                 KProperty[] properties2 = MPinLoginActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The input is trimmed, so spaces alone count as empty.
                 String obj = StringUtils.trim(((ExtractEditText) activity.getBinding().etMpin).getText().toString()).toString();
                 if (obj.length() == 0) {
                     ConstraintLayout root = activity.getBinding().root;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Please enter mPin", 2000);
                     return;
                 } else if (obj.length() != 4) {
                     ConstraintLayout root2 = activity.getBinding().root;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root2);
+                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root2, "mPin must be 4 number", 2000);
                     return;
                 } else {
                     ExtractEditText extractEditText = (ExtractEditText) activity.getBinding().etMpin;
-                    Intrinsics.checkNotNullExpressionValue("etMpin", extractEditText);
+                    Intrinsics.checkNotNullExpressionValue(extractEditText, "etMpin");
                     // The keyboard is hidden before the request starts.
                     SnackbarUtils.hideKeyboard(extractEditText);
                     final AppLoginViewModel viewModel = activity.getViewModel();
@@ -83,7 +83,7 @@ public final class MPinLoginClickListener implements View.OnClickListener {
                 }
             default:
                 KProperty[] properties3 = MPinLoginActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppLoginViewModel viewModel2 = activity.getViewModel();
                 String deviceId2 = AssetReader.getDeviceId(activity);
                 String str = activity.token;

@@ -12,7 +12,7 @@ import app.viewmodel.tasks.SetMpinLoginJob;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.MpinRegistrationActivity;
 import common.CoroutineBuilders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import views.SnackbarUtils;
 
@@ -36,7 +36,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
         switch (mode) {
             case 0:
                 int state = MpinRegistrationActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MpinRegistrationBinding mpinRegistrationBinding = activity.binding;
                 ConstraintLayout umpin = null;
                 if (mpinRegistrationBinding == null) {
@@ -61,7 +61,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                         throw null;
                     }
                     umpin = (ConstraintLayout) mpinRegistrationBinding3.root;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", umpin);
+                    Intrinsics.checkNotNullExpressionValue(umpin, "getRoot(...)");
                     SnackbarUtils.showSnackbar(umpin, "Please enter mPin", 2000);
                     return;
                 } else if (obj.length() != 4) {
@@ -71,7 +71,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                         throw null;
                     }
                     umpin = (ConstraintLayout) mpinRegistrationBinding4.root;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", umpin);
+                    Intrinsics.checkNotNullExpressionValue(umpin, "getRoot(...)");
                     SnackbarUtils.showSnackbar(umpin, "mPin must be 4 number", 2000);
                     return;
                 } else if (obj2.length() == 0) {
@@ -81,7 +81,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                         throw null;
                     }
                     umpin = (ConstraintLayout) mpinRegistrationBinding5.root;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", umpin);
+                    Intrinsics.checkNotNullExpressionValue(umpin, "getRoot(...)");
                     SnackbarUtils.showSnackbar(umpin, "Please enter Confirm mPin", 2000);
                     return;
                 } else if (!obj2.equals(obj)) {
@@ -91,7 +91,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                         throw null;
                     }
                     umpin = (ConstraintLayout) mpinRegistrationBinding6.root;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", umpin);
+                    Intrinsics.checkNotNullExpressionValue(umpin, "getRoot(...)");
                     SnackbarUtils.showSnackbar(umpin, "pin mismatch", 2000);
                     return;
                 } else {
@@ -107,8 +107,8 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                     }
                     String str2 = activity.mpin;
 
-                    Intrinsics.checkNotNullParameter("device_name", deviceName);
-                    Intrinsics.checkNotNullParameter("firebase_token", str2);
+                    Intrinsics.checkNotNullParameter(deviceName, "device_name");
+                    Intrinsics.checkNotNullParameter(str2, "firebase_token");
                     // Argument order must match the SetMpinLoginJob constructor. Several are
                     // Strings, so a swap among them would still compile.
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope(appLoginViewModel), null, 0, new SetMpinLoginJob(appLoginViewModel, obj, deviceName, str, str2, deviceId,null),3);
@@ -116,7 +116,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                 }
             default:
                 int state2 = MpinRegistrationActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // No input is read on this path.
                 activity.getHelper().hide();
                 return;

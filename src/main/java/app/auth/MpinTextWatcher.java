@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.binding.MpinRegistrationBinding;
 import com.brilalor.app_ui.login.MpinRegistrationActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the user on once a field holds four characters. Mode 0 shifts focus to the confirm field,

@@ -11,7 +11,7 @@ import com.brilalor.app_ui.login.OtpVerificationActivity;
 import com.mukeshsolanki.OtpView;
 import coroutines.CoroutineBuilders;
 import lifecycle.ViewUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import views.SnackbarUtils;
 
@@ -34,7 +34,7 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int initialFlag = OtpVerificationActivity.INITIAL_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", otpVerificationActivity);
+                Intrinsics.checkNotNullParameter(otpVerificationActivity, "this$0");
                 OtpVerificationBinding otpVerificationBinding = otpVerificationActivity.binding;
                 if (otpVerificationBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,12 +64,12 @@ public final class OtpClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ConstraintLayout root = otpVerificationBinding2.root;
-                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 SnackbarUtils.showSnackbar(root, "Please enter valid otp", 2000);
                 return;
             default:
                 int initialFlag2 = OtpVerificationActivity.INITIAL_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", otpVerificationActivity);
+                Intrinsics.checkNotNullParameter(otpVerificationActivity, "this$0");
                 // OtpTokenLoader is launched in the activity's lifecycle scope next to the resend
                 // request.
                 CoroutineBuilders.launch(ViewUtils.getLifecycleScope(otpVerificationActivity), null, 0, new OtpTokenLoader(otpVerificationActivity, null), 3);

@@ -26,13 +26,13 @@ public final class OtpCountDownTimer extends CountDownTimer {
         otpVerificationActivity.updateTimerText();
         OtpVerificationBinding otpVerificationBinding = otpVerificationActivity.binding;
         if (otpVerificationBinding == null) {
-            x8.f_2.X("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) otpVerificationBinding.resendButton).setEnabled(true);
         OtpVerificationBinding otpVerificationBinding2 = otpVerificationActivity.binding;
         if (otpVerificationBinding2 == null) {
-            x8.f_2.X("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) otpVerificationBinding2.timerText).setVisibility(8);
@@ -40,7 +40,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         if (otpVerificationBinding3 != null) {
             ((TextView) otpVerificationBinding3.resendButton).setTextColor(otpVerificationActivity.getColor(R.color.primary));
         } else {
-            x8.f_2.X("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

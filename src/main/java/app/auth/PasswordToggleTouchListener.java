@@ -12,7 +12,7 @@ import com.brilalor.app_ui.login.MPinLoginActivity;
 import drawables.DrawableLoader;
 import dropdown.PopupController;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener. Mode 0 toggles mPin visibility from the end icon; other modes open or close a
@@ -36,7 +36,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
             case 0:
                 MPinLoginActivity mPinLoginActivity = (MPinLoginActivity) obj;
                 KProperty[] properties = MPinLoginActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", mPinLoginActivity);
+                Intrinsics.checkNotNullParameter(mPinLoginActivity, "this$0");
                 // Action 1 is ACTION_UP, so each tap acts once, on release.
                 if (motionEvent.getAction() == 1) {
                     // Index 2 is the right-hand drawable, and no icon means no toggle. The hit

@@ -12,7 +12,7 @@ import com.brilalor.R;
 import com.brilalor.app_ui.login.MpinRegistrationActivity;
 import resources.ColorRes;
 import resources.ResourceCompat;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // A tap on the trailing drawable of an MPIN field toggles whether its text is shown.
 public final class PasswordToggleTouchListener2 implements View.OnTouchListener {
@@ -38,7 +38,7 @@ public final class PasswordToggleTouchListener2 implements View.OnTouchListener 
         switch (mode) {
             case 0:
                 int initialState = MpinRegistrationActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter("this$0", mpinRegistrationActivity);
+                Intrinsics.checkNotNullParameter(mpinRegistrationActivity, "this$0");
                 // Only ACTION_UP (1) can toggle. Down and move events return false, so the field
                 // still handles them itself, including cursor placement and focus.
                 switch (motionEvent.getAction()) {
@@ -164,7 +164,7 @@ public final class PasswordToggleTouchListener2 implements View.OnTouchListener 
             // invalidate runs before the cursor is moved, and focus is requested once.
             default:
                 int initialState2 = MpinRegistrationActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter("this$0", mpinRegistrationActivity);
+                Intrinsics.checkNotNullParameter(mpinRegistrationActivity, "this$0");
                 switch (motionEvent.getAction()) {
                     case 1:
                         MpinRegistrationBinding mpinRegistrationBinding12 = mpinRegistrationActivity.binding;

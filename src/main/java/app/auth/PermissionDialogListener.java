@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.brilalor.app_ui.login.SplashActivity;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.SplashBinding;
 import views.SnackbarUtils;
 
@@ -31,7 +31,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         switch (mode) {
             case 0:
                 KProperty[] properties = SplashActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI points at this app's own page, and the return comes back through
                 // settingsLauncher.
@@ -40,13 +40,13 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 return;
             default:
                 KProperty[] properties2 = SplashActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SplashBinding splashBinding = activity.binding;
                 // binding must be set or this throws. The app goes on after a 2000 ms snackbar,
                 // with some features left off.
                 if (splashBinding != null) {
                     RelativeLayout root = (RelativeLayout) splashBinding.root;
-                    Intrinsics.checkNotNullExpressionValue("root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "root");
                     SnackbarUtils.showSnackbar(root, "Permission not granted. Some features may be disabled.", 2000);
                     activity.proceed();
                     return;

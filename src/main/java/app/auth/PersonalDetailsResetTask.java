@@ -25,48 +25,48 @@ public final class PersonalDetailsResetTask implements Runnable {
         switch (this.action) {
             case 0:
                 int i2 = PersonalDetailsActivity.initialState;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 PersonalDetailsBinding mpinRelativeLayout = activity.binding;
                 // If the binding is null, an exception is thrown before any view changes.
                 if (mpinRelativeLayout == null) {
-                    x8.f_2.X("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) mpinRelativeLayout.inputLayout).setBackgroundResource(R.drawable.background_rounded_border_30sdp);
                 PersonalDetailsBinding mpinRelativeLayout2 = activity.binding;
                 if (mpinRelativeLayout2 == null) {
-                    x8.f_2.X("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) mpinRelativeLayout2.errorText).setVisibility(4);
                 return;
             case 1:
                 int i3 = PersonalDetailsActivity.initialState;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 PersonalDetailsBinding mpinRelativeLayout3 = activity.binding;
                 if (mpinRelativeLayout3 == null) {
-                    x8.f_2.X("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) mpinRelativeLayout3.inputLayout).setBackgroundResource(R.drawable.background_rounded_border_30sdp);
                 PersonalDetailsBinding mpinRelativeLayout4 = activity.binding;
                 if (mpinRelativeLayout4 == null) {
-                    x8.f_2.X("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) mpinRelativeLayout4.errorText).setVisibility(4);
                 return;
             default:
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 PersonalDetailsBinding mpinRelativeLayout5 = activity.binding;
                 if (mpinRelativeLayout5 == null) {
-                    x8.f_2.X("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) mpinRelativeLayout5.inputLayout).setBackgroundResource(R.drawable.background_rounded_border_30sdp);
                 PersonalDetailsBinding mpinRelativeLayout6 = activity.binding;
                 if (mpinRelativeLayout6 == null) {
-                    x8.f_2.X("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) mpinRelativeLayout6.errorText).setVisibility(4);

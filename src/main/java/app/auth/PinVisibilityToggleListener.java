@@ -31,7 +31,7 @@ public final class PinVisibilityToggleListener implements android.view.View.OnTo
         switch (this.action) {
             case 0:
                 int i = GeneratePinActivity.DEFAULT_STATE;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only release events are checked. Other events return false, so the field still
                 // gets its normal touch handling.
                 if (event.getAction() == 1) {
@@ -64,7 +64,7 @@ public final class PinVisibilityToggleListener implements android.view.View.OnTo
                 return handled;
             default:
                 int i2 = GeneratePinActivity.DEFAULT_STATE;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 1) {
                     Drawable drawable2 = ((AppCompatEditText) activity.getBinding().confirmPinInput).getCompoundDrawables()[2];
                     if (drawable2 != null && event.getRawX() >= ((AppCompatEditText) activity.getBinding().confirmPinInput).getRight() - ((AppCompatEditText) activity.getBinding().confirmPinInput).getPaddingRight() - drawable2.getBounds().width()) {

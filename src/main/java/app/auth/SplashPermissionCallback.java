@@ -7,7 +7,7 @@ import app.parcel.ActivityResult;
 import app.parcel.ResultCallback;
 import com.brilalor.app_ui.login.SplashActivity;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for SplashActivity. Mode 0 takes a Boolean grant and modes 1 and up take an
@@ -30,7 +30,7 @@ public final class SplashPermissionCallback implements ResultCallback {
             case 0:
                 boolean booleanValue = (Boolean) obj;
                 KProperty[] properties = SplashActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A refusal leaves the splash where it is; proceed runs only when the result is
                 // true.
                 if (booleanValue) {
@@ -41,16 +41,16 @@ public final class SplashPermissionCallback implements ResultCallback {
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 KProperty[] properties2 = SplashActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", result);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
                 // Proceeds whatever the returned result holds.
                 activity.proceed();
                 return;
             default:
                 ActivityResult result2 = (ActivityResult) obj;
                 KProperty[] properties3 = SplashActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", result2);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "<anonymous parameter 0>");
                 // isExternalStorageManager exists from API 30. Below that, or without the grant,
                 // nothing happens.
                 if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {

@@ -18,7 +18,7 @@ import com.hbb20.CountryCodePicker;
 import common.PersonalDetailsBinding;
 import countries.CountryInfo;
 import phone.PhoneNumberUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screens.ScreenHost;
 import strings.StringUtils;
 import views.SnackbarUtils;
@@ -170,7 +170,7 @@ public final class TextLengthWatcher implements TextWatcher {
                 if (textInput2.length() == maxSpaceLength2) {
                     AddBankActivity activity = (AddBankActivity) this.host;
                     RelativeLayout rootView = activity.getBinding().root;
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
+                    Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                     String msgSpaceError = "Name length is only 25 allowed.";
                     int spaceErrorDuration = 2000;
                     SnackbarUtils.showSnackbar(rootView, msgSpaceError, spaceErrorDuration);

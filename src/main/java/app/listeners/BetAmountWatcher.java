@@ -53,7 +53,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     // This branch is reached for "0", for a run of zeros such as "000" and for
                     // negative text such as "-3". No bet is placed for that slot here.
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -81,7 +81,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -102,7 +102,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -123,7 +123,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -144,7 +144,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -165,7 +165,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -186,7 +186,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -207,7 +207,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -228,7 +228,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
@@ -251,7 +251,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
-                    x8.f_2.l("getRoot(...)", root);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {

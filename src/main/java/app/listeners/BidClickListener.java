@@ -33,12 +33,12 @@ public final class BidClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 final int defaultValue = FullSangamActivity.DEFAULT_VALUE;
-                x8.f_2.m("this$0", (Object) this.fullSangamActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) this.fullSangamActivity, "this$0");
                 this.fullSangamActivity.m().c();
                 break;
             default:
                 final int defaultValue2 = FullSangamActivity.DEFAULT_VALUE;
-                x8.f_2.m("this$0", (Object) this.fullSangamActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) this.fullSangamActivity, "this$0");
                 ((AutoCompleteTextView) this.fullSangamActivity.getBinding().openPanaInput).requestFocus();
                 // When shouldRefresh is false, only focus moves, and nothing is validated or
                 // added.
@@ -77,13 +77,13 @@ public final class BidClickListener implements View.OnClickListener {
                     // the snackbar.
                     if (Integer.parseInt(s3) < 1) {
                         final ConstraintLayout root = this.fullSangamActivity.getBinding().rootView;
-                        x8.f_2.l("getRoot(...)", (Object) root);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                         SnackbarUtils.showSnackbar(root, "Note : Bid Point can't be less than ₹1 !!!", 2000);
                     } else {
                         if (Integer.parseInt(s3) > 1000) {
 
                             final ConstraintLayout root2 = this.fullSangamActivity.getBinding().rootView;
-                            x8.f_2.l("getRoot(...)", (Object) root2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) root2, "getRoot(...)");
                             SnackbarUtils.showSnackbar(root2, "Note : Bid Point can't be more than ₹1000 !!!", 2000);
                             break;
                         } else {
@@ -107,12 +107,12 @@ public final class BidClickListener implements View.OnClickListener {
                                         this.fullSangamActivity.addBid(s, s2, s3);
                                     } else {
                                         final ConstraintLayout root3 = this.fullSangamActivity.getBinding().rootView;
-                                        x8.f_2.l("getRoot(...)", (Object) root3);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) root3, "getRoot(...)");
                                         SnackbarUtils.showSnackbar(root3, "Your wallet balance is Low, Please add fund", 2000);
                                     }
                                     break;
                                 }
-                                x8.f_2.X("totalBalance");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                                 throw null;
                             } catch (Exception ex) {
                                 // failures while totalling the bids are ignored

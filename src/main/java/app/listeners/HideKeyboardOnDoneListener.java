@@ -55,7 +55,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 if (n == 6) {
                     // The view goes to x8.f_2.j before the keyboard is hidden, and every hiding
                     // branch keeps this order.
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -63,7 +63,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 1:
                 final qa.m_2[] choicePanaProperties2 = ChoicePanaSPDPActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -71,7 +71,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 2:
                 final qa.m_2[] choicePanaProperties3 = ChoicePanaSPDPActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -79,7 +79,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 3:
                 final qa.m_2[] dpMotorProperties = DPMotorActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -87,7 +87,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 4:
                 final qa.m_2[] doublePanaProperties = DoublePanaActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -103,7 +103,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 6:
                 final qa.m_2[] groupJodiProperties = GroupJodiActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -111,7 +111,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 7:
                 final int halfSangamBValue = HalfSangamBDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -119,7 +119,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 8:
                 final int halfSangamBValue2 = HalfSangamBDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -127,7 +127,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 9:
                 final int halfSangamValue = HalfSangamDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -135,7 +135,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 10:
                 final int halfSangamValue2 = HalfSangamDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -143,7 +143,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 11:
                 final qa.m_2[] jodiDigitProperties = JodiDigitActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -151,7 +151,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 12:
                 final qa.m_2[] panelGroupProperties = PanelGroupActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -159,7 +159,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 13:
                 final qa.m_2[] redBracketProperties = RedBracketActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -167,7 +167,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 14:
                 final qa.m_2[] spdptpProperties = SPDPTPActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -175,7 +175,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 15:
                 final qa.m_2[] spMotorProperties = SPMotorActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -183,7 +183,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 16:
                 final SingleDigitBulkCompanion singleDigitBulkCompanion = SingleDigitBulkActivity.Companion;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -191,7 +191,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 17:
                 final qa.m_2[] singlePanaProperties = SinglePanaActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -206,7 +206,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 19:
                 final qa.m_2[] triplePanaProperties = TriplePanaActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -214,7 +214,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 20:
                 final qa.m_2[] triplePanaBulkProperties = TriplePanaBulkActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -222,7 +222,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             case 21:
                 final qa.m_2[] twoDigitPanelProperties = TwoDigitPanelActivity.delegatedProperties;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
@@ -232,7 +232,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             default:
                 final int addBankValue = AddBankActivity.DEFAULT_VALUE;
                 if (n == 6) {
-                    x8.f_2.j(textView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }

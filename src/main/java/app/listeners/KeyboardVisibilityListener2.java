@@ -63,7 +63,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 0: {
                 DPMotorActivity activity = (DPMotorActivity) host;
                 qa.m_2[] properties = DPMotorActivity.properties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 // The height comes from the root view, so the gap is measured against the whole
@@ -93,7 +93,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 1: {
                 DigitBasedJodiActivity activity = (DigitBasedJodiActivity) host;
                 qa.m_2[] properties = DigitBasedJodiActivity.delegatedProperties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -110,7 +110,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 2: {
                 DoublePanaActivity activity = (DoublePanaActivity) host;
                 qa.m_2[] properties = DoublePanaActivity.delegatedProperties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -127,7 +127,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 3: {
                 DoublePanaBulkActivity activity = (DoublePanaBulkActivity) host;
                 qa.m_2[] properties = DoublePanaBulkActivity.properties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -144,7 +144,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 4: {
                 JodiDigitBulkActivity activity = (JodiDigitBulkActivity) host;
                 qa.m_2[] properties = JodiDigitBulkActivity.properties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 // JodiDigitBulkActivity exposes its binding as a field that can be null, so every
                 // read is checked on its own. If any read finds it null, control ends in the throw
@@ -164,7 +164,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
                                 ((ConstraintLayout) hideBinding.bidSubmit.layout).setVisibility(8);
                                 return;
                             } else {
-                                x8.f_2.X("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else if (SharedState.pending.size() != 0) {
@@ -173,25 +173,25 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
                                 ((ConstraintLayout) showBinding.bidSubmit.layout).setVisibility(0);
                                 return;
                             } else {
-                                x8.f_2.X("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             return;
                         }
                     } else {
-                        x8.f_2.X("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    x8.f_2.X("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 5: {
                 OddEvenActivity activity = (OddEvenActivity) host;
                 qa.m_2[] properties = OddEvenActivity.delegates;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -208,7 +208,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 6: {
                 PanelGroupActivity activity = (PanelGroupActivity) host;
                 qa.m_2[] properties = PanelGroupActivity.properties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -225,7 +225,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 7: {
                 RedBracketActivity activity = (RedBracketActivity) host;
                 qa.m_2[] properties = RedBracketActivity.properties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -242,7 +242,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 8: {
                 SPDPTPActivity activity = (SPDPTPActivity) host;
                 qa.m_2[] properties = SPDPTPActivity.propertyRefs;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 ((ConstraintLayout) activity.getBinding().mainLayout).getWindowVisibleDisplayFrame(r);
                 int screenHeight = ((ConstraintLayout) activity.getBinding().mainLayout).getRootView().getHeight();
@@ -259,7 +259,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 9: {
                 SPMotorActivity activity = (SPMotorActivity) host;
                 qa.m_2[] properties = SPMotorActivity.openCloseProperties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -276,7 +276,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 10: {
                 SingleDigitNewActivity activity = (SingleDigitNewActivity) host;
                 qa.m_2[] properties = SingleDigitNewActivity.propertyRefs;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -293,7 +293,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 11: {
                 SinglePanaActivity activity = (SinglePanaActivity) host;
                 qa.m_2[] properties = SinglePanaActivity.delegates;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -310,7 +310,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 12: {
                 SinglePanaBulkActivity activity = (SinglePanaBulkActivity) host;
                 qa.m_2[] properties = SinglePanaBulkActivity.delegatedProperties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -327,7 +327,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 13: {
                 TriplePanaActivity activity = (TriplePanaActivity) host;
                 qa.m_2[] properties = TriplePanaActivity.propertyDelegates;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -344,7 +344,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             case 14: {
                 TriplePanaBulkActivity activity = (TriplePanaBulkActivity) host;
                 qa.m_2[] properties = TriplePanaBulkActivity.PROPERTIES;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();
@@ -364,7 +364,7 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             default: {
                 TwoDigitPanelActivity activity = (TwoDigitPanelActivity) host;
                 qa.m_2[] properties = TwoDigitPanelActivity.properties;
-                x8.f_2.m("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
                 int screenHeight = activity.getBinding().mainLayout.getRootView().getHeight();

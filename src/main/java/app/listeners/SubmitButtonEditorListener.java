@@ -50,7 +50,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 0:
                 final ChoicePanaSPDPActivity choicePanaActivity = (ChoicePanaSPDPActivity) host;
                 final qa.m_2[] choicePanaProperties = ChoicePanaSPDPActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) choicePanaActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) choicePanaActivity, "this$0");
                 if (n == 6) {
                     // Done is routed through the submit button's click, so the keyboard path and a
                     // tap run the same handler. performClick also plays the click sound and sends
@@ -64,7 +64,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 1:
                 final DPMotorActivity dpMotorActivity = (DPMotorActivity) host;
                 final qa.m_2[] dpMotorProperties = DPMotorActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) dpMotorActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) dpMotorActivity, "this$0");
                 if (n == 6) {
                     dpMotorActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -73,7 +73,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 2:
                 final DoublePanaActivity doublePanaActivity = (DoublePanaActivity) host;
                 final qa.m_2[] doublePanaProperties = DoublePanaActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) doublePanaActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) doublePanaActivity, "this$0");
                 if (n == 6) {
                     doublePanaActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -82,7 +82,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 3:
                 final GroupJodiActivity groupJodiActivity = (GroupJodiActivity) host;
                 final qa.m_2[] groupJodiProperties = GroupJodiActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) groupJodiActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) groupJodiActivity, "this$0");
                 if (n == 6) {
                     groupJodiActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -91,7 +91,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 4:
                 final HalfSangamBDigitActivity halfSangamBActivity = (HalfSangamBDigitActivity) host;
                 final int halfSangamBValue = HalfSangamBDigitActivity.DEFAULT_VALUE;
-                x8.f_2.m("this$0", (Object) halfSangamBActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) halfSangamBActivity, "this$0");
                 if (n == 6) {
                     halfSangamBActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -100,7 +100,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 5:
                 final HalfSangamDigitActivity halfSangamActivity = (HalfSangamDigitActivity) host;
                 final int halfSangamValue = HalfSangamDigitActivity.DEFAULT_VALUE;
-                x8.f_2.m("this$0", (Object) halfSangamActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) halfSangamActivity, "this$0");
                 if (n == 6) {
                     halfSangamActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -109,7 +109,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 6:
                 final JodiDigitActivity jodiDigitActivity = (JodiDigitActivity) host;
                 final qa.m_2[] jodiDigitProperties = JodiDigitActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) jodiDigitActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) jodiDigitActivity, "this$0");
                 if (n == 6) {
                     jodiDigitActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -118,7 +118,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 7:
                 final OddEvenActivity oddEvenActivity = (OddEvenActivity) host;
                 final qa.m_2[] oddEvenProperties = OddEvenActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) oddEvenActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) oddEvenActivity, "this$0");
                 if (n == 6) {
                     oddEvenActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -127,7 +127,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 8:
                 final PanelGroupActivity panelGroupActivity = (PanelGroupActivity) host;
                 final qa.m_2[] panelGroupProperties = PanelGroupActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) panelGroupActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) panelGroupActivity, "this$0");
                 if (n == 6) {
                     panelGroupActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -137,7 +137,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
 
                 RedBracketActivity redBracketActivity = (RedBracketActivity) host;
                 final qa.m_2[] redBracketProperties = RedBracketActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) redBracketActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) redBracketActivity, "this$0");
                 if (n == 6) {
                     redBracketActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -147,7 +147,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 10:
                 final SPDPTPActivity spdptpActivity = (SPDPTPActivity) host;
                 final qa.m_2[] spdptpProperties = SPDPTPActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) spdptpActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) spdptpActivity, "this$0");
                 if (n == 6) {
                     spdptpActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -156,7 +156,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 11:
                 final SPMotorActivity spMotorActivity = (SPMotorActivity) host;
                 final qa.m_2[] spMotorProperties = SPMotorActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) spMotorActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) spMotorActivity, "this$0");
                 if (n == 6) {
                     spMotorActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -165,7 +165,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 12:
                 final SinglePanaActivity singlePanaActivity = (SinglePanaActivity) host;
                 final qa.m_2[] singlePanaProperties = SinglePanaActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) singlePanaActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) singlePanaActivity, "this$0");
                 if (n == 6) {
                     singlePanaActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -174,7 +174,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 13:
                 final TriplePanaActivity triplePanaActivity = (TriplePanaActivity) host;
                 final qa.m_2[] triplePanaProperties = TriplePanaActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) triplePanaActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) triplePanaActivity, "this$0");
                 if (n == 6) {
                     triplePanaActivity.getBinding().submitButton.performClick();
                     b = true;
@@ -185,7 +185,7 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             default:
                 final TwoDigitPanelActivity twoDigitPanelActivity = (TwoDigitPanelActivity) host;
                 final qa.m_2[] twoDigitPanelProperties = TwoDigitPanelActivity.delegatedProperties;
-                x8.f_2.m("this$0", (Object) twoDigitPanelActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) twoDigitPanelActivity, "this$0");
                 if (n == 6) {
                     twoDigitPanelActivity.getBinding().submitButton.performClick();
                     b = true;

@@ -34,7 +34,7 @@ import app.connection.ConnectionRecord;
 import app.connection.ResponseData;
 
 import u8.LiveDataBinder;
-import x8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable.Creator shared by many parcelable types; the type index picks
@@ -91,15 +91,15 @@ public final class ParcelCreator implements Parcelable.Creator {
         int number = 0;
         switch (kind) {
             case 0: {
-                Intrinsics.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 int resultCode = in.readInt();
                 Intent data = in.readInt() != 0 ? Intent.CREATOR.createFromParcel(in) : intent;
                 return new IntentRequest(data, resultCode);
             }
             case 1: {
-                Intrinsics.requireParameter("inParcel", in);
+                Intrinsics.checkNotNullParameter(in, "inParcel");
                 Parcelable parcelable = in.readParcelable(IntentSender.class.getClassLoader());
-                Intrinsics.requireNotNull(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 IntentSender sender = (IntentSender) parcelable;
                 Intent fillIn = (Intent) in.readParcelable(Intent.class.getClassLoader());
                 int flagsMask = in.readInt();
@@ -122,7 +122,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return state;
             }
             case 5:
-                Intrinsics.requireParameter("inParcel", in);
+                Intrinsics.checkNotNullParameter(in, "inParcel");
                 return new e2.ParcelState(in);
             case 6: {
                 ValueGroup group = new ValueGroup();

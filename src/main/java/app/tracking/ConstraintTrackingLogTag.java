@@ -1,7 +1,7 @@
 package app.tracking;
 
 import b3.r_2;
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConstraintTrackingLogTag {
     public static final String TAG;
@@ -9,7 +9,7 @@ public abstract class ConstraintTrackingLogTag {
     static {
         String tagWithPrefix = r_2.f("ConstraintTrkngWrkr");
         // The prefixed tag is computed once, when the class first loads.
-        f_2.l("tagWithPrefix(\"ConstraintTrkngWrkr\")", tagWithPrefix);
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
         TAG = tagWithPrefix;
     }
 }

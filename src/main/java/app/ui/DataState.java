@@ -1,6 +1,6 @@
 package app.ui;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataState {
     public static final int STABILITY;

@@ -18,7 +18,7 @@ import coroutines.CoroutineBuilders;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final Button button;
@@ -43,11 +43,11 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         TextView statusText = this.statusText;
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter("$activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         Context context = this.context;
-        Intrinsics.checkNotNullParameter("$context", context);
+        Intrinsics.checkNotNullParameter(context, "$context");
         String applink = this.appLink;
-        Intrinsics.checkNotNullParameter("$applink", applink);
+        Intrinsics.checkNotNullParameter(applink, "$applink");
         this.button.setVisibility(8);
         this.progressBar.setVisibility(0);
         this.lottieView.setVisibility(0);

@@ -3,12 +3,12 @@ package app.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LettersOnlyFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        Intrinsics.checkNotNullParameter("source", source);
+        Intrinsics.checkNotNullParameter(source, "source");
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = start; i < end; i++) {
             char ch = source.charAt(i);

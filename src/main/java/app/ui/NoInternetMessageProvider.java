@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brilalor.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoInternetMessageProvider {
     public final Context context;
@@ -15,7 +15,7 @@ public final class NoInternetMessageProvider {
 
     public final String getNoInternetMessage() {
         String string = this.context.getString(R.string.error_no_internet);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import app.di.BaseApplication;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GamaXApplication extends BaseApplication {
     /**
@@ -22,7 +22,7 @@ public final class GamaXApplication extends BaseApplication {
         overrideConfiguration.fontScale = 1.0f;
         // Builds a new context and Resources on every call rather than reusing one.
         Resources resources = createConfigurationContext(overrideConfiguration).getResources();
-        f_2.l("getResources(...)", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         return resources;
     }
 
@@ -31,7 +31,7 @@ public final class GamaXApplication extends BaseApplication {
         super.onCreate();
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", 0);
-        f_2.l("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         preferences = sharedPreferences;
     }
 }

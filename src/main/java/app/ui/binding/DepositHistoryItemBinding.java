@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import util.ViewUtils;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -95,18 +95,18 @@ public final class DepositHistoryItemBinding extends app.ui.binding.DepositFundH
             if (mask != 0L) {
 
                 TextView amountText = this.amountText;
-                ParameterChecks.checkNotNull("<this>", amountText);
+                Intrinsics.checkNotNullParameter(amountText, "<this>");
                 // The row goes through checkNotNull before any getter is used, so it has to be set
                 // by the time bindings run.
-                ParameterChecks.checkNotNull("item", row);
+                Intrinsics.checkNotNullParameter(row, "item");
                 amountText.setText("₹ " + row.getTransactionAmount());
 
                 TextView dateText = this.dateText;
-                ParameterChecks.checkNotNull("<this>", dateText);
+                Intrinsics.checkNotNullParameter(dateText, "<this>");
                 dateText.setText(this.formatTimestamp(row.getCreatedAt()));
 
                 TextView statusText = this.statusText;
-                ParameterChecks.checkNotNull("<this>", statusText);
+                Intrinsics.checkNotNullParameter(statusText, "<this>");
                 statusText.setText(TextFormatting.formatLabel(row.getStatus()));
 
                 // Icon and colour are both picked from the status. PENDING gets its own icon but

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import util.ViewUtils;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -122,9 +122,9 @@ public final class GameResultItemBindingImpl extends GameResultItemBinding {
             ViewUtils.setText(this.resultLabel, labelText);
             TextView textView = this.resultValue;
 
-            ParameterChecks.checkNotNull("<this>", textView);
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             // A result is required here, even though the label above tolerates null.
-            ParameterChecks.checkNotNull("item", result);
+            Intrinsics.checkNotNullParameter(result, "item");
 
             // Open digit and family, then close family and digit; game type 2 shows
             // only the open half and game type 3 only the open digit.

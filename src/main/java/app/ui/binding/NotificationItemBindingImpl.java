@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import util.ViewUtils;
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationItemBindingImpl extends NotificationItemBinding {
     public long mDirtyFlags;
@@ -74,8 +74,8 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
                 if (j2 != 0) {
                     ViewUtils.setText(this.messageText, str);
                     TextView dateText = this.dateText;
-                    f_2.m("<this>", dateText);
-                    f_2.m("item", item);
+                    Intrinsics.checkNotNullParameter(dateText, "<this>");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     // created_at must match day/month/year, 24-hour time and an AM/PM marker, or
                     // ParseException is thrown. Both formats use the device locale, so the marker
                     // and the month name follow it.

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import views.ViewUtils;
 
@@ -75,8 +75,8 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
         }
         if (j2 != 0) {
             TextView textView = this.amountText;
-            Intrinsics.checkNotNullParameter("<this>", textView);
-            Intrinsics.checkNotNullParameter("item", userPassbookRowsItem);
+            Intrinsics.checkNotNullParameter(textView, "<this>");
+            Intrinsics.checkNotNullParameter(userPassbookRowsItem, "item");
             // Type 0 shows "+₹" and type 1 shows "-₹". Any other type leaves amountText as it was.
             if (userPassbookRowsItem.getTransactionType() == 0) {
                 // Status 5 is drawn struck through and grey, not in the accent colour.
@@ -106,7 +106,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
             }
             ViewUtils.setText(this.dateText, string);
             TextView createdAtView = this.typeText;
-            Intrinsics.checkNotNullParameter("<this>", createdAtView);
+            Intrinsics.checkNotNullParameter(createdAtView, "<this>");
             // createdAt must be ISO style with milliseconds and a literal Z. It is read as UTC, so
             // the Z is not treated as a zone by the pattern.
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
@@ -129,7 +129,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
             createdAtView.setText(parse != null ? simpleDateFormat.format(parse) : "");
             TextView descriptionView = this.balanceText;
-            Intrinsics.checkNotNullParameter("<this>", descriptionView);
+            Intrinsics.checkNotNullParameter(descriptionView, "<this>");
             try {
                 String description = userPassbookRowsItem.getDescription();
                 // Splits at the first colon and keeps the colon on the first line. For example,

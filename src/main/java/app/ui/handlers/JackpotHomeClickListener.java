@@ -24,14 +24,14 @@ public final class JackpotHomeClickListener implements View.OnClickListener {
             case 0: {
                 JackpotHomeActivity jackpotHomeActivity = this.activity;
                 int defaultIndex = JackpotHomeActivity.DEFAULT_INDEX;
-                x8.f_2.m("this$0", jackpotHomeActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotHomeActivity, "this$0");
                 jackpotHomeActivity.m().c();
                 return;
             }
             default: {
                 JackpotHomeActivity jackpotHomeActivity = this.activity;
                 int defaultIndex = JackpotHomeActivity.DEFAULT_INDEX;
-                x8.f_2.m("this$0", jackpotHomeActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotHomeActivity, "this$0");
                 Intent intent = new Intent(jackpotHomeActivity, (Class<?>) GameResultActivity.class);
                 // The extra keys "title" and "game" must match what GameResultActivity reads. The
                 // title is passed exactly as written, including its leading space.

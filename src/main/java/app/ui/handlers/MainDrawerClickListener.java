@@ -100,7 +100,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     // throw null raises NullPointerException, after the drawer call and loader
                     // launch have already run.
                     if (fcmToken == null) {
-                        x8.f_2.X("fcmToken");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fcmToken");
                         throw null;
                     }
                     appLoginViewModel.logout(hash, str, deviceId, fcmToken);
@@ -141,7 +141,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     activity.selectTab(relativeLayout);
                     e2.t navController = activity.navController;
                     if (navController == null) {
-                        x8.f_2.X("navController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     // A null current destination counts as not home, so the data is reloaded in
@@ -162,7 +162,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     if (navController2 != null) {
                         navController2.h(R.id.homeFragment);
                     } else {
-                        x8.f_2.X("navController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
@@ -178,7 +178,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     if (navController != null) {
                         navController.h(R.id.myBidsFragment);
                     } else {
-                        x8.f_2.X("navController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
@@ -191,7 +191,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     if (navController != null) {
                         navController.h(R.id.fundsFragment);
                     } else {
-                        x8.f_2.X("navController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
@@ -204,7 +204,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     if (navController != null) {
                         navController.h(R.id.passbookFragment);
                     } else {
-                        x8.f_2.X("navController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;

@@ -43,14 +43,14 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
             case 0: {
                 WithdrawFundActivity withdrawFundActivity = this.activity;
                 int defaultState = WithdrawFundActivity.DEFAULT_STATE;
-                x8.f_2.m("this$0", withdrawFundActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawFundActivity, "this$0");
                 withdrawFundActivity.m().c();
                 return;
             }
             case 1: {
                 WithdrawFundActivity withdrawFundActivity = this.activity;
                 int defaultState = WithdrawFundActivity.DEFAULT_STATE;
-                x8.f_2.m("this$0", withdrawFundActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawFundActivity, "this$0");
                 ViewRefs binding = withdrawFundActivity.getBinding();
                 // Moves the cursor to the end of the amount field. For example, the text "250"
                 // gives selection 3.
@@ -60,13 +60,13 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
             default: {
                 final WithdrawFundActivity withdrawFundActivity = this.activity;
                 int defaultState = WithdrawFundActivity.DEFAULT_STATE;
-                x8.f_2.m("this$0", withdrawFundActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawFundActivity, "this$0");
                 // The checks run in a fixed order and each one returns on failure: empty, leading
                 // zero, below selectedBankIndex, above selectedPage, then the bank selector check.
                 String amount = sa.j_2.u0(withdrawFundActivity.getBinding().inputField.getText().toString()).toString();
                 if (amount.length() == 0) {
                     RelativeLayout relativeLayout = withdrawFundActivity.getBinding().headerLayout;
-                    x8.f_2.l("getRoot(...)", relativeLayout);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                     SnackbarUtils.show(relativeLayout, "Please enter amount", 2000);
                     return;
                 }
@@ -94,14 +94,14 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                     return;
                 }
                 LinearLayout linearLayout = (LinearLayout) withdrawFundActivity.getBinding().pageContainer;
-                x8.f_2.l("llSelectBank", linearLayout);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "llSelectBank");
                 // Only a visible selector (0 is VISIBLE) sends the request. The amount is parsed
                 // again from the live field text, not from the trimmed copy checked above.
                 if (linearLayout.getVisibility() == 0) {
                     MainViewModel viewModel = withdrawFundActivity.getViewModel();
                     String storedValue = AssetReader.read(withdrawFundActivity);
                     Editable text = withdrawFundActivity.getBinding().inputField.getText();
-                    x8.f_2.l("getText(...)", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     viewModel.getClass();
                     c3.i0_2.v(androidx.lifecycle.t0_2.m(viewModel), null, 0, new GameSearchTask(viewModel, storedValue, Integer.parseInt(sa.j_2.u0(text).toString()), null), 3);
                     return;
@@ -120,9 +120,9 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                         builder.setView((RelativeLayout) inflate);
                         textView.setText("You have to add bank account \nBefore withdrawing fund!");
                         final AlertDialog create = builder.create();
-                        x8.f_2.l("create(...)", create);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                         Window window = create.getWindow();
-                        x8.f_2.j(window);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
                         // A fully transparent window background lets the inflated layout's own
                         // background show instead of the default dialog frame.
                         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -36,7 +36,7 @@ public final class WithdrawFundContinuation extends ga.h_2 implements ka.e_2 {
         c3.i0_2.M(result);
         WithdrawFundActivity withdrawFundActivity = this.activity;
         Editable text = withdrawFundActivity.getBinding().inputField.getText();
-        x8.f_2.l("getText(...)", text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // The amount is read from the field when the body runs, not when the coroutine was
         // created. Non-numeric text makes Integer.parseInt throw NumberFormatException.
         WithdrawReq withdrawReq = new WithdrawReq(Integer.parseInt(sa.j_2.u0(text).toString()));

@@ -18,7 +18,7 @@ import com.brilalor.R;
 import app.ui.game.BaseFragment;
 import app.ui.game.FundsClickListener;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with six cards. Each card gets a FundsClickListener built with this fragment and its own
@@ -36,7 +36,7 @@ public final class FundsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_funds, viewGroup, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // view the layout lacks.
@@ -68,7 +68,7 @@ public final class FundsFragment extends BaseFragment {
                                                 guideline, guideline2, cardView, cardView2, cardView3, cardView4, cardView5, cardView6,
                                                 3);
                                         ConstraintLayout root = (ConstraintLayout) this.getBinding().root;
-                                        NullChecks.checkExpressionValueNotNull("getRoot(...)", root);
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }
@@ -88,7 +88,7 @@ public final class FundsFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((CardView) this.getBinding().tvAddFund).setOnClickListener(new FundsClickListener(this, 0));
         ((CardView) this.getBinding().tvWithdrawFunds).setOnClickListener(new FundsClickListener(this, 1));
         ((CardView) this.getBinding().tvAddBank).setOnClickListener(new FundsClickListener(this, 2));
@@ -113,7 +113,7 @@ public final class FundsFragment extends BaseFragment {
         if (personalDetailsBinding != null) {
             return personalDetailsBinding;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // The helper above throws. This line only tells the compiler the method cannot fall
         // through, and would itself raise a NullPointerException.
         throw null;

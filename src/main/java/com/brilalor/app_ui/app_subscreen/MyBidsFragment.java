@@ -19,7 +19,7 @@ import app.ui.game.BidsClickListener;
 
 import app.ui.binding.ShapeAppearanceBuilder;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with six history entries. Each TextView gets a BidsClickListener with this fragment and
@@ -37,7 +37,7 @@ public final class MyBidsFragment extends BaseGameFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_my_bids, viewGroup, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // view the layout lacks.
@@ -126,7 +126,7 @@ public final class MyBidsFragment extends BaseGameFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewUtils.setupView(view);
     }
 
@@ -146,7 +146,7 @@ public final class MyBidsFragment extends BaseGameFragment {
         if (shapeAppearanceBuilder != null) {
             return shapeAppearanceBuilder;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // The helper above throws. This line only tells the compiler the method cannot fall
         // through.
         throw null;

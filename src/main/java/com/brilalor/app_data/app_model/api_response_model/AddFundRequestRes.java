@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply to an add-fund request. Its text comes from the JSON key "message", not "msg" as in the
@@ -21,7 +21,7 @@ public final class AddFundRequestRes {
      * direct construction.
      */
     public AddFundRequestRes(boolean error, String msg) {
-        NullChecks.checkParameterNotNull("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.error = error;
         this.msg = msg;
     }

@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both strings must be non-null when built directly. An empty string passes the check.
@@ -28,8 +28,8 @@ public final class BannerModel {
      * The argument order differs from the field order: endUrl comes last, after status.
      */
     public BannerModel(int bannerId, String imgTitle, boolean status, String endUrl) {
-        NullChecks.checkParameterNotNull("imgTitle", imgTitle);
-        NullChecks.checkParameterNotNull("endUrl", endUrl);
+        Intrinsics.checkNotNullParameter(imgTitle, "imgTitle");
+        Intrinsics.checkNotNullParameter(endUrl, "endUrl");
         this.bannerId = bannerId;
         this.imgTitle = imgTitle;
         this.status = status;

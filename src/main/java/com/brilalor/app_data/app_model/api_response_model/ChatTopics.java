@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of the "chat_topics" list in IsChatEnabledData.
@@ -19,7 +19,7 @@ public final class ChatTopics {
      * The id comes before the name in the argument list. Only name is null-checked.
      */
     public ChatTopics(int topic_id, String name) {
-        NullChecks.checkParameterNotNull("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.topic_id = topic_id;
         this.name = name;
     }

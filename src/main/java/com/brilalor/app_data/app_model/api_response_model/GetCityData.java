@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetCityData {
 
@@ -15,7 +15,7 @@ public final class GetCityData {
     private final ArrayList<GetCityRows> getStateRows;
 
     public GetCityData(ArrayList<GetCityRows> getStateRows) {
-        NullChecks.checkParameterNotNull("getStateRows", getStateRows);
+        Intrinsics.checkNotNullParameter(getStateRows, "getStateRows");
         this.getStateRows = getStateRows;
     }
 

@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetCityRes {
 
@@ -16,7 +16,7 @@ public final class GetCityRes {
     private final boolean error;
 
     public GetCityRes(boolean error, GetCityData getStateData) {
-        NullChecks.checkParameterNotNull("getStateData", getStateData);
+        Intrinsics.checkNotNullParameter(getStateData, "getStateData");
         this.error = error;
         this.getStateData = getStateData;
     }

@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of GetCityData's list. Only the "city" key is read.
@@ -13,7 +13,7 @@ public final class GetCityRows {
     private final String city;
 
     public GetCityRows(String city) {
-        NullChecks.checkParameterNotNull("city", city);
+        Intrinsics.checkNotNullParameter(city, "city");
         this.city = city;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetStateData {
 
@@ -15,7 +15,7 @@ public final class GetStateData {
     private final ArrayList<GetStateRows> getStateRows;
 
     public GetStateData(ArrayList<GetStateRows> getStateRows) {
-        NullChecks.checkParameterNotNull("getStateRows", getStateRows);
+        Intrinsics.checkNotNullParameter(getStateRows, "getStateRows");
         this.getStateRows = getStateRows;
     }
 

@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level state-list reply: an "error" flag plus a "data" object whose "rows" array holds
@@ -17,7 +17,7 @@ public final class GetStateRes {
     private final boolean error;
 
     public GetStateRes(boolean error, GetStateData getStateData) {
-        NullChecks.checkParameterNotNull("getStateData", getStateData);
+        Intrinsics.checkNotNullParameter(getStateData, "getStateData");
         this.error = error;
         this.getStateData = getStateData;
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeBannerRes {
 
@@ -24,8 +24,8 @@ public final class HomeBannerRes {
      * Both msg and bannerData must be non-null when built directly. An empty list is accepted.
      */
     public HomeBannerRes(boolean error, String msg, ArrayList<BannerModel> bannerData) {
-        NullChecks.checkParameterNotNull("msg", msg);
-        NullChecks.checkParameterNotNull("bannerData", bannerData);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(bannerData, "bannerData");
         this.error = error;
         this.msg = msg;
         this.bannerData = bannerData;

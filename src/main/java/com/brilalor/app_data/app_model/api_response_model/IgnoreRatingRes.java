@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply with an "error" flag and "msg" text, the same shape as CreateTicketRes.
@@ -16,7 +16,7 @@ public final class IgnoreRatingRes {
     private final String msg;
 
     public IgnoreRatingRes(boolean error, String msg) {
-        NullChecks.checkParameterNotNull("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.error = error;
         this.msg = msg;
     }

@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IsChatEnabledRes {
 
@@ -25,8 +25,8 @@ public final class IsChatEnabledRes {
      * data must be non-null when built directly, though its chat_topics list may still be null.
      */
     public IsChatEnabledRes(boolean error, String msg, boolean is_chat_enabled, IsChatEnabledData data) {
-        NullChecks.checkParameterNotNull("msg", msg);
-        NullChecks.checkParameterNotNull("data", data);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.error = error;
         this.msg = msg;
         this.is_chat_enabled = is_chat_enabled;

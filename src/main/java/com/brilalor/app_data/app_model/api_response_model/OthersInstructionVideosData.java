@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OthersInstructionVideosData {
 
@@ -22,9 +22,9 @@ public final class OthersInstructionVideosData {
      * All three strings are required when built directly. Empty strings pass the check.
      */
     public OthersInstructionVideosData(String title, String description, String video_url) {
-        NullChecks.checkParameterNotNull("title", title);
-        NullChecks.checkParameterNotNull("description", description);
-        NullChecks.checkParameterNotNull("video_url", video_url);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(video_url, "video_url");
         this.title = title;
         this.description = description;
         this.video_url = video_url;

@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OthersInstructionVideosRes {
 
@@ -19,7 +19,7 @@ public final class OthersInstructionVideosRes {
      * Only the data object is null-checked. error is a primitive and cannot be null.
      */
     public OthersInstructionVideosRes(boolean error, OthersInstructionVideosData othersInstructionVideosData) {
-        NullChecks.checkParameterNotNull("othersInstructionVideosData", othersInstructionVideosData);
+        Intrinsics.checkNotNullParameter(othersInstructionVideosData, "othersInstructionVideosData");
         this.error = error;
         this.othersInstructionVideosData = othersInstructionVideosData;
     }

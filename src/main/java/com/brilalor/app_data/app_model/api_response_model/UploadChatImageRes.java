@@ -2,7 +2,7 @@ package com.brilalor.app_data.app_model.api_response_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import x8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadChatImageRes {
 
@@ -19,8 +19,8 @@ public final class UploadChatImageRes {
     private final String msg;
 
     public UploadChatImageRes(boolean error, String msg, String filename) {
-        NullChecks.checkParameterNotNull("msg", msg);
-        NullChecks.checkParameterNotNull("filename", filename);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         this.error = error;
         this.msg = msg;
         this.filename = filename;
