@@ -23,4 +23,8 @@ class NetworkChecker(
         } == true
         return result
     }
+
+    fun isConnected(): Boolean = isNetworkAvailable()
+
+    fun isOnline(): Boolean = isNetworkAvailable()
 }

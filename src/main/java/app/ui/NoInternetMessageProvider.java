@@ -18,4 +18,16 @@ public final class NoInternetMessageProvider {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
+
+    public final String getString() {
+        return getNoInternetMessage();
+    }
+
+    public final String offlineMessage() {
+        return getNoInternetMessage();
+    }
+
+    public final String noInternetMessage() {
+        return getNoInternetMessage();
+    }
 }

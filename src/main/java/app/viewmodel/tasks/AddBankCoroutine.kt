@@ -1,18 +1,24 @@
 package app.viewmodel.tasks
 
 import com.brilalor.app_data.app_model.api_request_model.AddBankReq
+import app.ui.DataState
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one add-bank request and reports every outcome, whether success, offline or HTTP error,
  * through statementData, so observers need no other channel.
  */
-class AddBankCoroutine(private val viewModel: MainViewModel, private val key: String, private val request: AddBankReq) {
+class AddBankCoroutine(private val viewModel: MainViewModel, private val key: String, private val request: AddBankReq) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, key: String, request: AddBankReq, continuation: Continuation<*>?) : this(viewModel, key, request)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 

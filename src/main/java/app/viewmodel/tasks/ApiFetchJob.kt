@@ -28,55 +28,55 @@ class ApiFetchJob(
         when (kind) {
             0 -> {
                 val rs = viewModel.repository.apiService.bankList(
-                    clientId = clientId,
-                    authorization = authorization,
-                    accessToken = "Bearer $platformId",
-                    languageCode = locale,
-                    versionCode = appVersion
+                    clientId,
+                    authorization,
+                    "Bearer $platformId",
+                    locale,
+                    appVersion
                 )
                 viewModel.walletData.postValue(DataState.success(rs))
             }
 
             1 -> {
                 val rs = viewModel.repository.apiService.getBankDetails(
-                    clientId = clientId,
-                    authorization = authorization,
-                    accessToken = "Bearer $platformId",
-                    languageCode = locale,
-                    versionCode = appVersion
+                    clientId,
+                    authorization,
+                    "Bearer $platformId",
+                    locale,
+                    appVersion
                 )
                 viewModel.transactionData.postValue(DataState.success(rs))
             }
 
             2 -> {
                 val rs = viewModel.repository.apiService.userNotification(
-                    clientId = clientId,
-                    authorization = authorization,
-                    accessToken = "Bearer $platformId",
-                    languageCode = locale,
-                    versionCode = appVersion
+                    clientId,
+                    authorization,
+                    "Bearer $platformId",
+                    locale,
+                    appVersion
                 )
                 viewModel.resultsData.postValue(DataState.success(rs))
             }
 
             3 -> {
                 val rs = viewModel.repository.apiService.userPassbook(
-                    clientId = clientId,
-                    authorization = authorization,
-                    accessToken = "Bearer $platformId",
-                    languageCode = locale,
-                    versionCode = appVersion
+                    clientId,
+                    authorization,
+                    "Bearer $platformId",
+                    locale,
+                    appVersion
                 )
                 viewModel.passbookData.postValue(DataState.success(rs))
             }
 
             else -> {
                 val rs = viewModel.repository.apiService.userWithdrawnHistory(
-                    clientId = clientId,
-                    authorization = authorization,
-                    accessToken = "Bearer $platformId",
-                    languageCode = locale,
-                    versionCode = appVersion
+                    clientId,
+                    authorization,
+                    "Bearer $platformId",
+                    locale,
+                    appVersion
                 )
                 viewModel.settingsData.postValue(DataState.success(rs))
             }

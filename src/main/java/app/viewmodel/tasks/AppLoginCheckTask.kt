@@ -8,7 +8,7 @@ class AppLoginCheckTask(private val viewModel: AppLoginViewModel) {
     suspend fun run() {
         viewModel.loginState.postValue(PrefsUtils.loading())
         // Offline, an error is posted and the stored flag is never read.
-        if (!viewModel.networkHelper.isConnected) {
+        if (!viewModel.networkHelper.isConnected()) {
             viewModel.loginState.postValue(PrefsUtils.error(viewModel.resourcesProvider.getString()))
             return
         }
@@ -16,6 +16,6 @@ class AppLoginCheckTask(private val viewModel: AppLoginViewModel) {
         // processLoginLiveData until the flow completes.
         viewModel.preferenceDataStoreHelper
             .getFlow(ApiKeys.LOGIN_CHECK, true)
-            .collect { processLoginLiveData(viewModel.loginState, it) }
+            .collect(LoginLiveDataUpdater(viewModel, 0))
     }
 }

@@ -10,16 +10,21 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class AppMpinLoginTask(
     private val viewModel: AppLoginViewModel,
     private val mobile: String,
     private val deviceId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AppLoginViewModel, mobile: String, deviceId: String, continuation: Continuation<*>?) : this(viewModel, mobile, deviceId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         viewModel.mpinState.postValue(PrefsUtils.loading())
         // Offline, mpinState gets the error and no request is sent.
-        if (!viewModel.networkHelper.isConnected) {
+        if (!viewModel.networkHelper.isConnected()) {
             viewModel.mpinState.postValue(PrefsUtils.error(viewModel.resourcesProvider.getString()))
             return
         }
@@ -30,12 +35,12 @@ class AppMpinLoginTask(
             // Launched without waiting. The success posted below can reach observers before
             // LOGIN_CHECK is stored as false.
             viewModel.viewModelScope.launch {
-                storeFlag(viewModel, ApiKeys.LOGIN_CHECK, false)
+                viewModel.storeFlagTask(ApiKeys.LOGIN_CHECK, false)
             }
             // The response is stored as JSON under MPIN_VERIFY, also without waiting.
             val json = Gson().toJson(response)
             viewModel.viewModelScope.launch {
-                storeDataValue(viewModel, ApiKeys.MPIN_VERIFY, json)
+                viewModel.storeCredentialsTask(ApiKeys.MPIN_VERIFY, json)
             }
             viewModel.mpinState.postValue(PrefsUtils.success(response))
         } catch (e: Exception) {
@@ -52,7 +57,7 @@ class AppMpinLoginTask(
                         try {
                             // string() consumes the body. If the cast, read or parse throws, the
                             // earlier message stays.
-                            val jsonString = (e.response()?.body() as ResponseBody).string()
+                            val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             errorMessage = jsonObject.get("message").asString ?: "Bad Request"
                         } catch (ex: Exception) {
@@ -60,7 +65,7 @@ class AppMpinLoginTask(
                     }
                     403 -> {
                         try {
-                            val jsonString = (e.response()?.body() as ResponseBody).string()
+                            val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             errorMessage =
                                 jsonObject.get("message").asString ?: "Access Forbidden"
@@ -69,7 +74,7 @@ class AppMpinLoginTask(
                     }
                     404 -> {
                         try {
-                            val jsonString = (e.response()?.body() as ResponseBody).string()
+                            val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             errorMessage = jsonObject.get("message").asString ?: "Data Not Found"
                         } catch (ex: Exception) {

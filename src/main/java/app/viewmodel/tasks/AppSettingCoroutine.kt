@@ -1,6 +1,7 @@
 package app.viewmodel.tasks
 
 import android.util.Log
+import app.ui.DataState
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import retrofit2.HttpException

@@ -23,11 +23,11 @@ class DepositHistoryJob(
      */
     suspend fun execute() {
         val rs = viewModel.repository.apiService.userDepositHistory(
-            clientId = clientId,
-            authorization = userIdRef.element,
-            accessToken = "Bearer ${tokenRef.element}",
-            languageCode = appVersion,
-            versionCode = platform
+            clientId,
+            userIdRef.element,
+            "Bearer ${tokenRef.element}",
+            appVersion,
+            platform
         )
         viewModel.resultState.postValue(DataState.success(rs))
     }

@@ -6,8 +6,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import k4.ApiKeys
 import app.ui.Resource
-import sb.HttpException
-import u8.LiveDataBinder
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Sends one deposit request built from depositReq and reports its progress through
@@ -17,7 +20,10 @@ class DepositTask(
     private val viewModel: MainViewModel,
     private val query: String,
     private val depositReq: DepositReq,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, query: String, depositReq: DepositReq, continuation: Continuation<*>?) : this(viewModel, query, depositReq)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Posted before the connectivity check, so loading precedes the offline error too.
@@ -26,7 +32,7 @@ class DepositTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = LiveDataBinder.combine(
+                val combinedFlow = combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -39,12 +45,12 @@ class DepositTask(
                 )
                 // Every exception thrown while collecting is caught below, HTTP or not, and
                 // becomes an error on marketData.
-                LiveDataBinder.collect(combinedFlow)
+                combinedFlow.collect()
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {
                         var errorMsg: String?
-                        val statusCode = e.code.toString().toInt()
+                        val statusCode = e.code().toString().toInt()
 
                         // Only 400, 403 and 404 read the server's message. The rest get fixed
                         // text; for example, 401 or 503 give "Something went wrong".
@@ -52,7 +58,7 @@ class DepositTask(
                             400 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Bad Request"
 
                                 } catch (e: Exception) {
@@ -63,7 +69,7 @@ class DepositTask(
                             403 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Access Forbidden"
 
                                 } catch (e: Exception) {
@@ -74,7 +80,7 @@ class DepositTask(
                             404 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Data Not Found"
 
                                 } catch (e: Exception) {

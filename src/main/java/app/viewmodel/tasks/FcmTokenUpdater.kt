@@ -3,9 +3,10 @@ package app.viewmodel.tasks
 import com.brilalor.app_data.app_model.api_request_model.UpdateFcmTokenReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
-import eb.k0_2
+import kotlinx.coroutines.flow.first
+import okhttp3.ResponseBody
 import prefs.ApiKeys
-import sb.s_2
+import retrofit2.HttpException
 import util.PrefsUtils
 
 class FcmTokenUpdater(
@@ -27,26 +28,26 @@ class FcmTokenUpdater(
             val request = UpdateFcmTokenReq(fcmToken, deviceId)
             val response = viewModel.repository.api.updateFcmToken(
                 userId,
-                viewModel.preferenceDataStoreHelper.getPreference(ApiKeys.DEVICE_UID, "") as String,
-                "Bearer ${viewModel.preferenceDataStoreHelper.getPreference(ApiKeys.ACCESS_TOKEN, "")}",
+                viewModel.preferenceDataStoreHelper.getPreference(ApiKeys.DEVICE_UID, "").first(),
+                "Bearer ${viewModel.preferenceDataStoreHelper.getPreference(ApiKeys.ACCESS_TOKEN, "").first()}",
                 request
             )
             viewModel.loadingData.postValue(PrefsUtils.success(response))
         } catch (ex: Exception) {
             var errorMessage = "Unexpected error occurred. Please try again"
-            // Only s_2 failures get status-specific text; every other exception gets the generic
+            // Only HTTP failures get status-specific text; every other exception gets the generic
             // message.
-            if (ex is s_2) {
+            if (ex is HttpException) {
                 // Map the HTTP status code to a user-facing message, preferring the server's "message" field
                 errorMessage = try {
                     // The status is read through its string form; a non-numeric value throws and
                     // the inner catch supplies the generic message.
-                    when (ex.n.toString().toInt()) {
+                    when (ex.code().toString().toInt()) {
                         400 -> {
                             // For 400, 403 and 404 the body is parsed as a JSON object; a missing
                             // body, non-JSON text or absent "message" field throws and falls to
                             // the generic message.
-                            val errorBody = (ex.o!!.q as k0_2?)!!.s()
+                            val errorBody = (ex.response()!!.errorBody() as ResponseBody?)!!.string()
                             val jsonObject =
                                 JsonParser().parse(errorBody).asJsonObject
                             jsonObject["message"].asString
@@ -54,7 +55,7 @@ class FcmTokenUpdater(
                         }
 
                         403 -> {
-                            val errorBody = (ex.o!!.q as k0_2?)!!.s()
+                            val errorBody = (ex.response()!!.errorBody() as ResponseBody?)!!.string()
                             val jsonObject =
                                 JsonParser().parse(errorBody).asJsonObject
                             jsonObject["message"].asString
@@ -62,7 +63,7 @@ class FcmTokenUpdater(
                         }
 
                         404 -> {
-                            val errorBody = (ex.o!!.q as k0_2?)!!.s()
+                            val errorBody = (ex.response()!!.errorBody() as ResponseBody?)!!.string()
                             val jsonObject =
                                 JsonParser().parse(errorBody).asJsonObject
                             jsonObject["message"].asString

@@ -6,8 +6,13 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class FetchErrorTask(private val vmInt: MainViewModel, private val s: String, private val v: Int) {
+class FetchErrorTask(private val vmInt: MainViewModel, private val s: String, private val v: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(vmInt: MainViewModel, s: String, v: Int, continuation: Continuation<*>?) : this(vmInt, s, v)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
     suspend fun execute() {
         // Loading is posted before the connectivity check, so observers see loading and then the
         // offline error.

@@ -3,11 +3,16 @@ package app.viewmodel.tasks
 import com.brilalor.app_data.api_caller.BankAuthService
 import com.brilalor.app_ui.app_view_model.IFSCViewModel
 import util.PrefsUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class FetchIfscDetails(
     private val viewModel: IFSCViewModel,
     private val ifsc: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: IFSCViewModel, ifsc: String, continuation: Continuation<*>?) : this(viewModel, ifsc)
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     suspend fun fetch() {
         viewModel.ifscData.postValue(PrefsUtils.loading())

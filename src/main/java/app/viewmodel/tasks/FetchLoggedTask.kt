@@ -25,7 +25,7 @@ class FetchLoggedTask(private val vmInt: MainViewModel, private val e: String, p
             val vAll = vmInt.dataStore.read(ApiKeys.SECOND_KEY, "")
             // This is selector 4. combine reruns the request for every new pair of stored values,
             // and exceptions thrown inside it land in the catch.
-            xAll.combine(vAll, BidDialogClickListener(4, vmInt, e, f, g)::createCoroutine).collect()
+            xAll.combine(vAll, ApiFetchJob(4, vmInt, e, f, g)::runFetch).collect()
 
         } catch (e: Exception) {
             val defaultMessage = "Unexpected error occurred. Please try again"

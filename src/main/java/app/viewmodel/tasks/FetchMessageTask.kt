@@ -24,7 +24,7 @@ class FetchMessageTask(private val vmInt: MainViewModel, private val i: String, 
             val vAll = vmInt.dataStore.read(ApiKeys.SECOND_KEY, "")
             // This uses the same combine pattern with selector 3. Each new pair of stored values
             // repeats the request, and its exceptions reach the catch.
-            xAll.combine(vAll, BidDialogClickListener(3, vmInt, i, x, y)::createCoroutine).collect()
+            xAll.combine(vAll, ApiFetchJob(3, vmInt, i, x, y)::runFetch).collect()
 
         } catch (e: Exception) {
             val defaultMessage = "Unexpected error occurred. Please try again"

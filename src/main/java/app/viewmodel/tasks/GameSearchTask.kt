@@ -5,8 +5,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import k4.ApiKeys
 import app.ui.Resource
-import sb.HttpException
-import u8.LiveDataBinder
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one paged search request and reports its state through viewModel.profileData.
@@ -15,7 +18,10 @@ class GameSearchTask(
     private val viewModel: MainViewModel,
     private val query: String,
     private val page: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, query: String, page: Int, continuation: Continuation<*>?) : this(viewModel, query, page)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Posted before the connectivity check, so the offline path also shows loading first.
@@ -24,7 +30,7 @@ class GameSearchTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = LiveDataBinder.combine(
+                val combinedFlow = combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -37,19 +43,19 @@ class GameSearchTask(
                 )
                 // Any exception thrown while collecting, not only HTTP ones, is caught below and
                 // turned into an error on profileData.
-                LiveDataBinder.collect(combinedFlow)
+                combinedFlow.collect()
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {
                         var errorMsg: String?
-                        val statusCode = e.code.toString().toInt()
+                        val statusCode = e.code().toString().toInt()
                         // Only 400, 403 and 404 try to read the server's message. Other codes get
                         // fixed text; for example, 401 or 502 give "Something went wrong".
                         errorMsg = when (statusCode) {
                             400 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Bad Request"
 
                                 } catch (e: Exception) {
@@ -60,7 +66,7 @@ class GameSearchTask(
                             403 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Access Forbidden"
 
                                 } catch (e: Exception) {
@@ -71,7 +77,7 @@ class GameSearchTask(
                             404 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Data Not Found"
 
                                 } catch (e: Exception) {

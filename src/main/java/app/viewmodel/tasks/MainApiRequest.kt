@@ -7,6 +7,7 @@ import com.brilalor.app_data.app_model.api_request_model.UserIdeaReq
 import com.brilalor.app_data.app_model.api_request_model.WithdrawReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import util.PrefsUtils
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one API call chosen by type: 0 add bank, 1 deposit intent, 2 user idea, 3 submit bid,
@@ -17,7 +18,10 @@ class MainApiRequest(
     private val viewModel: MainViewModel,
     private val key: String,
     private val request: Any?
-) {
+) : suspend (String, String) -> Unit {
+    constructor(viewModel: MainViewModel, key: String, request: Any?, continuation: Continuation<*>?, type: Int) : this(type, viewModel, key, request)
+
+    override suspend fun invoke(userId: String, token: String) = startRequest(userId, token)
 
     /**
      * Nothing here checks connectivity, posts loading or catches errors, so failures reach the

@@ -4,12 +4,16 @@ import app.util.PrefsUtils
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 class MainDataLoadTask(
     private val target: Any,
     private val extra: Serializable,
     private val type: Int
-) {
+) : suspend (String, String) -> Unit {
+    constructor(target: Any, extra: Serializable, continuation: Continuation<*>?, type: Int) : this(target, extra, type)
+
+    override suspend fun invoke(originalToken: String, modifiedToken: String) = run(originalToken, modifiedToken)
     /**
      * type picks the request. Types 0–3 need a MainViewModel target and a String extra. Any other
      * type needs both to be Ref.ObjectRef<String>, or the casts throw.

@@ -16,7 +16,7 @@ class MainFetchErrorTask(
     suspend fun run() {
         viewModel.rewardData.postValue(PrefsUtils.loading())
         // Offline, the error is posted and neither stored value is read.
-        if (!viewModel.networkHelper.isConnected) {
+        if (!viewModel.networkHelper.isConnected()) {
             viewModel.rewardData.postValue(PrefsUtils.error(viewModel.resourcesProvider.getString()))
             return
         }
@@ -25,7 +25,7 @@ class MainFetchErrorTask(
             val dataFlow = viewModel.preferenceDataStoreHelper.getFlow(ApiKeys.REWARD_DATA, "")
             // RequestTask is the combine transform, so the work runs there and the collector body
             // stays empty. An exception thrown from it lands in the catch below.
-            combine(configFlow, dataFlow, RequestTask(viewModel, authToken, mode)).collect { }
+            combine(configFlow, dataFlow, RequestTask(2, viewModel, authToken, mode)).collect { }
         } catch (e: Exception) {
             // This text stays for non-HTTP exceptions and when no branch below replaces it.
             var errorMessage = "Unexpected error occurred. Please try again"
@@ -39,7 +39,7 @@ class MainFetchErrorTask(
                     400 -> {
                         try {
                             // string() consumes the error body, so it can be read only once.
-                            val jsonString = (e.response()?.body() as ResponseBody).string()
+                            val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             errorMessage = jsonObject.get("message").asString ?: "Bad Request"
                         } catch (ex: Exception) {
@@ -47,7 +47,7 @@ class MainFetchErrorTask(
                     }
                     403 -> {
                         try {
-                            val jsonString = (e.response()?.body() as ResponseBody).string()
+                            val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             errorMessage =
                                 jsonObject.get("message").asString ?: "Access Forbidden"
@@ -56,7 +56,7 @@ class MainFetchErrorTask(
                     }
                     404 -> {
                         try {
-                            val jsonString = (e.response()?.body() as ResponseBody).string()
+                            val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             errorMessage = jsonObject.get("message").asString ?: "Data Not Found"
                         } catch (ex: Exception) {

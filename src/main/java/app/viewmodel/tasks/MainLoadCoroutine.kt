@@ -24,6 +24,6 @@ class MainLoadCoroutine(
         }
         // collect keeps run() suspended for as long as the preference flow emits, and every stored
         // value goes to the collector, not only the first.
-        viewModel.getPreference(ApiKeys.MAIN_PREFERENCE).collect(MainPreferenceCollector(viewModel, 0))
+        viewModel.getPreference(ApiKeys.MAIN_PREFERENCE).collect(MainValueUpdater(viewModel, 0))
     }
 }

@@ -3,9 +3,12 @@ package app.viewmodel.tasks
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import k4.ApiKeys
-import sb.HttpException
-import u8.LiveDataBinder
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import y3.PrefsUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Task function for [MainViewModel]
@@ -24,8 +27,8 @@ import y3.PrefsUtils
             val firstOp = preferenceDataStoreHelper.readPreference(ApiKeys.tokenKey, "")
             val secondOp = preferenceDataStoreHelper.readPreference(ApiKeys.userIdKey, "")
             val operation =
-                LiveDataBinder.combine(firstOp, secondOp, call())
-            LiveDataBinder.collect(operation)
+                combine(firstOp, secondOp, call())
+            operation.collect()
         } catch (exception: Exception) {
             // Failures that are not HTTP errors, such as I/O or parsing problems, keep this
             // generic message.
@@ -69,3 +72,12 @@ import y3.PrefsUtils
 
 
 }
+
+/** The job form of [__loadMain] that the main drawer launches. */
+class MainLoadTask(private val viewModel: MainViewModel, private val matchId: String, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.__loadMain(matchId)
+}
+
+/** The request that [__loadMain] runs with the stored API key and token: the contact numbers. */
+fun MainLoadOp(viewModel: MainViewModel, matchId: String) = MainDataLoadTask(viewModel, matchId, 2)

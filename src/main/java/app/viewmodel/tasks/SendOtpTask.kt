@@ -4,7 +4,7 @@ import com.brilalor.app_data.api_caller.AppApiService
 import com.brilalor.app_data.app_model.api_request_model.SendOTPReq
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.google.gson.JsonParser
-import sb.HttpException
+import retrofit2.HttpException
 import y3.PrefsUtils
 
 /**

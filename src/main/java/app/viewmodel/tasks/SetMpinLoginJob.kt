@@ -10,6 +10,8 @@ import com.google.gson.JsonParser
 import okhttp3.ResponseBody
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Login-flow version of the MPIN request. It reports on _mpinData as loading, then one success or
@@ -91,7 +93,7 @@ internal fun AppLoginViewModel.SetMpinLoginJob(
                     // Non-HTTP failures, such as I/O or parsing errors, get the generic message.
                     errorMessage = "Unexpected error occurred. Please try again"
                 }
-                _mpinData.postValue(error(msg = errorMessage))
+                _mpinData.postValue(error(errorMessage))
             }
         } else {
             // When offline, setMpin is never called and the flag stays untouched.
@@ -99,4 +101,19 @@ internal fun AppLoginViewModel.SetMpinLoginJob(
         }
     }
 
+}
+
+/**
+ * The job form of [SetMpinLoginJob] that the screens launch: (mpin, device name, token, FCM token, device id).
+ */
+class SetMpinLoginJob(
+    private val viewModel: AppLoginViewModel,
+    private val mpin: String,
+    private val deviceName: String,
+    private val token: String,
+    private val fcmToken: String,
+    private val deviceId: String?,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.SetMpinLoginJob(mpin, deviceName, token, fcmToken, deviceId)
 }

@@ -9,6 +9,8 @@ import com.google.gson.JsonParser
 import okhttp3.ResponseBody
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Sends the MPIN set request and reports it on _historyData as loading, then one success or error.
@@ -91,7 +93,7 @@ internal fun MainViewModel.SetMpinMainJob(
                     // Non-HTTP failures, such as I/O or parsing errors, end up here.
                     errorMessage = "Unexpected error occurred. Please try again"
                 }
-                _historyData.postValue(error(msg = errorMessage))
+                _historyData.postValue(error(errorMessage))
             }
         } else {
             // When offline, no request is sent.
@@ -99,4 +101,19 @@ internal fun MainViewModel.SetMpinMainJob(
         }
     }
 
+}
+
+/**
+ * The job form of [SetMpinMainJob] that the screens launch: (mpin, device name, token, FCM token, device id).
+ */
+class SetMpinMainJob(
+    private val viewModel: MainViewModel,
+    private val mpin: String,
+    private val deviceName: String,
+    private val token: String,
+    private val fcmToken: String,
+    private val deviceId: String?,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.SetMpinMainJob(mpin, deviceName, token, fcmToken, deviceId)
 }

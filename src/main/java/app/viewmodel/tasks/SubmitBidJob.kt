@@ -94,7 +94,7 @@ internal fun MainViewModel.SubmitBidJob(
                 } else {
                     errorMessage = "Unexpected error occurred. Please try again"
                 }
-                _cardData.postValue(error(msg = errorMessage))
+                _cardData.postValue(error(errorMessage))
             }
         } else {
             // When offline, the preferences are never read and no bid is sent.

@@ -4,9 +4,12 @@ import com.brilalor.app_data.app_model.api_request_model.UserIdeaReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import k4.ApiKeys
-import sb.HttpException
-import u8.LiveDataBinder
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import y3.PrefsUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Task function for [MainViewModel]
@@ -21,14 +24,14 @@ suspend fun MainViewModel.__submitMsg(title:String,description:String) {
             // Only the title goes into the request body. The description is passed to the call
             // separately.
             val req = UserIdeaReq(title)
-            fun call()= SubmitIdeaCall(this,description,req)
+            fun call()= MainApiRequest(2, this, description, req)
             // Token and user id come from stored preferences and are combined with the submit
             // call.
             val firstOp = preferenceDataStoreHelper.readPreference(ApiKeys.tokenKey, "")
             val secondOp = preferenceDataStoreHelper.readPreference(ApiKeys.userIdKey, "")
             val operation =
-                LiveDataBinder.combine(firstOp, secondOp, call())
-            LiveDataBinder.collect(operation)
+                combine(firstOp, secondOp, call())
+            operation.collect()
         } catch (exception: Exception) {
             // Kept for any exception that is not an HttpException.
             var message = "Unexpected error occurred. Please try again"
@@ -65,8 +68,18 @@ suspend fun MainViewModel.__submitMsg(title:String,description:String) {
         }
     } else {
         // The offline error is posted to loadingData rather than messageData.
-        loadingData.postValue(PrefsUtils.error(resourcesProvider.noInternetMessage()))
+        messageData.postValue(PrefsUtils.error(resourcesProvider.noInternetMessage()))
     }
 
 
+}
+
+/** The job form of [__submitMsg] that the idea screen launches. */
+class SubmitIdeaTask(
+    private val viewModel: MainViewModel,
+    private val message: String,
+    private val tag: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.__submitMsg(message, tag)
 }

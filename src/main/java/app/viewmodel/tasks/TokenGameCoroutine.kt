@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import retrofit2.HttpException
 import utils.PrefsUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Combines the stored user id and token preferences and hands both to
@@ -18,12 +20,16 @@ class TokenGameCoroutine(
     private val callTransMethod: String,
     private val callApiType: String,
     private val callApiLang: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, callTransMethod: String, callApiType: String, callApiLang: String, continuation: Continuation<*>?) :
+        this(viewModel, callTransMethod, callApiType, callApiLang)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         viewModel.transactionData.postValue(PrefsUtils.loading())
         if (!viewModel.networkHelper.isConnected()) {
-            viewModel.statementData.postValue(
+            viewModel.transactionData.postValue(
                 PrefsUtils.error(viewModel.resourcesProvider.offlineMessage())
             )
             return
@@ -35,7 +41,7 @@ class TokenGameCoroutine(
             combine(
                 viewModel.preferenceDataStoreHelper.readPreference(ApiKeys.USER_ID, ""),
                 viewModel.preferenceDataStoreHelper.readPreference(ApiKeys.TOKEN, ""),
-                BidDialogClickListener(1, viewModel, callTransMethod, callApiType, callApiLang, null),
+                ApiFetchJob(1, viewModel, callTransMethod, callApiType, callApiLang)::runFetch,
             ).collect()
         } catch (e: Exception) {
             val msg = when (e) {

@@ -26,7 +26,7 @@ internal fun AppLoginViewModel.VerifyOtpJob(
         storeCredentialsTask(ApiKeys.VERIFY_OTP_KEY,otp)
         if (networkHelper.isNetworkAvailable()) {
             try {
-                val verifyOTPReq = VerifyOTPReq(otp,userId)
+                val verifyOTPReq = VerifyOTPReq(userId,otp)
                 // prefUUID is passed as verifyOTP's first argument, separate from the request
                 // body.
                 val response = apiServiceHolder.apiService.verifyOTP(prefUUID, verifyOTPReq)
@@ -89,7 +89,7 @@ internal fun AppLoginViewModel.VerifyOtpJob(
                     // Non-HTTP failures, such as I/O or parsing errors, get the generic message.
                     errorMessage = "Unexpected error occurred. Please try again"
                 }
-                _verifyOtpData.postValue(error(msg = errorMessage))
+                _verifyOtpData.postValue(error(errorMessage))
             }
         } else {
             // When offline, the request is skipped but the OTP has already been stored.

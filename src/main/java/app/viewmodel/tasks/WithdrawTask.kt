@@ -6,8 +6,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import k4.ApiKeys
 import app.ui.Resource
-import sb.HttpException
-import u8.LiveDataBinder
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Sends one withdraw request built from withdrawReq and reports its progress through
@@ -17,7 +20,10 @@ class WithdrawTask(
     private val viewModel: MainViewModel,
     private val query: String,
     private val withdrawReq: WithdrawReq,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, query: String, withdrawReq: WithdrawReq, continuation: Continuation<*>?) : this(viewModel, query, withdrawReq)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Loading is posted even when the device is offline. With postValue, an observer can miss
@@ -26,7 +32,7 @@ class WithdrawTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = LiveDataBinder.combine(
+                val combinedFlow = combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -39,12 +45,12 @@ class WithdrawTask(
                 )
                 // Any exception thrown while collecting ends up in the catch below and is posted
                 // as an error on offerData.
-                LiveDataBinder.collect(combinedFlow)
+                combinedFlow.collect()
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {
                         var errorMsg: String?
-                        val statusCode = e.code.toString().toInt()
+                        val statusCode = e.code().toString().toInt()
 
                         // Server text is used only for 400, 403 and 404. Every other code maps to
                         // fixed text; for example, 409 gives "Something went wrong".
@@ -52,7 +58,7 @@ class WithdrawTask(
                             400 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Bad Request"
 
                                 } catch (e: Exception) {
@@ -63,7 +69,7 @@ class WithdrawTask(
                             403 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Access Forbidden"
 
                                 } catch (e: Exception) {
@@ -74,7 +80,7 @@ class WithdrawTask(
                             404 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Data Not Found"
 
                                 } catch (e: Exception) {

@@ -4,20 +4,28 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
-import common.CoroutineBuilders
+import kotlinx.coroutines.launch
 import app.ui.DataState
 import app.ui.NetworkChecker
 import app.ui.NoInternetMessageProvider
-import datastore.PreferenceDataStoreHelper
-import datastore.PreferenceFlow
+import loading.LoadingHelper as PreferenceDataStoreHelper
+import kotlinx.coroutines.flow.Flow as PreferenceFlow
 import kotlin.jvm.internal.Ref
-import preferences.PreferenceKey
-import remote.RemoteHttpException
-import app.bid.ViewModelStoreProvider
-import state.DataStateFactory
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
+import retrofit2.HttpException as RemoteHttpException
+import gameapi.GameApiCaller
+import app.ui.DataState as DataStateFactory
+import app.viewmodel.tasks.AppSettingCoroutine
+import app.viewmodel.tasks.GameListCoroutine
+import app.viewmodel.tasks.LoadFlowWithErrors
+import app.viewmodel.tasks.MainFetchErrorTask
+import app.viewmodel.tasks.PrefetchTask
+import app.viewmodel.tasks.PrimaryFetchJob
+import app.viewmodel.tasks.TokenGameCoroutine
+import app.viewmodel.tasks.downloadApk
 import tasks.BidHistoryTask
 import tasks.DepositHistoryTask
-import tasks.ErrorHandler
+import app.viewmodel.tasks.MainErrorHandler as ErrorHandler
 import tasks.GameHistoryTask
 import tasks.GameRatesTask
 import tasks.HomeMarketsTask
@@ -29,17 +37,17 @@ import tasks.WalletTask
 import tasks.WinHistoryPrefsTask
 import tasks.WinHistoryTask
 import tasks.WithdrawHistoryTask
-import transport.TransportBody
+import okhttp3.ResponseBody as TransportBody
 
 /**
  * Holds one LiveData per screen. Each fetch posts its DataState values into its own field, and
  * fragments observe those fields.
  */
 class MainViewModel(
-    private val repository: ViewModelStoreProvider?,
-    private val networkHelper: NetworkChecker,
-    private val resourcesProvider: NoInternetMessageProvider,
-    private val preferenceDataStoreHelper: PreferenceDataStoreHelper
+    @JvmField val repository: GameApiCaller,
+    @JvmField val networkHelper: NetworkChecker,
+    @JvmField val resourcesProvider: NoInternetMessageProvider,
+    @JvmField val preferenceDataStoreHelper: PreferenceDataStoreHelper
 ) : ViewModel() {
     val homeMarkets = MutableLiveData<DataState>()
     val gameHistory = MutableLiveData<DataState>()
@@ -79,39 +87,39 @@ class MainViewModel(
     fun fetchGameHistory(token: String?, type: Int, value: String?) {
         // Most fetches leave loading, connectivity and error posting to their task. Only
         // fetchWinHistory and fetchGameRates do that work here.
-        CoroutineBuilders.launch(viewModelScope, null, 0, GameHistoryTask(this, token, type, value, null), 3)
+        viewModelScope.launch(block = GameHistoryTask(this, token, type, value, null))
     }
 
     fun fetchProfile() {
-        CoroutineBuilders.launch(viewModelScope, null, 0, ProfileTask(this, null), 3)
+        viewModelScope.launch(block = ProfileTask(this, null))
     }
 
     fun fetchNotifications(token: String?, currentPage: String) {
         // Page size is fixed at "10" for every paged fetch in this class.
-        CoroutineBuilders.launch(viewModelScope, null, 0, NotificationsTask(this, token, currentPage, "10", null), 3)
+        viewModelScope.launch(block = NotificationsTask(this, token, currentPage, "10", null))
     }
 
     fun fetchMarketDetails(token: String?, marketId: String?) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, MarketDetailsTask(this, token, marketId, null), 3)
+        viewModelScope.launch(block = MarketDetailsTask(this, token, marketId, null))
     }
 
     fun fetchHomeMarkets() {
-        CoroutineBuilders.launch(viewModelScope, null, 0, HomeMarketsTask(this, null), 3)
+        viewModelScope.launch(block = HomeMarketsTask(this, null))
     }
 
     fun fetchWallet(token: String?) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, WalletTask(this, token, null), 3)
+        viewModelScope.launch(block = WalletTask(this, token, null))
     }
 
     /**
      * Yields 0.0 for a key that has no stored value.
      */
-    fun getPreference(str: PreferenceKey): PreferenceFlow {
+    fun getPreference(str: PreferenceKey<Double>): PreferenceFlow<Double> {
         return preferenceDataStoreHelper.read(str, 0.0)
     }
 
     fun fetchBidHistory(token: String?, type: Int, current_page: String) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, BidHistoryTask(type, this, token, current_page, "10", null), 3)
+        viewModelScope.launch(block = BidHistoryTask(type, this, token, current_page, "10", null))
     }
 
     fun fetchWinHistory(token: String?, current_page: String) {
@@ -127,25 +135,19 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Launched with no handler, unlike the launch after it.
-                CoroutineBuilders.launch(viewModelScope, null, 0, WinHistoryPrefsTask(this, storedToken, storedId, null), 3)
+                viewModelScope.launch(block = WinHistoryPrefsTask(this, storedToken, storedId, null))
                 // Mask 2 keeps winHistoryErrorHandler as the context and uses the default start.
-                CoroutineBuilders.launch(
-                    viewModelScope,
-                    winHistoryErrorHandler,
-                    0,
-                    WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null),
-                    2
-                )
+                viewModelScope.launch(winHistoryErrorHandler, block = WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null))
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
                     // The code is parsed from its string form. 400, 403 and 404 try to use the
                     // "message" field of the JSON error body; for example, a 404 with body
                     // {"message":"No records"} posts "No records".
-                    when (Integer.parseInt(e.code.toString())) {
+                    when (Integer.parseInt(e.code().toString())) {
                         400 -> try {
-                            val errorBody = e.response!!.errorBody as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            val errorBody = e.response()!!.errorBody() as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
                             // A null body, non-JSON text or a missing "message" field throws
                             // inside this try. The catch then leaves the generic default rather
                             // than "Bad Request".
@@ -157,15 +159,15 @@ class MainViewModel(
                         500 -> message = "Internal Server Error"
                         504 -> message = "The request is taking longer than expected. Please try again in a moment."
                         403 -> try {
-                            val errorBody = e.response!!.errorBody as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            val errorBody = e.response()!!.errorBody() as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
                             message = json.get("message").asString ?: "Access Forbidden"
                         } catch (parseError: Exception) {
                             // the default message stays
                         }
                         404 -> try {
-                            val errorBody = e.response!!.errorBody as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            val errorBody = e.response()!!.errorBody() as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
                             message = json.get("message").asString ?: "Data Not Found"
                         } catch (parseError: Exception) {
                             // the default message stays
@@ -185,15 +187,15 @@ class MainViewModel(
     }
 
     fun fetchWithdrawHistory(token: String?, current_page: String) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, WithdrawHistoryTask(this, token, current_page, "10", null), 3)
+        viewModelScope.launch(block = WithdrawHistoryTask(this, token, current_page, "10", null))
     }
 
     fun fetchPassbook(obj: String?, current_page: String) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, PassbookTask(this, obj, current_page, "10", null), 3)
+        viewModelScope.launch(block = TokenGameCoroutine(this, obj.orEmpty(), current_page, "10", null))
     }
 
     fun fetchDepositHistory(token: String?, current_page: String) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, DepositHistoryTask(this, token, current_page, "10", null), 3)
+        viewModelScope.launch(block = DepositHistoryTask(this, token, current_page, "10", null))
     }
 
     fun fetchGameRates(token: String?) {
@@ -202,14 +204,14 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Mask 2 keeps gameRatesErrorHandler as the context and uses the default start.
-                CoroutineBuilders.launch(viewModelScope, gameRatesErrorHandler, 0, GameRatesTask(this, token, null), 2)
+                viewModelScope.launch(gameRatesErrorHandler, block = GameRatesTask(this, token, null))
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
-                    when (Integer.parseInt(e.code.toString())) {
+                    when (Integer.parseInt(e.code().toString())) {
                         400 -> try {
-                            val errorBody = e.response!!.errorBody as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            val errorBody = e.response()!!.errorBody() as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
                             // A missing body or "message" field throws and is caught, leaving the
                             // generic default message.
                             message = json.get("message").asString ?: "Bad Request"
@@ -219,15 +221,15 @@ class MainViewModel(
                         500 -> message = "Internal Server Error"
                         504 -> message = "The request is taking longer than expected. Please try again in a moment."
                         403 -> try {
-                            val errorBody = e.response!!.errorBody as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            val errorBody = e.response()!!.errorBody() as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
                             message = json.get("message").asString ?: "Access Forbidden"
                         } catch (parseError: Exception) {
                             // the default message stays
                         }
                         404 -> try {
-                            val errorBody = e.response!!.errorBody as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
+                            val errorBody = e.response()!!.errorBody() as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
                             message = json.get("message").asString ?: "Data Not Found"
                         } catch (parseError: Exception) {
                             // the default message stays
@@ -244,4 +246,97 @@ class MainViewModel(
         }
     }
 
+    // The names the screens and tasks use for the fields above.
+    @JvmField val winnersData = gameHistory
+    @JvmField val successData = profile
+    @JvmField val resultState = winHistory
+    @JvmField val passbookData = passbook
+    @JvmField val rewardData = gameRates
+    @JvmField val resultsData = notifications
+    @JvmField val jackpotData = wallet
+    @JvmField val tokenData = bidHistory
+    @JvmField val settingsData = withdrawHistory
+    @JvmField val transactionData = bankDetails
+    @JvmField val offerData = withdrawRequest
+    @JvmField val marketData = depositRequest
+    @JvmField val cardData = bidPlacement
+    @JvmField val _cardData = bidPlacement
+    @JvmField val historyData = passwordChange
+    @JvmField val _historyData = passwordChange
+    @JvmField val balanceData = homeMarkets
+    @JvmField val starlineData = appSettings
+
+    /** Add-bank result. */
+    @JvmField val statementData = MutableLiveData<DataState>()
+    /** Bank list of the withdraw screen. */
+    @JvmField val walletData = MutableLiveData<DataState>()
+    /** APK download info. */
+    @JvmField val notificationData = MutableLiveData<DataState>()
+    /** User idea result. */
+    @JvmField val messageData = MutableLiveData<DataState>()
+    /** Can-withdraw check. */
+    @JvmField val profileData = MutableLiveData<DataState>()
+    /** Change-current-bank result. */
+    @JvmField val refreshData = MutableLiveData<DataState>()
+    /** FCM token update result. */
+    @JvmField val loadingData = MutableLiveData<DataState>()
+    /** News, contact and withdraw terms. */
+    @JvmField val bannerData = MutableLiveData<DataState>()
+    @JvmField val sessionData = MutableLiveData<DataState>()
+    @JvmField val detailsState = MutableLiveData<DataState>()
+    @JvmField val mainData = MutableLiveData<DataState>()
+    /** Stored balance (Double) and list mode (Int) read by MainLoadCoroutine and CollectFlowTask. */
+    @JvmField val errorData = MutableLiveData<DataState>()
+
+    val preferenceStore: PreferenceDataStoreHelper
+        get() = preferenceDataStoreHelper
+    val dataStore: PreferenceDataStoreHelper
+        get() = preferenceDataStoreHelper
+    val prefsDataStore: PreferenceDataStoreHelper
+        get() = preferenceDataStoreHelper
+
+    fun fetchTransactions(token: String?, currentPage: String) = fetchNotifications(token, currentPage)
+
+    fun loadPassbook(token: String?, current_page: String) = fetchWinHistory(token, current_page)
+
+    fun fetchHistory(token: String?, current_page: String) {
+        viewModelScope.launch { PassbookTask(this@MainViewModel, token, current_page, "10", null).invoke(this) }
+    }
+
+    fun fetchPagedPassbook(token: String?, type: Int, current_page: String) = fetchBidHistory(token, type, current_page)
+
+    fun fetchStatement(token: String?, current_page: String) = fetchWithdrawHistory(token, current_page)
+
+    fun fetchPage(token: String?, type: Int, date: String?) = fetchGameHistory(token, type, date)
+
+    fun fetchErrorMsg(token: String?, type: Int) {
+        viewModelScope.launch { MainFetchErrorTask(this@MainViewModel, token.orEmpty(), type).run() }
+    }
+
+    fun fetchStarline() = fetchProfile()
+
+    fun getGameList(token: String?, type: String) {
+        viewModelScope.launch { GameListCoroutine(this@MainViewModel, token.orEmpty(), type).run() }
+    }
+
+    fun fetchJackpot(token: String?, type: String) = getGameList(token, type)
+
+    /** Wallet balance, withdraw terms and bank list of the fund screens. */
+    fun fetchJackpotDetails(token: String?) {
+        fetchWallet(token)
+        viewModelScope.launch { PrefetchTask(this@MainViewModel, token.orEmpty()).run() }
+        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), "1", "10").execute() }
+    }
+
+    /** News and wallet balance of the main screen. */
+    fun loadUserDetails(token: String?) {
+        viewModelScope.launch { LoadFlowWithErrors(this@MainViewModel, token.orEmpty()).invoke() }
+        fetchWallet(token)
+    }
+
+    suspend fun fetchApiSettings() = AppSettingCoroutine(this).invoke()
+
+    fun fetchUpdatedAppInfo() {
+        viewModelScope.launch { downloadApk(this@MainViewModel) }
+    }
 }
