@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlin.jvm.internal.Ref
 
@@ -19,9 +19,9 @@ class LoadBanksCoroutine(private val viewModel: MainViewModel, private val banks
         // Hand the stored values over to the caller's holders
         combine(token, uId) { tokenValue, userId ->
             banksHolder.element = tokenValue
-            // banksHolder receives the token and countsHolder the user id. Each later emission
-            // overwrites both.
+            // banksHolder receives the token and countsHolder the user id, from the first
+            // emission; invoke returns after it.
             countsHolder.element = userId
-        }.collect()
+        }.first()
     }
 }

@@ -26,7 +26,7 @@ internal fun AppLoginViewModel.VerifyOtpJob(
         storeCredentialsTask(ApiKeys.VERIFY_OTP_KEY,otp)
         if (networkHelper.isNetworkAvailable()) {
             try {
-                val verifyOTPReq = VerifyOTPReq(userId,otp)
+                val verifyOTPReq = VerifyOTPReq(otp,userId)
                 // prefUUID is passed as verifyOTP's first argument, separate from the request
                 // body.
                 val response = apiServiceHolder.apiService.verifyOTP(prefUUID, verifyOTPReq)

@@ -70,7 +70,8 @@ class AppLoginViewModel(
     fun resendOtp(deviceId: String, mobile: String, deviceModel: String, fcmToken: String) =
         login(deviceId, mobile, deviceModel, fcmToken)
 
-    fun verifyOtp(deviceId: String, mobile: String, otp: String) = VerifyOtpJob(otp, mobile, deviceId)
+    // VerifyOtpJob takes the mobile number first, then the OTP (its parameter names say otp, userId).
+    fun verifyOtp(deviceId: String, mobile: String, otp: String) = VerifyOtpJob(mobile, otp, deviceId)
 
     /** Logs in with [mpin]; [mobile] is stored as the number to log in with when given. */
     fun loginWithMpin(mpin: String, mobile: String) {

@@ -15,6 +15,7 @@ import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
 import retrofit2.HttpException as RemoteHttpException
 import gameapi.GameApiCaller
 import app.ui.DataState as DataStateFactory
+import app.data.ApiKeys
 import app.viewmodel.tasks.AppSettingCoroutine
 import app.viewmodel.tasks.GameListCoroutine
 import app.viewmodel.tasks.LoadFlowWithErrors
@@ -23,6 +24,8 @@ import app.viewmodel.tasks.PrefetchTask
 import app.viewmodel.tasks.PrimaryFetchJob
 import app.viewmodel.tasks.TokenGameCoroutine
 import app.viewmodel.tasks.downloadApk
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import tasks.BidHistoryTask
 import tasks.DepositHistoryTask
 import app.viewmodel.tasks.MainErrorHandler as ErrorHandler
@@ -333,6 +336,14 @@ class MainViewModel(
         viewModelScope.launch { LoadFlowWithErrors(this@MainViewModel, token.orEmpty()).invoke() }
         fetchWallet(token)
     }
+
+    /** The stored wallet balance, and again on every change. */
+    val walletBalance: PreferenceFlow<Double>
+        get() = getPreference(ApiKeys.balance)
+    val flowBalance: PreferenceFlow<String>
+        get() = walletBalance.map { it.toString() }
+
+    suspend fun getWalletBalance(): String = walletBalance.first().toString()
 
     suspend fun fetchApiSettings() = AppSettingCoroutine(this).invoke()
 
