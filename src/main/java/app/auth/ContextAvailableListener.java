@@ -4,24 +4,24 @@ import android.content.Context;
 
 import app.listeners.HiltGameActivity;
 import app.ui.handlers.HiltActivityBase;
-import callbacks.OnContextReadyListener;
-import host.ScreenHost;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs the target's injection step once a context is available. The context argument is not used.
  */
-public final class ContextAvailableListener implements OnContextReadyListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final int action;
-    public final ScreenHost target;
+    public final AppCompatActivity target;
 
-    public ContextAvailableListener(ScreenHost target, int action) {
+    public ContextAvailableListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        ScreenHost target = this.target;
+        AppCompatActivity target = this.target;
         // Actions 0 and 4 expect an InjectedActivity, 1–3 and 5–7 a HiltGameActivity, and 8 and
         // above a HiltActivityBase. A target of the wrong type throws ClassCastException.
         switch (this.action) {
@@ -75,6 +75,14 @@ public final class ContextAvailableListener implements OnContextReadyListener {
                 return;
             case 16:
                 ((HiltActivityBase) target).injectActivity();
+                return;
+            // 25 to 29: the InjectedActivity kinds 0 to 4 (login screens).
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+                ((InjectedActivity) target).inject();
                 return;
             default:
                 ((HiltActivityBase) target).injectActivity();

@@ -2,27 +2,32 @@ package app.auth;
 
 import android.util.Log;
 
+/*
 import androidx.emoji2.text.v_2;
 import callbacks.Callback;
+*/
 import com.brilalor.app_ui.login.SplashActivity;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Only logs the FCM token result. Both constructors ignore their arguments, so an instance holds
  * no state.
  */
+/*
 public final class FcmTokenLogger implements OnCompleteListener, Callback {
     public FcmTokenLogger(v_2 v_2Var) {
     }
+*/
+public final class FcmTokenLogger implements OnCompleteListener<String> {
 
     public FcmTokenLogger() {
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<String> task) {
         KProperty[] properties = SplashActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {

@@ -14,18 +14,17 @@ import com.brilalor.app_ui.login.OtpVerificationActivity;
 import com.brilalor.app_ui.login.PersonalDetailsActivity;
 import com.brilalor.app_ui.login.SplashActivity;
 import com.brilalor.app_ui.main.ChartsActivity;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.LiveDataBinder;
-import host.ContextListener;
-import host.ScreenHost;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared base for several Hilt-injected activities. kind decides which activity and component
  * inject() casts to: 0 login, 1 MPin login, 2 MPIN registration, 3 OTP, 4 personal details, 5
  * splash, any other value charts.
  */
-public abstract class InjectedActivity extends ScreenHost implements GeneratedComponentHolder {
+public abstract class InjectedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     // Selects which activity this base serves.
     public final int kind;
     /**
@@ -45,16 +44,16 @@ public abstract class InjectedActivity extends ScreenHost implements GeneratedCo
         // ContextAvailableListener actions 0 and 4, and both of those call inject().
         switch (kind) {
             case 1:
-                addOnContextAvailableListener(new ContextListener(this, 26));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 26));
                 return;
             case 2:
-                addOnContextAvailableListener(new ContextListener(this, 27));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 27));
                 return;
             case 3:
-                addOnContextAvailableListener(new ContextListener(this, 28));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 28));
                 return;
             case 4:
-                addOnContextAvailableListener(new ContextListener(this, 29));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 29));
                 return;
             case 5:
                 addOnContextAvailableListener(new ContextAvailableListener(this, 0));
@@ -63,7 +62,7 @@ public abstract class InjectedActivity extends ScreenHost implements GeneratedCo
                 addOnContextAvailableListener(new ContextAvailableListener(this, 4));
                 return;
             default:
-                addOnContextAvailableListener(new ContextListener(this, 25));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 25));
                 return;
         }
     }
@@ -133,19 +132,19 @@ public abstract class InjectedActivity extends ScreenHost implements GeneratedCo
         switch (kind) {
             case 0:
                 // Every kind wraps the default factory the same way through LiveDataBinder.
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -239,7 +238,7 @@ public abstract class InjectedActivity extends ScreenHost implements GeneratedCo
                 if (!injected) {
                     injected = true;
                     MPinLoginActivityComponent mPinLoginComponent = (MPinLoginActivityComponent) generatedComponent();
-                    ((MPinLoginActivity) this).appPreferences = (AppPreferences) ((AppComponent) mPinLoginComponent).singletonComponent.preferencesProvider.get();
+                    ((MPinLoginActivity) this).appPreferences = (AppPreferences) ((AppComponent) mPinLoginComponent).singletonComponent.contextProvider.get();
                     return;
                 }
                 return;
@@ -275,7 +274,7 @@ public abstract class InjectedActivity extends ScreenHost implements GeneratedCo
                     injected = true;
                     SplashActivityComponent splashComponent = (SplashActivityComponent) generatedComponent();
                     SplashActivity splashActivity = (SplashActivity) this;
-                    AppPreferences appPreferences = (AppPreferences) ((AppComponent) splashComponent).singletonComponent.preferencesProvider.get();
+                    AppPreferences appPreferences = (AppPreferences) ((AppComponent) splashComponent).singletonComponent.contextProvider.get();
                     return;
                 }
                 return;

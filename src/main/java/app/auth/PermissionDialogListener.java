@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.widget.RelativeLayout;
 
 import com.brilalor.app_ui.login.SplashActivity;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.SplashBinding;
+import app.databinding.SplashBinding;
 import views.SnackbarUtils;
 
 /**

@@ -3,17 +3,17 @@ package app.auth;
 import android.os.Build;
 import android.os.Environment;
 
-import app.parcel.ActivityResult;
-import app.parcel.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.brilalor.app_ui.login.SplashActivity;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for SplashActivity. Mode 0 takes a Boolean grant and modes 1 and up take an
  * ActivityResult, whose content is never read.
  */
-public final class SplashPermissionCallback implements ResultCallback {
+public final class SplashPermissionCallback<T> implements ActivityResultCallback<T> {
     public final int mode;
     public final SplashActivity activity;
 
@@ -23,7 +23,7 @@ public final class SplashPermissionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(T obj) {
         int mode = this.mode;
         SplashActivity activity = this.activity;
         switch (mode) {

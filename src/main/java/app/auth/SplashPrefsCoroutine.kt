@@ -8,9 +8,9 @@ class SplashPrefsCoroutine(
     val activity: SplashActivity
 ) {
     suspend fun run() {
-        activity.splashDone = (activity.appLoginViewModelDelegate.value as AppLoginViewModel)
+        activity.splashDone = (activity.appLoginViewModel as AppLoginViewModel)
             .preferenceDataStoreHelper
-            .read(ApiKeys.splashDone, true)
+            .getString(ApiKeys.splashDone, true)
         return
     }
 }

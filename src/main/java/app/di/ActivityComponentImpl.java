@@ -8,13 +8,14 @@ import game.GamePlayInjector;
 import game.GameRatesInjector;
 import game.GameResultInjector;
 
-import generated.GeneratedComponentTag;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.FragmentFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class ActivityComponentImpl implements BidFragmentInjector,
         GameListInjector, GamePlayInjector, GameRatesInjector, GameResultInjector,
-        GameChartInjector, FragmentFactoryEntryPoint, GeneratedComponentTag {
+        GameChartInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 
     /**
      * This field holds the AppComponent it was created from, not an ActivityRetainedComponentImpl.
@@ -22,5 +23,11 @@ public final class ActivityComponentImpl implements BidFragmentInjector,
     public final AppComponent activityRetainedComponent;
     public ActivityComponentImpl(AppComponent activityRetainedComponent) {
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    // A fragment gets the view models of its activity's graph.
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityRetainedComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -8,7 +8,7 @@ import auth.OtpVerificationComponent;
 import auth.RegistrationInjector;
 import auth.SplashComponent;
 
-import generated.GeneratedComponentTag;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui.handlers.ChartsComponent;
 import handlers.DashboardInjector;
@@ -52,7 +52,25 @@ import listeners.SettingsInjector;
 import listeners.SupportInjector;
 import listeners.WalletInjector;
 
-import viewmodel.ActivityFactoryEntryPoint;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
+import com.brilalor.app_ui.app_view_model.IFSCViewModel;
+import com.brilalor.app_ui.app_view_model.MainViewModel;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * One object implements every listed injector and entry point interface, so the framework can cast
@@ -74,7 +92,7 @@ public final class AppComponent implements LoginActivityComponent, AccountInject
         WithdrawInjector, EmptyMarker, NotificationInjector,
         PassbookInjector, ScheduleInjector, UserInjector,
         WinningInjector, DetailInjector, FeedbackInjector,
-        ActivityFactoryEntryPoint, dagger.hilt.android.internal.managers.h_2, GeneratedComponentTag {
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -92,5 +110,53 @@ public final class AppComponent implements LoginActivityComponent, AccountInject
         this.self = this;
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    // The view models that the graph builds (ViewModelCImpl), keyed by class as Hilt's key set.
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(AppLoginViewModel.class, true);
+        keys.put(IFSCViewModel.class, true);
+        keys.put(MainViewModel.class, true);
+        return keys;
+    }
+
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelCImpl(singletonComponent, activityRetainedComponent);
+            }
+        };
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ActivityComponentImpl(self);
+            }
+        };
     }
 }

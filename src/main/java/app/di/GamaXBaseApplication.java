@@ -6,11 +6,11 @@ import com.brilalor.GamaXApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import generated.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.support.MultiTypeHelper;
 
-public abstract class GamaXBaseApplication extends Application implements GeneratedComponentHolder {
+public abstract class GamaXBaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * Created together with the application instance, before onCreate runs.

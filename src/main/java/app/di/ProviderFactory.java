@@ -1,13 +1,13 @@
 package app.di;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-import viewmodel.RetainedLifecycleHolder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-public final class ProviderFactory implements ValueProvider {
+public final class ProviderFactory implements Provider {
     @Override
     public final Object get() {
         // Builds a new holder on each call; ActivityRetainedComponentImpl memoizes it.
-        return new RetainedLifecycleHolder();
+        return new RetainedLifecycleImpl();
     }
 }

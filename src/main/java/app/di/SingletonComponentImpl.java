@@ -2,45 +2,66 @@ package app.di;
 
 import app.anim.AssetReader;
 
-import appcontext.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import caching.Memoizer;
+import dagger.internal.DoubleCheck;
 
-import generated.GeneratedComponentTag;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-import singleton.SingletonComponentTag;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.components.SingletonComponent;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public final class SingletonComponentImpl implements GamaXApplication_GeneratedInjector,
-        SingletonComponentTag, dagger.hilt.android.internal.managers.d_2, GeneratedComponentTag {
+        SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
-    public final AppContextModule applicationModule1;
+    public final ApplicationContextModule applicationModule1;
     public final AssetReader getRepository;
-    public final ValueProvider contextProvider;
-    public final ValueProvider recyclerPoolProvider;
-    public final ValueProvider retrofitBuilderProvider;
-    public final ValueProvider appApiServiceProvider;
-    public final ValueProvider storageProvider;
-    public final ValueProvider sessionProvider;
-    public final ValueProvider repositoryProvider;
-    public final ValueProvider bankAuthServiceProvider;
+    public final Provider contextProvider;
+    public final Provider recyclerPoolProvider;
+    public final Provider retrofitBuilderProvider;
+    public final Provider appApiServiceProvider;
+    public final Provider storageProvider;
+    public final Provider sessionProvider;
+    public final Provider repositoryProvider;
+    public final Provider bankAuthServiceProvider;
     public final SingletonComponentImpl self;
 
-    public SingletonComponentImpl(AssetReader networkModule, AppContextModule applicationModule) {
+    public SingletonComponentImpl(AssetReader networkModule, ApplicationContextModule applicationModule) {
         this.self = this;
         this.applicationModule1 = applicationModule;
         // The AssetReader argument is kept as getRepository; no SwitchingProvider id reads it.
         this.getRepository = networkModule;
         // Each binding is built once, on its first get. The order here does not matter, because
         // SwitchingProvider reads other providers only when get runs.
-        this.contextProvider = Memoizer.memoize(new SwitchingProvider(this, 0));
-        this.recyclerPoolProvider = Memoizer.memoize(new SwitchingProvider(this, 3));
-        this.retrofitBuilderProvider = Memoizer.memoize(new SwitchingProvider(this, 2));
-        this.appApiServiceProvider = Memoizer.memoize(new SwitchingProvider(this, 1));
-        this.storageProvider = Memoizer.memoize(new SwitchingProvider(this, 4));
-        this.sessionProvider = Memoizer.memoize(new SwitchingProvider(this, 5));
-        this.repositoryProvider = Memoizer.memoize(new SwitchingProvider(this, 6));
-        this.bankAuthServiceProvider = Memoizer.memoize(new SwitchingProvider(this, 7));
+        this.contextProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.recyclerPoolProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.appApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.storageProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.sessionProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.bankAuthServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+    }
+
+    // The retained component of an activity; the holder of its SavedStateHandle is not needed by any binding.
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedComponentImpl(self);
+            }
+        };
     }
 }

@@ -6,20 +6,19 @@ import com.brilalor.app_data.api_caller.AppApiService;
 import com.brilalor.app_data.api_caller.BankAuthService;
 import com.google.gson.Gson;
 
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import httputil.Durations;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.concurrent.TimeUnit;
 
 import loading.LoadingHelper;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-import rest.RestClientBuilder;
+import retrofit2.Retrofit;
 
 import app.ui.AppPreferences;
 import app.ui.NetworkChecker;
@@ -28,7 +27,9 @@ import app.ui.NoInternetMessageProvider;
 /**
  * Creates the singleton bindings, chosen by {@code providerId}.
  */
-public final class SwitchingProvider implements ValueProvider {
+public final class SwitchingProvider implements Provider {
+
+    public static final long TIMEOUT_SECONDS = 60;
 
     public final SingletonComponentImpl singletonComponent;
     public final int providerId;
@@ -46,7 +47,7 @@ public final class SwitchingProvider implements ValueProvider {
             case 0: {
                 // Ids 0, 4, 5 and 6 need the application context; a null context throws instead of
                 // returning null.
-                Context appContext = this.singletonComponent.applicationModule1.applicationContext;
+                Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationModule1);
                 if (appContext != null) {
                     return new AppPreferences(appContext);
                 }
@@ -55,55 +56,54 @@ public final class SwitchingProvider implements ValueProvider {
             case 1: {
                 // The builder from id 2 is one shared instance, so id 7 sets baseUrl on this same
                 // object; each service is created right after its own baseUrl call.
-                RestClientBuilder builder = (RestClientBuilder) this.singletonComponent.retrofitBuilderProvider.get();
-                builder.baseUrl("https://api.service.example/");
+                Retrofit.Builder builder = (Retrofit.Builder) this.singletonComponent.retrofitBuilderProvider.get();
+                builder.baseUrl(System.getProperty("api.base.url", "https://api.service.example/"));
                 Object service = builder.build().create(AppApiService.class);
                 return (AppApiService) service;
             }
             case 2: {
                 // The field recyclerPoolProvider holds the HTTP client built by id 3.
-                HttpClient client = (HttpClient) this.singletonComponent.recyclerPoolProvider.get();
-                RestClientBuilder builder = new RestClientBuilder();
+                OkHttpClient client = (OkHttpClient) this.singletonComponent.recyclerPoolProvider.get();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 Gson gson = new Gson();
-                GsonConverter converter = new GsonConverter(gson);
-                builder.converterFactories.add(converter);
-                builder.client = client;
+                GsonConverterFactory converter = GsonConverterFactory.create(gson);
+                builder.addConverterFactory(converter);
+                builder.client(client);
                 return builder;
             }
             case 3: {
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                // All three timeouts take the same value from Durations.checkedMillis, with
-                // seconds as the unit.
-                builder.readTimeout = Durations.checkedMillis(unit);
-                builder.writeTimeout = Durations.checkedMillis(unit);
-                builder.connectTimeout = Durations.checkedMillis(unit);
-                return new HttpClient(builder);
+                // All three timeouts take the same value, with seconds as the unit.
+                builder.readTimeout(TIMEOUT_SECONDS, unit);
+                builder.writeTimeout(TIMEOUT_SECONDS, unit);
+                builder.connectTimeout(TIMEOUT_SECONDS, unit);
+                return builder.build();
             }
             case 4: {
-                Context appContext = this.singletonComponent.applicationModule1.applicationContext;
+                Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationModule1);
                 if (appContext != null) {
                     return new NetworkChecker(appContext);
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             case 5: {
-                Context appContext = this.singletonComponent.applicationModule1.applicationContext;
+                Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationModule1);
                 if (appContext != null) {
                     return new NoInternetMessageProvider(appContext);
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             case 6: {
-                Context appContext = this.singletonComponent.applicationModule1.applicationContext;
+                Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationModule1);
                 if (appContext != null) {
                     return new LoadingHelper(appContext);
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             case 7: {
-                RestClientBuilder builder = (RestClientBuilder) this.singletonComponent.retrofitBuilderProvider.get();
-                builder.baseUrl("https://ifsc.razorpay.com/");
+                Retrofit.Builder builder = (Retrofit.Builder) this.singletonComponent.retrofitBuilderProvider.get();
+                builder.baseUrl(System.getProperty("ifsc.base.url", "https://ifsc.razorpay.com/"));
                 Object service = builder.build().create(BankAuthService.class);
                 return (BankAuthService) service;
             }

@@ -1,11 +1,24 @@
 package app.di;
 
-import generated.GeneratedComponentTag;
+import androidx.lifecycle.ViewModel;
 
-import viewmodel.ViewModelComponentMarker;
+import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
+import com.brilalor.app_ui.app_view_model.IFSCViewModel;
+import com.brilalor.app_ui.app_view_model.MainViewModel;
 
-public final class ViewModelCImpl implements ViewModelComponentMarker,
-        GeneratedComponentTag {
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.components.ViewModelComponent;
+
+public final class ViewModelCImpl implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -23,5 +36,19 @@ public final class ViewModelCImpl implements ViewModelComponentMarker,
         this.loginViewModelProvider = new ViewModelSwitchingProvider(singletonComponent, this, 0);
         this.ifscViewModelProvider = new ViewModelSwitchingProvider(singletonComponent, this, 1);
         this.mainViewModelProvider = new ViewModelSwitchingProvider(singletonComponent, this, 2);
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(AppLoginViewModel.class, (Provider) loginViewModelProvider);
+        map.put(IFSCViewModel.class, (Provider) ifscViewModelProvider);
+        map.put(MainViewModel.class, (Provider) mainViewModelProvider);
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

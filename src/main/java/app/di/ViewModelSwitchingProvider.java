@@ -14,12 +14,12 @@ import loading.LoadingHelper;
 
 import login.LoginRepository;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import app.ui.NetworkChecker;
 import app.ui.NoInternetMessageProvider;
 
-public final class ViewModelSwitchingProvider implements ValueProvider {
+public final class ViewModelSwitchingProvider implements Provider {
 
     public final SingletonComponentImpl singletonComponent;
     public final ViewModelCImpl viewModelComponent;

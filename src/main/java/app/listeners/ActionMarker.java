@@ -3,5 +3,5 @@ package app.listeners;
 /**
  * Declares no members, so implementing it adds no methods.
  */
-public interface ActionMarker {
+public interface ActionMarker extends SinglePanaBulkComponent {
 }

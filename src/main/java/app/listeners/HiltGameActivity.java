@@ -1,10 +1,10 @@
 package app.listeners;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.ContextAvailableListener;
 import app.auth.GeneratePinComponent;
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.input.StringUtils;
 import app.ui.handlers.AddBankComponent;
 import app.ui.handlers.AddFundComponent;
@@ -13,7 +13,7 @@ import app.ui.handlers.BaseActivity;
 import app.ui.handlers.DepositFundHistoryComponent;
 import app.ui.handlers.GameBidHistoryComponent;
 import app.ui.handlers.GameDashboardComponent;
-import app.viewmodel.LiveDataBinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity;
 import com.brilalor.app_ui.game_ui.DPMotorActivity;
 import com.brilalor.app_ui.game_ui.DigitBasedJodiActivity;
@@ -47,7 +47,7 @@ import com.brilalor.app_ui.main.GameDashboardActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Shared Hilt base for the game activities; the variant selects which activity this instance is.
-public abstract class HiltGameActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class HiltGameActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
 
     /**
@@ -169,22 +169,22 @@ public abstract class HiltGameActivity extends BaseActivity implements Generated
             case 24:
                 // The listener argument does not follow the variant: 24, 25 and 26 pass 1, 2 and
                 // 3, while 27, 28 and 29 pass 5, 6 and 7. No variant here passes 4.
-                l(new ContextAvailableListener(this, 1));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 1));
                 break;
             case 25:
-                l(new ContextAvailableListener(this, 2));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 2));
                 break;
             case 26:
-                l(new ContextAvailableListener(this, 3));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 3));
                 break;
             case 27:
-                l(new ContextAvailableListener(this, 5));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 5));
                 break;
             case 28:
-                l(new ContextAvailableListener(this, 6));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 6));
                 break;
             case 29:
-                l(new ContextAvailableListener(this, 7));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 7));
                 break;
             default:
                 // Reached by variant 0 and by any value outside 1 to 29. All of them register with
@@ -198,69 +198,69 @@ public abstract class HiltGameActivity extends BaseActivity implements Generated
      * LiveDataBinder.createActivityFactory. Changing one branch changes only that variant.
      */
     @Override
-    public final d1_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass result is computed again on each call and is not cached here.
         switch (variant) {
             case 0:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 28:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

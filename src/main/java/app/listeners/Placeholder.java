@@ -3,5 +3,5 @@ package app.listeners;
 /**
  * This interface declares no members, so implementing it adds no behaviour.
  */
-public interface Placeholder {
+public interface Placeholder extends TriplePanaBulkComponent {
 }

@@ -1,6 +1,8 @@
 package app.support;
 
+/*
 import a11y.ViewCommand;
+*/
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -16,24 +18,35 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.anim.AssetReader;
 
+/*
 import api.ApiServiceHolder;
+*/
 
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
 
+/*
 import common.PagerHost;
+*/
 
 import components.ComponentBuilder;
 
+/*
 import di.MainApplication;
+*/
 import app.di.SingletonComponentImpl;
 
+/*
 import graphics.EdgeInsets;
 import graphics.StatusReader;
+*/
 
+/*
 import input.PageCallback;
+*/
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -43,6 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+/*
 import measurement.ConsentStore;
 import measurement.ConsentType;
 import measurement.EventListener;
@@ -56,28 +70,42 @@ import measurement.MpinRegistrationComponent;
 import measurement.PreferenceStore;
 import measurement.UploadManager;
 import measurement.WorkerThread;
+*/
 
+/*
 import navmenu.BidDialogClickListener;
 import navmenu.InsetsFrameLayout;
+*/
 
+/*
 import net.UploadCallback;
+*/
 
+/*
 import variants.ApiVariant;
+*/
 
+/*
 import viewcompat.InsetsCompat;
 import viewcompat.InsetsListener;
 import viewcompat.ViewInsets;
 import viewcompat.WindowControllerApi26;
 import viewcompat.WindowControllerApi30;
 import viewcompat.WindowControllerLegacy;
+*/
 
+/*
 import work.WorkResult;
+*/
 
 /**
  * What delegate holds depends on type. Each method casts delegate to the kind it expects, so a
  * call meant for another type throws ClassCastException.
  */
+/*
 public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand, EventListener, ConsentStore, UploadCallback, InsetsListener {
+*/
+public class MultiTypeHelper implements ComponentSupplier {
     public Object delegate;
     public int type;
 
@@ -86,6 +114,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
         this.delegate = obj;
     }
 
+/*
     @Override
     public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
         InsetsFrameLayout layout = (InsetsFrameLayout) this.delegate;
@@ -134,6 +163,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
     public final boolean isComplete(Object result) {
         return ((WorkResult) result).complete;
     }
+*/
 
     public MultiTypeHelper(ByteBuffer byteBuffer) {
         this.type = 14;
@@ -142,6 +172,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
     }
 
+/*
     @Override
     public final boolean onClick(View view) {
         // Type 12 expects a DrawerLayout. Every other type expects a PagerHost.
@@ -221,6 +252,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
             logChannel.logWithThreeArgs(str, list.get(0), list.get(1), list.get(2));
         }
     }
+*/
 
     /**
      * Each call builds a new component around a new ContextModule. On the fresh builder the asset
@@ -228,7 +260,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
      */
     public final Object createRequestHandler() {
         ComponentBuilder componentBuilder = new ComponentBuilder();
-        ContextModule contextModule = new ContextModule((MainApplication) this.delegate);
+        ApplicationContextModule contextModule = new ApplicationContextModule((Context) this.delegate);
         componentBuilder.contextModule = contextModule;
         if (((AssetReader) componentBuilder.assetReader) == null) {
             componentBuilder.assetReader = new AssetReader(2);
@@ -236,6 +268,13 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
         return new SingletonComponentImpl((AssetReader) componentBuilder.assetReader, contextModule);
     }
 
+    // The component supplier of the Application's ApplicationComponentManager (type 18).
+    @Override
+    public final Object get() {
+        return createRequestHandler();
+    }
+
+/*
     @Override
     public final void logEvent(String origin, String name, Bundle bundle) {
         // A non-empty origin is rejected. Empty or null origins are logged as "auto" at the
@@ -253,20 +292,24 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
     public final void onLogFailure(String str, int i, Throwable th, byte[] bArr, Map map) {
         ((UploadManager) this.delegate).onUploadResult(str, i, th, bArr, map);
     }
+*/
 
     public final long readUnsignedInt() {
         // Masking gives the unsigned value, so int -1 becomes 4294967295.
         return ((ByteBuffer) this.delegate).getInt() & 4294967295L;
     }
 
+/*
     public final void setConsent(ConsentType consentType, LoginActivityComponent loginActivityComponent) {
         ((EnumMap) this.delegate).put(consentType, loginActivityComponent);
     }
+*/
 
     /**
      * -30 maps to TCF, -20 and 0 to API, -10 to MANIFEST and 30 to INITIALIZATION. Every other
      * code stays UNSET.
      */
+/*
     public final void setConsentFromCode(ConsentType consentType, int i) {
         LoginActivityComponent loginActivityComponent = LoginActivityComponent.UNSET;
         if (i != -30) {
@@ -288,11 +331,13 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
         }
         ((EnumMap) this.delegate).put(consentType, loginActivityComponent);
     }
+*/
 
     /**
      * Must run on the worker thread. When the service is blocked or the bundle is empty, nothing
      * is stored.
      */
+/*
     public final void sendUriEvent(String str, Bundle bundle) {
         WorkerThread worker = ((MeasurementService) this.delegate).worker;
         MeasurementService.checkWorker(worker);
@@ -323,6 +368,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
             timestampStore.pendingUriTimestamp.set(System.currentTimeMillis());
         }
     }
+*/
 
     public final void skipBytes(int i) {
         // Calling through Buffer keeps position(int) linkable on runtimes without the ByteBuffer
@@ -331,6 +377,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
         ((Buffer) byteBuffer).position(byteBuffer.position() + i);
     }
 
+/*
     public final boolean hasLastEvent() {
         PreferenceStore store = ((MeasurementService) this.delegate).store;
         MeasurementService.checkStore(store);
@@ -350,7 +397,9 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
         // timeout.
         return currentTimeMillis - store.pendingUriTimestamp.get() > ((MeasurementService) this.delegate).config.getLong(null, MpinRegistrationComponent.URI_SESSION_TIMEOUT);
     }
+*/
 
+/*
     public MultiTypeHelper(EnumMap enumMap) {
         this.type = 23;
         // The entries are copied, so later changes to the argument map don't reach this helper.
@@ -378,11 +427,13 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
                 return super.toString();
         }
     }
+*/
 
     public MultiTypeHelper(MaterialButtonToggleGroup materialButtonToggleGroup) {
         this(28, materialButtonToggleGroup);
     }
 
+/*
     public MultiTypeHelper(androidx.biometric.r_2 callback) {
         this.type = 4;
         this.delegate = callback;
@@ -403,6 +454,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
         }
         this.delegate = new WindowControllerLegacy(window);
     }
+*/
 
     public MultiTypeHelper(Context context, Uri uri) {
         this.type = 8;
@@ -411,6 +463,7 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
         this.delegate = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
+/*
     public MultiTypeHelper(int i) {
         this.type = i;
         switch (i) {
@@ -433,4 +486,5 @@ public class MultiTypeHelper implements PageCallback, StatusReader, ViewCommand,
                 return;
         }
     }
+*/
 }

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import app.di.BaseApplication;
+import app.di.GamaXBaseApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GamaXApplication extends BaseApplication {
+public final class GamaXApplication extends GamaXBaseApplication {
     /**
      * Assigned in onCreate; holds null before that.
      */

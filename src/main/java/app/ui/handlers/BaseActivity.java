@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.activity.k_2;
 
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 import com.brilalor.R;
 import display.WindowUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import app.anim.AssetReader;
  * Base screen. It pins the font scale, runs the subclass setup hooks, colours the status bar and
  * runs an inactivity timer on the main thread.
  */
-public abstract class BaseActivity extends ScreenHost {
+public abstract class BaseActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public Dialog progressDialog;
     public k_2 timeoutRunnable;

@@ -15,7 +15,11 @@ import com.brilalor.app_ui.main.UserIdeaActivity;
 import com.brilalor.app_ui.main.WithdrawFundActivity;
 import com.brilalor.app_ui.main.WithdrawFundHistoryActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shared base for several activities, where classId decides which concrete activity this is. 0
@@ -23,7 +27,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * UserIdea, 8 WithdrawFund, any other value WithdrawFundHistory. injectActivity casts this by that
  * table, so a mismatched id throws ClassCastException.
  */
-public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
+public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     public final int classId;
     /**
      * This field is volatile so the double-checked creation publishes a fully built manager to
@@ -48,34 +52,34 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
         // id outside 1..9 fall to the default and get 8.
         switch (classId) {
             case 1:
-                l(new ContextAvailableListener(this, 9));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 9));
                 return;
             case 2:
-                l(new ContextAvailableListener(this, 10));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 10));
                 return;
             case 3:
-                l(new ContextAvailableListener(this, 11));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 11));
                 return;
             case 4:
-                l(new ContextAvailableListener(this, 12));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 12));
                 return;
             case 5:
-                l(new ContextAvailableListener(this, 13));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 13));
                 return;
             case 6:
-                l(new ContextAvailableListener(this, 14));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 14));
                 return;
             case 7:
-                l(new ContextAvailableListener(this, 15));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 15));
                 return;
             case 8:
-                l(new ContextAvailableListener(this, 16));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 16));
                 return;
             case 9:
-                l(new ContextAvailableListener(this, 17));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 17));
                 return;
             default:
-                l(new ContextAvailableListener(this, 8));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 8));
                 return;
         }
     }
@@ -192,7 +196,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                SingleDigitBulkBinding component = (SingleDigitBulkBinding) c();
+                SingleDigitBulkBinding component = (SingleDigitBulkBinding) generatedComponent();
                 GameRateActivity activity = (GameRateActivity) this;
                 // getClass() here only forces a NullPointerException when the component is null;
                 // its result is unused.
@@ -204,7 +208,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                MpinRegistrationComponent component = (MpinRegistrationComponent) c();
+                MpinRegistrationComponent component = (MpinRegistrationComponent) generatedComponent();
                 GameResultActivity activity = (GameResultActivity) this;
                 component.getClass();
                 return;
@@ -214,7 +218,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                EmptyMarker component = (EmptyMarker) c();
+                EmptyMarker component = (EmptyMarker) generatedComponent();
                 JackpotHomeActivity activity = (JackpotHomeActivity) this;
                 component.getClass();
                 return;
@@ -224,7 +228,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                MainComponent component = (MainComponent) c();
+                MainComponent component = (MainComponent) generatedComponent();
                 MainActivity activity = (MainActivity) this;
                 component.getClass();
                 return;
@@ -234,7 +238,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                NotificationComponent component = (NotificationComponent) c();
+                NotificationComponent component = (NotificationComponent) generatedComponent();
                 NotificationActivity activity = (NotificationActivity) this;
                 component.getClass();
                 return;
@@ -244,7 +248,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                SettingsComponent component = (SettingsComponent) c();
+                SettingsComponent component = (SettingsComponent) generatedComponent();
                 SettingsActivity activity = (SettingsActivity) this;
                 component.getClass();
                 return;
@@ -254,7 +258,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                StarlineHomeComponent component = (StarlineHomeComponent) c();
+                StarlineHomeComponent component = (StarlineHomeComponent) generatedComponent();
                 StarlineHomeActivity activity = (StarlineHomeActivity) this;
                 component.getClass();
                 return;
@@ -264,7 +268,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                UserIdeaComponent component = (UserIdeaComponent) c();
+                UserIdeaComponent component = (UserIdeaComponent) generatedComponent();
                 UserIdeaActivity activity = (UserIdeaActivity) this;
                 component.getClass();
                 return;
@@ -274,7 +278,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                WithdrawFundComponent component = (WithdrawFundComponent) c();
+                WithdrawFundComponent component = (WithdrawFundComponent) generatedComponent();
                 WithdrawFundActivity activity = (WithdrawFundActivity) this;
                 component.getClass();
                 return;
@@ -284,7 +288,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
                     return;
                 }
                 this.injected = true;
-                WithdrawFundHistoryComponent component = (WithdrawFundHistoryComponent) c();
+                WithdrawFundHistoryComponent component = (WithdrawFundHistoryComponent) generatedComponent();
                 WithdrawFundHistoryActivity activity = (WithdrawFundHistoryActivity) this;
                 component.getClass();
                 return;
@@ -297,7 +301,7 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
      * manager.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         switch (this.classId) {
             case 0:
                 return getComponentManager().generatedComponent();
@@ -323,9 +327,9 @@ public abstract class HiltActivityBase extends BaseActivity implements v9.b_2 {
     }
 
     @Override
-    public final androidx.lifecycle.d1_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory is built once before the switch, and every branch returns it unchanged.
-        androidx.lifecycle.d1_2 factory = u8.a_2.D(this, super.j());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         switch (this.classId) {
             case 0:
                 return factory;

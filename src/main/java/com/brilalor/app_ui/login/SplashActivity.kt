@@ -47,6 +47,9 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.properties.Delegates
+import kotlin.reflect.KProperty
+import app.auth.handleStateOfDownloadAPKRes
+import app.auth.handleStateOfSplashSetting
 import kotlinx.coroutines.launch
 
 /**
@@ -56,16 +59,29 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : InjectedActivity(5) {
     lateinit var binding: SplashBinding
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
     lateinit var version:String
     lateinit var new_version:String
     var type: String? = null
     lateinit var apk_file:String
-    private var maintenance: Int by Delegates.notNull()
+    var maintenance: Int by Delegates.notNull()
     private var forceUpdate: Int by Delegates.notNull()
-    private val appLoginViewModel: AppLoginViewModel by viewModels()
+    val appLoginViewModel: AppLoginViewModel by viewModels()
     lateinit var loadingHelper: LoadingHelper
     var isFirstRun = true
+    // Stored login state (read by SplashRouteCoroutine): true until a login has been saved.
+    var needsLogin = true
+    var splashDone = true
+    // The names the settings and download handlers (LoginFlowHandler) use for the update state.
+    var latestVersion: String
+        get() = new_version
+        set(value) { new_version = value }
+    var apkUrl: String
+        get() = apk_file
+        set(value) { apk_file = value }
+    var update: Int
+        get() = forceUpdate
+        set(value) { forceUpdate = value }
     /**
      * Pins fontScale to 1.0, so the system font-size setting does not resize this screen's text.
      */
@@ -96,6 +112,8 @@ class SplashActivity : InjectedActivity(5) {
         ActivityResultContracts.StartActivityForResult(),
         SplashPermissionCallback(this, 2)
     )
+    @JvmField val settingsLauncher = activityResultLauncher
+    val manageStorageLauncher get() = secondaryResultLauncher
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,44 +133,17 @@ class SplashActivity : InjectedActivity(5) {
         binding.logo.startAnimation(blink)
         loadingHelper = LoadingHelper(this@SplashActivity)
         Log.d("SplashActivity_DATA", extras.toString())
-        lifecycleScope.launch{ SplashPrefsCoroutine(this@SplashActivity)}
+        lifecycleScope.launch{ SplashPrefsCoroutine(this@SplashActivity).run() }
         LiveDataBinder.observe(this, mainViewModel.starlineData) {
-            when (it) {
-                is Resource.Success -> {
-                    Log.e("StarlineData", "" + it.data)
-                }
-
-                is Resource.Error -> {
-                    Log.e("StarlineData", "" + it.message)
-                }
-
-                else -> {
-                }
-            }
+            handleStateOfSplashSetting(this, it)
         }
         LiveDataBinder.observe(this, mainViewModel.notificationData) { response ->
-            when (response) {
-                is Resource.Success -> {
-
-                    val notificationList =
-                        response.data?.data ?: arrayListOf()
-                    Log.e("NotificationData441", notificationList.toString())
-                }
-
-                is Resource.Error -> {
-                    response.message?.let { ToastManager.show(this, it, Toast.LENGTH_SHORT) }
-                    applyWindowStyle(this, R.color.white, false)
-                }
-
-                else -> {
-
-                }
-            }
+            handleStateOfDownloadAPKRes(this, response)
             // Cleared after the first notification result of any kind, including errors.
             isFirstRun = false
         }
 
-        lifecycleScope.launch { SplashRouteCoroutine(this@SplashActivity) }
+        lifecycleScope.launch { SplashRouteCoroutine(this@SplashActivity).run() }
         appLoginViewModel.viewModelScope.launch{
             appLoginViewModel.checkAppLogin()
         }
@@ -220,6 +211,13 @@ class SplashActivity : InjectedActivity(5) {
         }
     }
 
+
+    fun proceed() = fetchStartupData()
+
+    fun onStorageGranted() = downloadApk()
+
+    // The update dialog; its button downloads the APK (DownloadClickListener).
+    fun downloadApk() = showUpdateDialog()
 
     fun fetchStartupData() {
         mainViewModel.viewModelScope.launch { mainViewModel.fetchApiSettings() }
@@ -318,4 +316,8 @@ class SplashActivity : InjectedActivity(5) {
         }
     }
 
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(SplashActivity::maintenance, SplashActivity::forceUpdate)
+    }
 }

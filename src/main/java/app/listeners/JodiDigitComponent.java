@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * Injector of JodiDigitActivity: its activity base casts the activity component to this type. Nothing is
+ * injected through it.
+ */
+public interface JodiDigitComponent {
+}

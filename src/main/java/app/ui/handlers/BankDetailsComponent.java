@@ -1,0 +1,8 @@
+package app.ui.handlers;
+
+/**
+ * Injector of BankDetailsActivity: its activity base casts the activity component to this type. Nothing is
+ * injected through it.
+ */
+public interface BankDetailsComponent {
+}

@@ -1,0 +1,7 @@
+package auth;
+
+/**
+ * Hilt's injector of OtpVerificationActivity, as the activity component (app.di.AppComponent) lists it.
+ */
+public interface OtpVerificationComponent extends app.auth.OtpVerificationActivityComponent {
+}

@@ -1,0 +1,7 @@
+package bid;
+
+/**
+ * Hilt's injector of the bid fragments, as the fragment component (app.di.ActivityComponentImpl) lists it.
+ */
+public interface BidFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * Hilt's injector of GameBidHistoryActivity, as the activity component (app.di.AppComponent) lists it.
+ */
+public interface StatementInjector extends app.ui.handlers.GameBidHistoryComponent {
+}

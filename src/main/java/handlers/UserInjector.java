@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * Hilt's injector of StarlineHomeActivity, as the activity component (app.di.AppComponent) lists it.
+ */
+public interface UserInjector extends app.ui.handlers.StarlineHomeComponent {
+}

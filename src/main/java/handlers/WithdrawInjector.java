@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * Hilt's injector of GameResultActivity, as the activity component (app.di.AppComponent) lists it.
+ */
+public interface WithdrawInjector extends app.ui.handlers.MpinRegistrationComponent {
+}

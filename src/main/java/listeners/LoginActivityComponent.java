@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Hilt's injector of ChoicePanaSPDPActivity, as the activity component (app.di.AppComponent) lists it.
+ */
+public interface LoginActivityComponent extends app.listeners.LoginActivityComponent {
+}

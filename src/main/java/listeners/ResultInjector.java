@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Hilt's injector of SingleDigitBulkActivity, as the activity component (app.di.AppComponent) lists it.
+ */
+public interface ResultInjector extends app.listeners.SingleDigitBulkComponent {
+}
