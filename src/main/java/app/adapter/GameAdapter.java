@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.GameModel;
@@ -17,33 +18,31 @@ import java.util.ArrayList;
 
 import compat.ContextColors;
 import layout.GenericBinding;
-import recycler.Adapter;
-import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 /**
  * Lists GameModel rows, each with a delete button. Clicks go to listener, which may be null.
  */
-public final class GameAdapter extends Adapter {
+public final class GameAdapter extends RecyclerView.Adapter {
 
     public ItemActionCallback listener;
 
     public ArrayList items = new ArrayList();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GameItemHolder holder = (GameItemHolder) viewHolder;
         // position must be within items, or ArrayList.get throws.
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         GameModel game = (GameModel) item;
-        Context context = holder.a.getContext();
+        Context context = holder.itemView.getContext();
         GenericBinding itemBinding = holder.binding;
         ((TextView) itemBinding.singleDigitText).setText(String.valueOf(game.getSingleDigit()));
         ((TextView) itemBinding.enterPointText).setText(String.valueOf(game.getEnterPoint()));
@@ -58,12 +57,12 @@ public final class GameAdapter extends Adapter {
         }
         // Both listeners capture the position at bind time. The row click reports no position; the
         // delete button reports this one.
-        holder.a.setOnClickListener(new ItemActionListener(this, position, 0));
+        holder.itemView.setOnClickListener(new ItemActionListener(this, position, 0));
         ((ImageView) itemBinding.deleteButton).setOnClickListener(new ItemActionListener(this, position, 1));
     }
 
     @Override
-    public final ViewHolder f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_pana_item, recyclerView, false);
@@ -98,6 +97,6 @@ public final class GameAdapter extends Adapter {
     public final void setItems(ArrayList items) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
-        a.b();
+        notifyDataSetChanged();
     }
 }

@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 
 import layout.GenericBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is null until GameAdapter.f sets it right after construction.
  */
-public final class GameItemHolder extends ViewHolder {
+public final class GameItemHolder extends RecyclerView.ViewHolder {
 
     public GenericBinding binding;
 

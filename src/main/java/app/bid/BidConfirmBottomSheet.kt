@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.SharedState
-import game.GameBidListener
+import app.listeners.ItemRemoveListener
 import loading.LoadingHelper
 import util.LiveDataBinder
 
@@ -28,19 +28,19 @@ class BidConfirmBottomSheet(
     private val totalPoint: String,
     private val totalBidText: String?,
     private val isAndarBahar: Boolean,
-    private val providerId: String,
-    private val gameType: String,
+    val providerId: String,
+    val gameType: String,
     private val gameAdapter: GameAdapter?,
     private val holderView: ConstraintLayout?,
     private val title: String
 ) : BaseBottomSheet() {
 
-    private lateinit var binding: FragmentBidBinding
+    lateinit var binding: FragmentBidBinding
     private lateinit var activity: Activity
     private lateinit var dialog: Dialog
     private lateinit var loader: LoadingHelper
-    private val viewModel: MainViewModel by viewModels()
-    private var listener: ItemRemoveListener? = null
+    val viewModel: MainViewModel by viewModels()
+    @JvmField var selectionListener: ItemRemoveListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,6 +49,7 @@ class BidConfirmBottomSheet(
     ): View {
         binding = FragmentBidBinding.inflate(inflater, container, false)
         activity = requireActivity()
+        preferenceDataStoreHelper = viewModel.preferenceDataStoreHelper
 
         // SET DATA
         binding.title.text = title
@@ -120,7 +121,7 @@ class BidConfirmBottomSheet(
         // This uses the same nonzero enterPoint rule as updateTotals, so the rows shown match the
         // displayed count and total.
         val filteredList = SharedState.pending.filter { it.enterPoint != 0 }
-        adapter.setItems(filteredList)
+        adapter.setItems(ArrayList(filteredList))
 
         adapter.listener = ItemRemovedCallback(adapter, this)
 
@@ -145,11 +146,11 @@ class BidConfirmBottomSheet(
         }
     }
 
-    fun setSelectionListener(l: GameBidListener?) {
-        listener = l
+    fun setSelectionListener(l: RemoveAdapterCallback?) {
+        selectionListener = l as ItemRemoveListener?
     }
 
-    private fun updateTotals() {
+    fun updateTotals() {
 
         val list = SharedState.pending
         var points = 0
