@@ -46,35 +46,35 @@ public final class PanaDialogBinding implements ViewBinding {
     public final TextView tvCloseStatus;
 
     private PanaDialogBinding(View view) {
-        rootView = (RelativeLayout) view;
-        openLayout = view.findViewById(R.id.ll_open);
-        openLabel = view.findViewById(R.id.tv_open_title);
-        openStatus = view.findViewById(R.id.tv_open_status);
-        closeLayout = view.findViewById(R.id.ll_close);
-        closeLabel = view.findViewById(R.id.tv_close_title);
-        closeStatus = view.findViewById(R.id.tv_close_status);
-        root = rootView;
-        rootLayout = rootView;
-        openContainer = openLayout;
-        openOption = openLayout;
-        openCard = openLayout;
-        closeContainer = closeLayout;
-        closeOption = closeLayout;
-        closeCard = closeLayout;
-        llOpen = openLayout;
-        layoutOpen = openLayout;
-        llClose = closeLayout;
-        layoutClose = closeLayout;
-        openTitle = openLabel;
-        openTitleText = openLabel;
-        closeTitle = closeLabel;
-        closeTitleText = closeLabel;
-        tvOpenTitle = openLabel;
-        tvCloseTitle = closeLabel;
-        openStatusText = openStatus;
-        closeStatusText = closeStatus;
-        tvOpenStatus = openStatus;
-        tvCloseStatus = closeStatus;
+        this.rootView = (RelativeLayout) view;
+        this.openLayout = view.findViewById(R.id.ll_open);
+        this.openLabel = view.findViewById(R.id.tv_open_title);
+        this.openStatus = view.findViewById(R.id.tv_open_status);
+        this.closeLayout = view.findViewById(R.id.ll_close);
+        this.closeLabel = view.findViewById(R.id.tv_close_title);
+        this.closeStatus = view.findViewById(R.id.tv_close_status);
+        this.root = rootView;
+        this.rootLayout = rootView;
+        this.openContainer = openLayout;
+        this.openOption = openLayout;
+        this.openCard = openLayout;
+        this.closeContainer = closeLayout;
+        this.closeOption = closeLayout;
+        this.closeCard = closeLayout;
+        this.llOpen = openLayout;
+        this.layoutOpen = openLayout;
+        this.llClose = closeLayout;
+        this.layoutClose = closeLayout;
+        this.openTitle = openLabel;
+        this.openTitleText = openLabel;
+        this.closeTitle = closeLabel;
+        this.closeTitleText = closeLabel;
+        this.tvOpenTitle = openLabel;
+        this.tvCloseTitle = closeLabel;
+        this.openStatusText = openStatus;
+        this.closeStatusText = closeStatus;
+        this.tvOpenStatus = openStatus;
+        this.tvCloseStatus = closeStatus;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilalor.R;
+
 public final class BidFormBinding {
     @NonNull
     public final EditText amountInput;
@@ -24,9 +27,9 @@ public final class BidFormBinding {
      * CardView. Cast only to what the constructor that ran actually passed.
      */
     @NonNull
-    public final View bidCard;
+    public final EditText bidCard;
     @NonNull
-    public final BidSubmitBinding contentBinding;
+    public final BottomBarBinding contentBinding;
     @NonNull
     public final ImageView iconImage;
     @NonNull
@@ -58,7 +61,7 @@ public final class BidFormBinding {
      * Arguments are positional and many share a type, so swapping two TextViews still compiles but
      * wires the wrong view.
      */
-    public BidFormBinding(@NonNull ConstraintLayout rootView, @NonNull BidSubmitBinding contentBinding,
+    public BidFormBinding(@NonNull ConstraintLayout rootView, @NonNull BottomBarBinding contentBinding,
             @NonNull EditText amountInput, @NonNull TextView titleText, @NonNull EditText bidCard,
             @NonNull ImageView iconImage, @NonNull LinearLayout statusText, @NonNull RecyclerView listRecycler,
             @NonNull TextView balanceText, @NonNull TextView timerText,
@@ -91,8 +94,8 @@ public final class BidFormBinding {
      * The parameter order differs from the other constructor. Match this signature exactly rather
      * than copying a call written for the other one.
      */
-    public BidFormBinding(@NonNull ConstraintLayout rootView, @NonNull BidSubmitBinding contentBinding,
-            @NonNull CardView bidCard, @NonNull AutoCompleteTextView totalText,
+    public BidFormBinding(@NonNull ConstraintLayout rootView, @NonNull BottomBarBinding contentBinding,
+            @NonNull EditText bidCard, @NonNull AutoCompleteTextView totalText,
             @NonNull EditText amountInput, @NonNull AutoCompleteTextView statusText,
             @NonNull ImageView iconImage, @NonNull RecyclerView listRecycler,
             @NonNull TextView titleText, @NonNull TextView balanceText,
@@ -113,5 +116,51 @@ public final class BidFormBinding {
         this.timerText = timerText;
         this.marketText = marketText;
         this.separator = separator;
+    }
+
+    // The Jodi Digit and Group Jodi screens and their listeners know some views under other names.
+    public EditText etDigit;
+    public EditText etPoints;
+    public EditText pointsInput;
+    public TextView betTypeInput;
+    public TextView selectedGameText;
+    public TextView gameTypeView;
+    public BottomBarBinding bidsHeader;
+    public BottomBarBinding bidSubmit;
+    public RecyclerView bidsList;
+    public TextView bidsTotal;
+    public AppCompatTextView pointsTotal;
+
+    @NonNull
+    public final ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Binds res/layout/activity_jodi_digit.xml (or a layout with the same views).
+     */
+    public static BidFormBinding bind(View view) {
+        BidFormBinding binding = new BidFormBinding((ConstraintLayout) view, BottomBarBinding.bind(view.findViewById(R.id.bottombar)),
+                view.findViewById(R.id.amount_input), view.findViewById(R.id.title_text), (EditText) view.findViewById(R.id.bid_card),
+                view.findViewById(R.id.icon_image), (LinearLayout) view.findViewById(R.id.status_text), view.findViewById(R.id.list_recycler),
+                view.findViewById(R.id.balance_text), view.findViewById(R.id.timer_text), view.findViewById(R.id.submit_button),
+                view.findViewById(R.id.rate_text), view.findViewById(R.id.market_text), view.findViewById(R.id.separator),
+                view.findViewById(R.id.total_text), 0);
+        binding.etDigit = binding.bidCard;
+        binding.etPoints = binding.amountInput;
+        binding.pointsInput = binding.amountInput;
+        binding.betTypeInput = binding.titleText;
+        binding.selectedGameText = binding.titleText;
+        binding.gameTypeView = binding.titleText;
+        binding.bidsHeader = binding.contentBinding;
+        binding.bidSubmit = binding.contentBinding;
+        binding.bidsList = binding.listRecycler;
+        binding.bidsTotal = binding.marketText;
+        binding.pointsTotal = binding.rateText;
+        return binding;
+    }
+
+    public static BidFormBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_jodi_digit, null, false));
     }
 }

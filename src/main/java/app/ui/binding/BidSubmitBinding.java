@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brilalor.R;
 
+/* Library internals (see README, "Left out"): used only by the two library constructors below.
 import components.Descriptor;
 
 import input.ItemStyleFactory;
@@ -25,6 +26,7 @@ import platform.DefaultTreatmentFactory;
 
 import styles.Styleables;
 
+*/
 import views.ViewUtils;
 
 /**
@@ -52,6 +54,7 @@ public final class BidSubmitBinding {
     /**
      * Here the slots hold strings, a list and a Descriptor, not views.
      */
+    /* Library internals (Firebase Crashlytics' AppData, merged in here; Crashlytics is not a dependency): left out.
     public BidSubmitBinding(String root, String layout, ArrayList submitButton, String divider, String totalBidText, String totalPointText, String textView2, Descriptor textView5) {
         this.root = root;
         this.layout = layout;
@@ -62,6 +65,8 @@ public final class BidSubmitBinding {
         this.textView2 = textView2;
         this.textView5 = textView5;
     }
+
+    */
 
     public BidSubmitBinding(ConstraintLayout root, ConstraintLayout layout, View divider, TextView textView2, TextView textView5, AppCompatButton submitButton, TextView totalBidText, TextView totalPointText) {
         this.root = root;
@@ -78,6 +83,7 @@ public final class BidSubmitBinding {
      * Fills the slots from the material calendar style. Each slot gets a style made from one
      * resource id of the styled array; a missing entry gives id 0.
      */
+    /* Library internals (Material's datepicker CalendarStyle, merged in here; it reads package-private classes): left out.
     public BidSubmitBinding(Context context) {
         int resolvedMaterialCalendarStyle = DefaultTreatmentFactory.resolveTypedValueOrThrow(R.attr.materialCalendarStyle, context, com.google.android.material.datepicker.k_2.class.getCanonicalName()).data;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(resolvedMaterialCalendarStyle, Styleables.MATERIAL_CALENDAR);
@@ -97,6 +103,8 @@ public final class BidSubmitBinding {
         // Recycle after the last read. The TypedArray must not be used afterwards.
         obtainStyledAttributes.recycle();
     }
+
+    */
 
     /**
      * The parameter order differs from the other view constructor. Check the order before calling.

@@ -29,6 +29,9 @@ public final class BottomBarBinding implements ViewBinding {
     public final TextView tvTotalBids;
     public final TextView tvTotalPoints;
     public final ConstraintLayout infoLayout;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout content;
+    public final ConstraintLayout constraintLayout;
     public final ConstraintLayout layoutSummary;
     public final ConstraintLayout bidSummaryLayout;
     public final ConstraintLayout bottomBarLayout;
@@ -37,26 +40,29 @@ public final class BottomBarBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     private BottomBarBinding(View view) {
-        rootView = (ConstraintLayout) view;
-        divider = view.findViewById(R.id.divider);
-        textView2 = view.findViewById(R.id.textView2);
-        textView5 = view.findViewById(R.id.textView5);
-        totalBidText = view.findViewById(R.id.tv_total_bid);
-        totalPointText = view.findViewById(R.id.tv_total_point);
-        submitButton = view.findViewById(R.id.tv_submit);
-        layout = rootView;
-        btnSubmit = submitButton;
-        tvBidCount = totalBidText;
-        tvTotalCount = totalBidText;
-        tvTotalBids = totalBidText;
-        tvTotalPoints = totalPointText;
-        infoLayout = rootView;
-        layoutSummary = rootView;
-        bidSummaryLayout = rootView;
-        bottomBarLayout = rootView;
-        layoutBottom = rootView;
-        bidLayout = rootView;
-        container = rootView;
+        this.rootView = (ConstraintLayout) view;
+        this.divider = view.findViewById(R.id.divider);
+        this.textView2 = view.findViewById(R.id.textView2);
+        this.textView5 = view.findViewById(R.id.textView5);
+        this.totalBidText = view.findViewById(R.id.tv_total_bid);
+        this.totalPointText = view.findViewById(R.id.tv_total_point);
+        this.submitButton = view.findViewById(R.id.tv_submit);
+        this.layout = rootView;
+        this.btnSubmit = submitButton;
+        this.tvBidCount = totalBidText;
+        this.tvTotalCount = totalBidText;
+        this.tvTotalBids = totalBidText;
+        this.tvTotalPoints = totalPointText;
+        this.infoLayout = rootView;
+        this.headerLayout = rootView;
+        this.content = rootView;
+        this.constraintLayout = rootView;
+        this.layoutSummary = rootView;
+        this.bidSummaryLayout = rootView;
+        this.bottomBarLayout = rootView;
+        this.layoutBottom = rootView;
+        this.bidLayout = rootView;
+        this.container = rootView;
     }
 
     @Override

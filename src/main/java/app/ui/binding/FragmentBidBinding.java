@@ -30,17 +30,17 @@ public final class FragmentBidBinding implements ViewBinding {
     public final AppCompatButton btnSubmit;
 
     private FragmentBidBinding(View view) {
-        rootView = (ConstraintLayout) view;
-        ivClose = view.findViewById(R.id.iv_close);
-        title = view.findViewById(R.id.title);
-        tvDate = view.findViewById(R.id.tv_date);
-        tvBeforeBalance = view.findViewById(R.id.tv_before_balance);
-        tvTotalBids = view.findViewById(R.id.tv_total_bids);
-        tvTotalPoints = view.findViewById(R.id.tv_total_points);
-        tvAfterWalletBalance = view.findViewById(R.id.tv_after_wallet_balance);
-        recyclerview = view.findViewById(R.id.recyclerview);
-        btnCancel = view.findViewById(R.id.btn_cancel);
-        btnSubmit = view.findViewById(R.id.btn_submit);
+        this.rootView = (ConstraintLayout) view;
+        this.ivClose = view.findViewById(R.id.iv_close);
+        this.title = view.findViewById(R.id.title);
+        this.tvDate = view.findViewById(R.id.tv_date);
+        this.tvBeforeBalance = view.findViewById(R.id.tv_before_balance);
+        this.tvTotalBids = view.findViewById(R.id.tv_total_bids);
+        this.tvTotalPoints = view.findViewById(R.id.tv_total_points);
+        this.tvAfterWalletBalance = view.findViewById(R.id.tv_after_wallet_balance);
+        this.recyclerview = view.findViewById(R.id.recyclerview);
+        this.btnCancel = view.findViewById(R.id.btn_cancel);
+        this.btnSubmit = view.findViewById(R.id.btn_submit);
     }
 
     @Override

@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.brilalor.R;
+
+/**
+ * View binding of res/layout/activity_digit_based_jodi.xml, written by hand in the shape the generated class would have. Some views are
+ * held under more than one field name, because the screen and its listeners name them differently.
+ */
+public final class DigitBasedJodiBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+    public final ImageView ivBack;
+    public final TextView textView;
+    public final TextView tvBalance;
+    public final EditText etSingleDigit2;
+    public final EditText etSingleDigit4;
+    public final EditText etEnterPoint;
+    public final AppCompatButton tvAdd;
+    public final TextView tvSingleDigit;
+    public final TextView tvEnterPoint;
+    public final TextView tvGameType;
+    public final RecyclerView recyclerview;
+    public final BottomBarBinding bottomBar;
+    public final BottomBarBinding bottombar;
+    public final BottomBarBinding bidSubmit;
+    public final BottomBarBinding bidConfirmation;
+    public final BottomBarBinding bidsHeader;
+    public final BottomBarBinding includedLayout;
+    public final BottomBarBinding bottomLayout;
+    public final ConstraintLayout mainLayout;
+    public final TextView titleText;
+    public final AppCompatButton submitButton;
+    public final ConstraintLayout layout;
+    public final EditText etInput;
+    public final EditText pointsInput;
+    public final EditText leftDigitInput;
+    public final EditText rightDigitInput;
+    public final EditText firstDigitInput;
+    public final EditText secondDigitInput;
+    public final View bidsList;
+    public final TextView digitHeader;
+    public final TextView pointsHeader;
+    public final TextView typeHeader;
+
+    private DigitBasedJodiBinding(View view) {
+        this.rootView = (ConstraintLayout) view;
+        this.ivBack = view.findViewById(R.id.iv_back);
+        this.textView = view.findViewById(R.id.textView);
+        this.tvBalance = view.findViewById(R.id.tv_balance);
+        this.etSingleDigit2 = view.findViewById(R.id.et_single_digit2);
+        this.etSingleDigit4 = view.findViewById(R.id.et_single_digit4);
+        this.etEnterPoint = view.findViewById(R.id.et_enter_point);
+        this.tvAdd = view.findViewById(R.id.tv_add);
+        this.tvSingleDigit = view.findViewById(R.id.tv_single_digit);
+        this.tvEnterPoint = view.findViewById(R.id.tv_enter_point);
+        this.tvGameType = view.findViewById(R.id.tv_game_type);
+        this.recyclerview = view.findViewById(R.id.recyclerview);
+        this.bottomBar = BottomBarBinding.bind(view.findViewById(R.id.bottombar));
+        this.bottombar = bottomBar;
+        this.bidSubmit = bottomBar;
+        this.bidConfirmation = bottomBar;
+        this.bidsHeader = bottomBar;
+        this.includedLayout = bottomBar;
+        this.bottomLayout = bottomBar;
+        this.mainLayout = rootView;
+        this.titleText = textView;
+        this.submitButton = bottomBar.submitButton;
+        this.layout = rootView;
+        this.etInput = etEnterPoint;
+        this.pointsInput = etEnterPoint;
+        this.leftDigitInput = etSingleDigit2;
+        this.rightDigitInput = etSingleDigit4;
+        this.firstDigitInput = etSingleDigit2;
+        this.secondDigitInput = etSingleDigit4;
+        this.bidsList = recyclerview;
+        this.digitHeader = tvSingleDigit;
+        this.pointsHeader = tvEnterPoint;
+        this.typeHeader = tvGameType;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static DigitBasedJodiBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DigitBasedJodiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_digit_based_jodi, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static DigitBasedJodiBinding bind(View view) {
+        return new DigitBasedJodiBinding(view);
+    }
+}
