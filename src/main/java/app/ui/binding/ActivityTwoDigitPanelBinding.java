@@ -93,12 +93,12 @@ public final class ActivityTwoDigitPanelBinding {
         return rootView;
     }
 
-    public static ActivityTwoDigitPanelBinding inflate(android.view.LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_two_digit_panel, null, false);
-        return new ActivityTwoDigitPanelBinding((ConstraintLayout) view, BidSubmitBinding.bind(view.findViewById(R.id.bottombar)), (ConstraintLayout) view,
-                view.findViewById(R.id.et_enter_point), view.findViewById(R.id.et_select_game_type), view.findViewById(R.id.et_single_digit),
-                view.findViewById(R.id.iv_back), view.findViewById(R.id.ll_game_type), view.findViewById(R.id.recyclerview), view.findViewById(R.id.textView),
-                view.findViewById(R.id.tv_add), view.findViewById(R.id.tv_balance), view.findViewById(R.id.tv_enter_point), view.findViewById(R.id.tvGameSession),
-                view.findViewById(R.id.tv_game_type), view.findViewById(R.id.tv_single_digit), 0);
+        public static ActivityTwoDigitPanelBinding inflate(android.view.LayoutInflater inflater) {
+            View view = inflater.inflate(R.layout.activity_two_digit_panel, null, false);
+            return new ActivityTwoDigitPanelBinding((ConstraintLayout) view, BidSubmitBinding.bind(view.findViewById(R.id.bottombar)), (ConstraintLayout) view,
+                    view.findViewById(R.id.et_enter_point), view.findViewById(R.id.et_select_game_type), view.findViewById(R.id.et_single_digit),
+                    view.findViewById(R.id.iv_back), view.findViewById(R.id.ll_game_type), view.findViewById(R.id.recyclerview), view.findViewById(R.id.textView),
+                    view.findViewById(R.id.tv_add), view.findViewById(R.id.tv_balance), view.findViewById(R.id.tv_enter_point), view.findViewById(R.id.tvGameSession),
+                    view.findViewById(R.id.tv_game_type), view.findViewById(R.id.tv_single_digit), 0);
+        }
     }
-}
