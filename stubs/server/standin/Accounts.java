@@ -15,7 +15,7 @@ final class Accounts {
     static Object sendOtp(StandInServer s, Call c) {
         String mobile = c.text("mobile");
         if (!mobile.matches("\\d{10}")) throw new Refusal(400, "Please enter a valid mobile number");
-        String otp = String.format("%06d", s.random.nextInt(1_000_000));
+        String otp = String.format("%04d", s.random.nextInt(10_000)); // the app sends exactly four digits
         s.otps.put(mobile, otp);
         System.out.println("OTP for " + mobile + ": " + otp);
         User user = s.users.get(mobile);

@@ -19,10 +19,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.hbb20.CountryCodePicker;
 
+/* datatransport's event builder, library internals (README, Left out): 
 import app.input.StringUtils;
 
 import transport.EncodedPayload;
 import transport.TransportEvent;
+*/
 
 import java.util.Map;
 
@@ -39,6 +41,8 @@ public final class TransportEventBuilder {
     public Object packageName;
     public Object extras;
     public Object payload;
+    // Login layout (variant 2): the number-error text, which the send button shows and hides.
+    public Object progressBar;
 
     public final int layoutVariant;
 
@@ -54,6 +58,7 @@ public final class TransportEventBuilder {
      * autoMetadata has to be set to a Map first, or this throws IllegalStateException. Entries go
      * straight into that map.
      */
+    /* datatransport's event builder, library internals (README, Left out): 
     public final void putAutoMetadata(String key, String value) {
         Map map = (Map) autoMetadata;
         if (map == null) {
@@ -61,6 +66,7 @@ public final class TransportEventBuilder {
         }
         map.put(key, value);
     }
+    */
 
     /**
      * transportName, encodedPayload, eventMillis, uptimeMillis and autoMetadata are required. The
@@ -68,6 +74,7 @@ public final class TransportEventBuilder {
      * only transportName set, the message is "Missing required properties: encodedPayload
      * eventMillis uptimeMillis autoMetadata".
      */
+    /* datatransport's event builder, library internals (README, Left out): 
     public final TransportEvent build() {
         String missing;
         if ((String) transportName == null) {
@@ -94,6 +101,7 @@ public final class TransportEventBuilder {
                 (Long) eventMillis, (Long) uptimeMillis, (Map) autoMetadata, (Integer) eventCode,
                 (String) packageName, (byte[]) extras, (byte[]) payload);
     }
+    */
 
     public TransportEventBuilder(
             ConstraintLayout rootLayout,
@@ -120,6 +128,24 @@ public final class TransportEventBuilder {
         this.uptimeMillis = formContainer;
         this.extras = instructionLabel;
         this.payload = headingLabel;
+        this.progressBar = instructionLabel;
+    }
+
+    // Login layout (variant 2) views under the names the login screen and its handlers use.
+    public final AppCompatEditText getEtMobile() {
+        return (AppCompatEditText) eventMillis;
+    }
+
+    public final AppCompatEditText getEtMobileNumber() {
+        return (AppCompatEditText) eventMillis;
+    }
+
+    public final AppCompatButton getBtnOTPSend() {
+        return (AppCompatButton) productId;
+    }
+
+    public final ConstraintLayout getRoot() {
+        return getRootLayout();
     }
 
     public TransportEventBuilder(
@@ -217,10 +243,12 @@ public final class TransportEventBuilder {
     /**
      * Rejects null here, rather than leaving it to be reported later by build.
      */
+    /* datatransport's event builder, library internals (README, Left out): 
     public final void setEncodedPayload(EncodedPayload encoded) {
         if (encoded == null) {
             throw new NullPointerException("Null encodedPayload");
         }
         this.encodedPayload = encoded;
     }
+    */
 }
