@@ -75,4 +75,53 @@ public final class GameListScreenBinding {
 
         this.shareButton = shareButton;
     }
+
+    /*
+     * The history screens and their result handler read these views under the layout's names:
+     * shareButton is tv_prev, backButton tv_next, contentLayout ll_pagination, headerLayout ll_pages,
+     * footerLayout ll_toolbar and titleText tvNumberError, the message shown when there is no data.
+     */
+    public final RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    public final RelativeLayout getLlPagination() {
+        return contentLayout;
+    }
+
+    public final RelativeLayout getPaginationLayout() {
+        return contentLayout;
+    }
+
+    public final LinearLayout getLlToolbar() {
+        return footerLayout;
+    }
+
+    public final LinearLayout getPageNumbersLayout() {
+        return headerLayout;
+    }
+
+    public final AppCompatImageView getTvNext() {
+        return backButton;
+    }
+
+    public final AppCompatImageView getIvNext() {
+        return backButton;
+    }
+
+    public final AppCompatImageView getTvPrev() {
+        return shareButton;
+    }
+
+    public final AppCompatImageView getIvPrevious() {
+        return shareButton;
+    }
+
+    public final TextView getTvNoData() {
+        return titleText;
+    }
+
+    public final RecyclerView getRvHistory() {
+        return itemList;
+    }
 }

@@ -1,5 +1,13 @@
 package app.ui.binding;
 
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/* Material's ShapeAppearanceModel.Builder internals (see README, "Left out"):
 import shape.AbsoluteCornerSize;
 import shape.CornerSize;
 import shape.CornerTreatment;
@@ -8,26 +16,27 @@ import shape.LegacyCornerTreatment;
 import shape.ShapeAppearanceModel;
 import treatment.DefaultTreatmentFactory;
 import snackbar.SnackbarUtils;
+*/
 
 /**
- * Fields are typed Object and only cast in build(), so a wrong type surfaces there as
- * ClassCastException. Fields that were never set stay null.
+ * Serves as a screen's view binding; fields that were never set stay null.
  */
 public final class ShapeAppearanceBuilder {
-    public Object bottomLeftCornerSize;
+    public View bottomLeftCornerSize;
     public Object bottomLeftCorner;
-    public Object bottomEdge;
+    public View bottomEdge;
     public Object bottomRightCornerSize;
     public Object bottomRightCorner;
-    public Object leftEdge;
-    public Object topLeftCornerSize;
-    public Object topLeftCorner;
-    public Object rightEdge;
-    public Object topEdge;
+    public View leftEdge;
+    public View topLeftCornerSize;
+    public View topLeftCorner;
+    public View rightEdge;
+    public View topEdge;
 
     public Object topRightCornerSize;
     public Object topRightCorner;
 
+    /* Material's ShapeAppearanceModel.Builder internals (see README, "Left out"):
     public ShapeAppearanceBuilder(int i) {
         // only variant 3 starts from the default corners and edges
         if (i != 3) {
@@ -77,9 +86,43 @@ public final class ShapeAppearanceBuilder {
         shapeAppearanceModel.leftEdge = (EdgeTreatment) this.leftEdge;
         return shapeAppearanceModel;
     }
+    */
 
     /**
      * Leaves every field null, just like any variant other than 3.
      */
     public ShapeAppearanceBuilder() {}
+
+    // The bank-details screen (activity_bank_details) keeps its views here: topLeftCorner is the
+    // root, topLeftCornerSize iv_back, bottomLeftCornerSize ll_toolbar, topEdge the list, rightEdge
+    // tv_next, leftEdge tv_prev and bottomEdge tvNumberError, the message shown when there is no data.
+    public LinearLayout llContent;
+    public LinearLayout llPages;
+    public RelativeLayout llPagination;
+    public RelativeLayout rlBottom;
+    public RelativeLayout rlToolbar;
+
+    public final TextView getTvNoData() {
+        return (TextView) bottomEdge;
+    }
+
+    public final RelativeLayout getPaginationLayout() {
+        return llPagination;
+    }
+
+    public final RecyclerView getRvBankDetails() {
+        return (RecyclerView) topEdge;
+    }
+
+    public final TextView getTvNext() {
+        return (TextView) rightEdge;
+    }
+
+    public final TextView getTvPrevious() {
+        return (TextView) leftEdge;
+    }
+
+    public final LinearLayout getPageNumbersLayout() {
+        return llPages;
+    }
 }

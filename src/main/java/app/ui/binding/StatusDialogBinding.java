@@ -43,6 +43,21 @@ public final class StatusDialogBinding {
         return root;
     }
 
+    public final TextView getTvMessage() {
+        return messageText;
+    }
+
+    public final AppCompatButton getBtnOk() {
+        return okButton;
+    }
+
+    /**
+     * The result-dialog name of inflateSuccess.
+     */
+    public static StatusDialogBinding inflate(LayoutInflater inflater) {
+        return inflateSuccess(inflater);
+    }
+
     /**
      * Inflates with no parent, so the caller has to attach the returned root itself.
      */

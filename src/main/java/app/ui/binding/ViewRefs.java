@@ -36,7 +36,7 @@ public final class ViewRefs {
     public final EditText selectionEmpty;
     public final ImageView selectedItemOpen;
     /**
-     * Declared as Object because one constructor passes a BottomBarBinding, which is not a View,
+     * Declared as Object because one constructor passes a BidSubmitBinding, which is not a View,
      * and the other a LinearLayout. Callers must check the type before casting.
      */
     public final Object contentView;
@@ -67,7 +67,7 @@ public final class ViewRefs {
      */
     public ViewRefs(
         ConstraintLayout rootLayout,
-        BottomBarBinding contentView,
+        BidSubmitBinding contentView,
         CardView pageContainer,
         CheckBox footerView,
         CheckBox descriptionView,
@@ -179,5 +179,85 @@ public final class ViewRefs {
         this.selectedItemClose = selectedItemClose;
         this.rootLayout = rootLayout;
         this.spacerView = spacerView;
+    }
+
+    /*
+     * The withdraw screen, its listeners and its result handler read the second variant under
+     * the layout's names.
+     */
+    public final RelativeLayout getRoot() {
+        return headerLayout;
+    }
+
+    public final AppCompatButton getSubmitButton() {
+        return withdrawButton;
+    }
+
+    public final EditText getInputField() {
+        return selectionEmpty;
+    }
+
+    public final EditText getEtAmout() {
+        return selectionEmpty;
+    }
+
+    public final EditText getEtAmount() {
+        return selectionEmpty;
+    }
+
+    public final EditText getAmountInput() {
+        return selectionEmpty;
+    }
+
+    public final TextView getInfoText() {
+        return descriptionView;
+    }
+
+    public final TextView getAmountErrorText() {
+        return descriptionView;
+    }
+
+    public final ViewGroup getLlBankDetails() {
+        return pageContainer;
+    }
+
+    public final View getTvSelectedBank() {
+        return spacerView;
+    }
+
+    public final TextView getTvAccountHolder() {
+        return totalDepositText;
+    }
+
+    public final TextView getTvAccountNumber() {
+        return walletAmountText;
+    }
+
+    public final TextView getTvBankName() {
+        return prizeShareText;
+    }
+
+    public final TextView getTvBalance() {
+        return noGamesText;
+    }
+
+    public final ViewGroup getMainLayout() {
+        return listContent;
+    }
+
+    public final TextView getSubtitleText() {
+        return remainingTimeText;
+    }
+
+    public final TextView getRequestedAmountText() {
+        return timerView;
+    }
+
+    public final TextView getChargeText() {
+        return playText;
+    }
+
+    public final TextView getPayableAmountText() {
+        return selectedItemClose;
     }
 }
