@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import ui.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import app.ui.binding.ItemBindingAdapters;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
@@ -24,7 +24,7 @@ public final class BankDetailsHistoryItemBindingImpl extends BankDetailsHistoryI
 
   public BankDetailsHistoryItemBindingImpl(View root) {
     // collects the layout's bound views by index
-    this(root, ViewDataBinding.u(root, 8, null));
+    this(root, ViewDataBinding.mapBindings(null,root, 8, null, null));
   }
 
   private BankDetailsHistoryItemBindingImpl(View root, Object[] bindings) {
@@ -99,18 +99,45 @@ public final class BankDetailsHistoryItemBindingImpl extends BankDetailsHistoryI
       this.radioButton.setButtonTintList(bankDetails.getActive() == 1
           ? ColorStateList.valueOf(this.radioButton.getContext().getColor(R.color.primary))
           : ColorStateList.valueOf(this.radioButton.getContext().getColor(R.color.grey)));
-      ViewUtils.setText(this.bankAccountNumberText, bankAccountNumberText
+      TextViewBindingAdapter.setText(this.bankAccountNumberText, bankAccountNumberText
 );
-      ViewUtils.setText(this.bankBranchText, bankDetailsBankBranch
+      TextViewBindingAdapter.setText(this.bankBranchText, bankDetailsBankBranch
 );
-      ViewUtils.setText(this.bankNameText, bankDetailsBankName
+      TextViewBindingAdapter.setText(this.bankNameText, bankDetailsBankName
 );
-      ViewUtils.setText(this.accountHolderText, bankDetailsAccountHolder
+      TextViewBindingAdapter.setText(this.accountHolderText, bankDetailsAccountHolder
 );
-      ViewUtils.setText(this.ifscCodeText, bankDetailsIfscCode
+      TextViewBindingAdapter.setText(this.ifscCodeText, bankDetailsIfscCode
 );
-      t0_2.y(this.summaryText, bankDetails
+      ItemBindingAdapters.bankSummary(this.summaryText, bankDetails
 );
     }
   }
+
+    @Override
+    public void setBankDetails(GetBankDetailsRow item) {
+        this.bankDetails = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import ui.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import app.ui.binding.ItemBindingAdapters;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
@@ -31,7 +31,7 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
 
   public BankDetailsHistoryNewItemBindingImpl(View root) {
     // collects the layout's bound views by index
-    this(root, ViewDataBinding.u(root, 9, null));
+    this(root, ViewDataBinding.mapBindings(null,root, 9, null, null));
   }
 
   private BankDetailsHistoryNewItemBindingImpl(View root, Object[] bindings) {
@@ -103,11 +103,11 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
     if ((dirtyFlags & 0x3L) != 0) {
       // Any value other than 1 uses GONE, so the layout takes no space.
       this.activeLayout.setVisibility(bankDetails.getActive() == 1 ? View.VISIBLE : View.GONE);
-      ViewUtils.setText(this.bankAccountNumberText, bankAccountNumberText
+      TextViewBindingAdapter.setText(this.bankAccountNumberText, bankAccountNumberText
 );
-      ViewUtils.setText(this.bankBranchText, bankDetailsBankBranch
+      TextViewBindingAdapter.setText(this.bankBranchText, bankDetailsBankBranch
 );
-      ViewUtils.setText(this.bankNameText, bankDetailsBankName
+      TextViewBindingAdapter.setText(this.bankNameText, bankDetailsBankName
 );
       // createdAt comes in UTC and is shown in India time
       DateFormat createdAtFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
@@ -134,11 +134,11 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
         createdAtText = "";
       }
       this.dateText.setText(createdAtText);
-      ViewUtils.setText(this.accountHolderText, bankDetailsAccountHolder
+      TextViewBindingAdapter.setText(this.accountHolderText, bankDetailsAccountHolder
 );
-      ViewUtils.setText(this.ifscCodeText, bankDetailsIfscCode
+      TextViewBindingAdapter.setText(this.ifscCodeText, bankDetailsIfscCode
 );
-      t0_2.y(this.summaryText, bankDetails
+      ItemBindingAdapters.bankSummary(this.summaryText, bankDetails
 );
     }
   }
@@ -150,4 +150,31 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
     // only lets callers write throw.
     throw (T) thrown;
   }
+
+    @Override
+    public void setBankDetails(GetBankDetailsRow item) {
+        this.bankDetails = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

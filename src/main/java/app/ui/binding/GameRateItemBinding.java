@@ -32,12 +32,10 @@ public abstract class GameRateItemBinding extends ViewDataBinding {
      * The view must come from the game_rate_item layout, because the result is cast to this type.
      */
     public static GameRateItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (GameRateItemBinding) ViewDataBinding.bind(null, view, R.layout.game_rate_item);
     }
 
     public static GameRateItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,7 +48,6 @@ public abstract class GameRateItemBinding extends ViewDataBinding {
     }
 
     public static GameRateItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -58,4 +55,6 @@ public abstract class GameRateItemBinding extends ViewDataBinding {
     public static GameRateItemBinding inflate(LayoutInflater inflater, Object component) {
         return (GameRateItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.game_rate_item, null, false, component);
     }
+
+    public abstract void setRate(GameRateRow item);
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public final class GameRateItemBindingImpl extends GameRateItemBinding {
     public GameRateItemBindingImpl(View root) {
         // Three mapped views: index 0 is the container, index 2 becomes rateNameText and index 1
         // becomes rateValueText.
-        this(root, ViewDataBinding.mapBindings(root, 3, null));
+        this(root, ViewDataBinding.mapBindings(null,root, 3, null, null));
     }
 
     private GameRateItemBindingImpl(View root, Object[] bindings) {
@@ -68,9 +68,36 @@ public final class GameRateItemBindingImpl extends GameRateItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ViewUtils.setText(this.rateNameText, rateNameTextAndroidStringGameRate);
-            ViewUtils.setText(this.rateValueText, rateValueTextRateRateName);
+            TextViewBindingAdapter.setText(this.rateNameText, rateNameTextAndroidStringGameRate);
+            TextViewBindingAdapter.setText(this.rateValueText, rateValueTextRateRateName);
         }
 
+    }
+
+    @Override
+    public void setRate(GameRateRow item) {
+        this.rate = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

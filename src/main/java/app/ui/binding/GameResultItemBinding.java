@@ -33,12 +33,10 @@ public abstract class GameResultItemBinding extends ViewDataBinding {
      * type.
      */
     public static GameResultItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (GameResultItemBinding) ViewDataBinding.bind(null, view, R.layout.game_result_item);
     }
 
     public static GameResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -52,7 +50,6 @@ public abstract class GameResultItemBinding extends ViewDataBinding {
     }
 
     public static GameResultItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -60,4 +57,6 @@ public abstract class GameResultItemBinding extends ViewDataBinding {
     public static GameResultItemBinding inflate(LayoutInflater inflater, Object component) {
         return (GameResultItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.game_result_item, null, false, component);
     }
+
+    public abstract void setResult(GameResultRow item);
 }

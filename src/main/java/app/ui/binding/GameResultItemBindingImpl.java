@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class GameResultItemBindingImpl extends GameResultItemBinding {
     public long dirtyFlags = -1L;
 
     public GameResultItemBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 3, null));
+        this(root, ViewDataBinding.mapBindings(null,root, 3, null, null));
     }
 
     /**
@@ -119,7 +119,7 @@ public final class GameResultItemBindingImpl extends GameResultItemBinding {
         }
 
         if (bindMask != 0L) {
-            ViewUtils.setText(this.resultLabel, labelText);
+            TextViewBindingAdapter.setText(this.resultLabel, labelText);
             TextView textView = this.resultValue;
 
             Intrinsics.checkNotNullParameter(textView, "<this>");
@@ -172,5 +172,32 @@ public final class GameResultItemBindingImpl extends GameResultItemBinding {
 
             textView.setText(openDigit);
         }
+    }
+
+    @Override
+    public void setResult(GameResultRow item) {
+        this.result = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

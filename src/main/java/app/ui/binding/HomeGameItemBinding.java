@@ -50,12 +50,10 @@ public abstract class HomeGameItemBinding extends ViewDataBinding {
      * The view must come from home_game_new_item, because the result is cast to this type.
      */
     public static HomeGameItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (HomeGameItemBinding) ViewDataBinding.bind(null, view, R.layout.home_game_new_item);
     }
 
     public static HomeGameItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -71,7 +69,6 @@ public abstract class HomeGameItemBinding extends ViewDataBinding {
      * Inflates with no parent, so the caller has to attach the root.
      */
     public static HomeGameItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -79,4 +76,6 @@ public abstract class HomeGameItemBinding extends ViewDataBinding {
     public static HomeGameItemBinding inflate(LayoutInflater inflater, Object component) {
         return (HomeGameItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_game_new_item, null, false, component);
     }
+
+    public abstract void setGameListData(GameListData item);
 }

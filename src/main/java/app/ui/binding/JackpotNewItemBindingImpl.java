@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import app.ui.binding.ItemBindingAdapters;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
 
     public JackpotNewItemBindingImpl(@NonNull View rootView) {
         // 8 is one past the highest index used, which is 7.
-        this(rootView, ViewDataBinding.u(rootView, 8, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null,rootView, 8, null, sViewsWithIds));
     }
 
     private JackpotNewItemBindingImpl(View rootView, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -83,13 +83,40 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
                 // Values follow the code, not the names: resultStatusText gets the open time and
                 // openTimeText the result. closeTimeText gets no string here and is handed the
                 // whole item.
-                t0_2.A(this.marketIcon, gameListData);
-                t0_2.z(this.closeTimeText,
+                ItemBindingAdapters.marketIcon(this.marketIcon, gameListData);
+                ItemBindingAdapters.marketStatus(this.closeTimeText,
                         gameListData);
-                ViewUtils.setText(this.marketNameText, str2);
-                ViewUtils.setText(this.resultStatusText, str3);
-                ViewUtils.setText(this.openTimeText, str);
+                TextViewBindingAdapter.setText(this.marketNameText, str2);
+                TextViewBindingAdapter.setText(this.resultStatusText, str3);
+                TextViewBindingAdapter.setText(this.openTimeText, str);
             }
         }
+    }
+
+    @Override
+    public void setGameListData(GameListData item) {
+        this.mGameListData = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserNotificationRow;
@@ -43,19 +42,16 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     }
 
     public static NotificationItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = b_2.a;
         return (NotificationItemBinding) ViewDataBinding.bind(null, view, R.layout.notification_item);
     }
 
     @NonNull
     public static NotificationItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, (Object) null);
     }
 
     @NonNull
     public static NotificationItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
@@ -69,4 +65,6 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
         this.dateText = textView2;
         this.titleText = textView3;
     }
+
+    public abstract void setNotification(UserNotificationRow item);
 }

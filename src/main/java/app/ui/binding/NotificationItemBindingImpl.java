@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationItemBindingImpl extends NotificationItemBinding {
@@ -24,7 +24,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
     public NotificationItemBindingImpl(@NonNull View rootView) {
         // There are no id-only views, so null is passed. 4 covers the root at 0 and the three text
         // views at 1 to 3.
-        this(rootView, ViewDataBinding.u(rootView, 4, null));
+        this(rootView, ViewDataBinding.mapBindings(null,rootView, 4, null, null));
     }
 
     private NotificationItemBindingImpl(View rootView, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
                     str = item.getMessage();
                 }
                 if (j2 != 0) {
-                    ViewUtils.setText(this.messageText, str);
+                    TextViewBindingAdapter.setText(this.messageText, str);
                     TextView dateText = this.dateText;
                     Intrinsics.checkNotNullParameter(dateText, "<this>");
                     Intrinsics.checkNotNullParameter(item, "item");
@@ -89,7 +89,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
                     }
 
                     dateText.setText(format);
-                    ViewUtils.setText(this.titleText, str2);
+                    TextViewBindingAdapter.setText(this.titleText, str2);
                 }
             }
         } catch (Throwable throwable) {
@@ -100,5 +100,32 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
     // Rethrows a checked exception (such as a date parse failure) without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public void setNotification(UserNotificationRow item) {
+        this.mItem = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserBidsHistoryRows;
@@ -53,21 +52,18 @@ public abstract class StarlineBidHistoryItemBinding extends ViewDataBinding {
     }
 
     public static StarlineBidHistoryItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = b_2.a;
         return (StarlineBidHistoryItemBinding) ViewDataBinding.bind(null, view,
                 R.layout.starline_bid_history_item);
     }
 
     @NonNull
     public static StarlineBidHistoryItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, (Object) null);
     }
 
     @NonNull
     public static StarlineBidHistoryItemBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
@@ -85,4 +81,6 @@ public abstract class StarlineBidHistoryItemBinding extends ViewDataBinding {
         this.statusText = textView5;
         this.dateText = textView6;
     }
+
+    public abstract void setBidHistory(UserBidsHistoryRows item);
 }

@@ -43,7 +43,6 @@ public abstract class StarlineItemBinding extends ViewDataBinding {
     // -----------------------------------------------------------------
 
     public static StarlineItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // The view must be the root inflated from starline_item for this cast to hold.
         return (StarlineItemBinding)
                 ViewDataBinding.bind(
@@ -58,7 +57,6 @@ public abstract class StarlineItemBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot
     ) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // Passes a null binding component, as every non-deprecated overload here does.
         return inflate(
                 inflater,
@@ -87,7 +85,6 @@ public abstract class StarlineItemBinding extends ViewDataBinding {
     }
 
     public static StarlineItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // With a null parent the root is inflated detached and gets no parent layout params.
         return inflate(inflater, null);
     }
@@ -106,4 +103,6 @@ public abstract class StarlineItemBinding extends ViewDataBinding {
                         bindingComponent
                 );
     }
+
+    public abstract void setGameDashboardModel(GameDashboardModel item);
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import utils.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -24,9 +24,9 @@ public final class StarlineItemBindingImpl extends StarlineItemBinding {
         // and the name (2).
         this(
                 view,
-                ViewDataBinding.u(
+                ViewDataBinding.mapBindings(null,
                         view,
-                        3,
+                        3, null,
                         null
                 )
         );
@@ -82,7 +82,7 @@ public final class StarlineItemBindingImpl extends StarlineItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             gameImage.setImageResource(item.getImage());
-            ViewUtils.setText(this.gameName, gameName);
+            TextViewBindingAdapter.setText(this.gameName, gameName);
         }
     }
 
@@ -92,5 +92,32 @@ public final class StarlineItemBindingImpl extends StarlineItemBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void setGameDashboardModel(GameDashboardModel item) {
+        this.gameDashboardModel = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,7 +55,6 @@ public abstract class StarlineNewItemBinding extends ViewDataBinding {
     // -----------------------------------------------------------------
 
     public static StarlineNewItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // The view must be the root inflated from starline_new_item for this cast to hold.
         return (StarlineNewItemBinding)
                 ViewDataBinding.bind(
@@ -70,7 +69,6 @@ public abstract class StarlineNewItemBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot
     ) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // Passes a null binding component, as every non-deprecated overload here does.
         return inflate(
                 inflater,
@@ -99,7 +97,6 @@ public abstract class StarlineNewItemBinding extends ViewDataBinding {
     }
 
     public static StarlineNewItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // With a null parent the root is inflated detached and gets no parent layout params.
         return inflate(inflater, null);
     }
@@ -118,4 +115,6 @@ public abstract class StarlineNewItemBinding extends ViewDataBinding {
                         bindingComponent
                 );
     }
+
+    public abstract void setGameListData(GameListData item);
 }

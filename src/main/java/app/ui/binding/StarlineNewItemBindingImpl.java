@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import utils.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,9 +35,9 @@ public final class StarlineNewItemBindingImpl extends StarlineNewItemBinding {
     public StarlineNewItemBindingImpl(View view) {
         this(
                 view,
-                ViewDataBinding.u(
+                ViewDataBinding.mapBindings(null,
                         view,
-                        8,
+                        8, null,
                         sViewsWithIds
                 )
         );
@@ -115,12 +115,12 @@ public final class StarlineNewItemBindingImpl extends StarlineNewItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both calls receive the item itself, which may be null at this point.
-            androidx.lifecycle.t0_2.A(gameImage, item);
-            androidx.lifecycle.t0_2.z(gameName, item);
+            ItemBindingAdapters.marketIcon(gameImage, item);
+            ItemBindingAdapters.marketStatus(gameName, item);
 
-            ViewUtils.setText(this.marketName, marketName);
-            ViewUtils.setText(this.openTime, openTime);
-            ViewUtils.setText(this.result, result);
+            TextViewBindingAdapter.setText(this.marketName, marketName);
+            TextViewBindingAdapter.setText(this.openTime, openTime);
+            TextViewBindingAdapter.setText(this.result, result);
         }
     }
 
@@ -130,5 +130,32 @@ public final class StarlineNewItemBindingImpl extends StarlineNewItemBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void setGameListData(GameListData item) {
+        this.gameListData = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,7 +55,6 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
     // -----------------------------------------------------------------
 
     public static TransactionHistoryItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // The view must be the root inflated from transaction_history_item for this cast to hold.
         return (TransactionHistoryItemBinding)
                 ViewDataBinding.bind(
@@ -70,7 +69,6 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot
     ) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // Passes a null binding component, as every non-deprecated overload here does.
         return inflate(
                 inflater,
@@ -99,7 +97,6 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
     }
 
     public static TransactionHistoryItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // With a null parent the root is inflated detached and gets no parent layout params.
         return inflate(inflater, null);
     }
@@ -118,4 +115,6 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
                         bindingComponent
                 );
     }
+
+    public abstract void setPassbookRow(UserPassbookRowsItem item);
 }

@@ -1,13 +1,13 @@
 package app.ui.binding;
 
-import ui.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import app.ui.binding.ItemBindingAdapters;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserWithdrawHistoryRowsItem;
@@ -30,7 +30,7 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
 
   public WithdrawFundItemBindingImpl(View root) {
     // collects the layout's bound views by index
-    this(root, ViewDataBinding.u(root, 9, null));
+    this(root, ViewDataBinding.mapBindings(null,root, 9, null, null));
   }
 
   private WithdrawFundItemBindingImpl(View root, Object[] bindings) {
@@ -116,11 +116,11 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
       javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1 = java.lang.String.format(amountText.getResources().getString(R.string.withDrawAmt), javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewUtils.setText(this.accountNumberText, accountNumberText
+      TextViewBindingAdapter.setText(this.accountNumberText, accountNumberText
 );
-      ViewUtils.setText(this.amountText, javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1
+      TextViewBindingAdapter.setText(this.amountText, javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1
 );
-      ViewUtils.setText(this.bankNameText, accountDetailsBankName
+      TextViewBindingAdapter.setText(this.bankNameText, accountDetailsBankName
 );
       // createdAt comes in UTC and is shown in India time
       DateFormat createdAtFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
@@ -148,11 +148,11 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
         createdAtText = "";
       }
       this.dateText.setText(createdAtText);
-      ViewUtils.setText(this.ifscText, accountDetailsIfsc
+      TextViewBindingAdapter.setText(this.ifscText, accountDetailsIfsc
 );
-      ViewUtils.setText(this.accountHolderText, accountDetailsAccountHolderName
+      TextViewBindingAdapter.setText(this.accountHolderText, accountDetailsAccountHolderName
 );
-      this.statusText.setText(t0_2.C(withdrawItem.getStatus()));
+      this.statusText.setText(ItemBindingAdapters.statusLabel(withdrawItem.getStatus()));
       java.lang.String status = withdrawItem.getStatus();
       int statusIcon = R.drawable.ic_progress;
       // Matching is exact and case-sensitive. SUCCESS and APPROVED get ic_successful; CANCELLED,
@@ -214,7 +214,7 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
           break;
       }
       this.statusText.setTextColor(statusColor);
-      ViewUtils.setText(this.transactionIdText, transactionId
+      TextViewBindingAdapter.setText(this.transactionIdText, transactionId
 );
     }
   }
@@ -226,4 +226,31 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
     // RuntimeException return type only lets callers write throw.
     throw (T) thrown;
   }
+
+    @Override
+    public void setWithdrawItem(UserWithdrawHistoryRowsItem item) {
+        this.withdrawItem = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import app.ui.binding.ItemBindingAdapters;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class JackpotItemBindingImpl extends HomeGameItemBinding {
+public final class HomeGameNewItemBindingImpl extends HomeGameItemBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -29,12 +29,12 @@ public final class JackpotItemBindingImpl extends HomeGameItemBinding {
         sparseIntArray.put(R.id.tvCloseBidLabel, 10);
     }
 
-    public JackpotItemBindingImpl(@NonNull View rootView) {
+    public HomeGameNewItemBindingImpl(@NonNull View rootView) {
         // 11 is one past the highest index used, which is 10 for tvCloseBidLabel.
-        this(rootView, ViewDataBinding.u(rootView, 11, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null,rootView, 11, null, sViewsWithIds));
     }
 
-    private JackpotItemBindingImpl(View rootView, Object[] bindings) {
+    private HomeGameNewItemBindingImpl(View rootView, Object[] bindings) {
         super(rootView, (AppCompatImageView) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[1], (AppCompatTextView) bindings[3],
                 (TextView) bindings[5], (TextView) bindings[2]);
@@ -52,7 +52,7 @@ public final class JackpotItemBindingImpl extends HomeGameItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -89,13 +89,40 @@ public final class JackpotItemBindingImpl extends HomeGameItemBinding {
             if (j2 != 0) {
                 // Views get values by position, not by name: nameText shows the close time,
                 // countText the market name, priceText the open time and timeText the result.
-                t0_2.A(this.iconImage, gameListData);
-                ViewUtils.setText(this.nameText, str4);
-                ViewUtils.setText(this.countText, str);
-                t0_2.z(this.badgeText, gameListData);
-                ViewUtils.setText(this.priceText, str3);
-                ViewUtils.setText(this.timeText, str2);
+                ItemBindingAdapters.marketIcon(this.iconImage, gameListData);
+                TextViewBindingAdapter.setText(this.nameText, str4);
+                TextViewBindingAdapter.setText(this.countText, str);
+                ItemBindingAdapters.marketStatus(this.badgeText, gameListData);
+                TextViewBindingAdapter.setText(this.priceText, str3);
+                TextViewBindingAdapter.setText(this.timeText, str2);
             }
         }
+    }
+
+    @Override
+    public void setGameListData(GameListData item) {
+        this.gameData = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

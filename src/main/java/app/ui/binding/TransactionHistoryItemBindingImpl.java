@@ -12,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserPassbookRowsItem;
 
-import common.DialogUtils;
-
 import java.text.DateFormat;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
@@ -23,14 +21,14 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
-import views.ViewUtils;
+import kotlin.text.StringsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one passbook row to four text views. p() rebinds only when dirty bit 0 or 1 is set;
  * sViewsWithIds adds three more views at binding indexes 5 to 7.
  */
-public final class PassbookRowBinding extends TransactionHistoryItemBinding {
+public final class TransactionHistoryItemBindingImpl extends TransactionHistoryItemBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -42,13 +40,18 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
         sparseIntArray.put(R.id.hr_line, 7);
     }
 
-    public PassbookRowBinding(View root, CardView cardView, TextView firstTextView, TextView secondTextView,
+    public TransactionHistoryItemBindingImpl(View root, CardView cardView, TextView firstTextView, TextView secondTextView,
             TextView thirdTextView, TextView fourthTextView) {
         super(root, cardView, firstTextView, secondTextView, thirdTextView, fourthTextView);
     }
 
+    /** ViewDataBinding.mapBindings for the app's mapper, which builds this binding by hand. */
+    public static Object[] mapViews(View root, int count, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, count, null, viewsWithIds);
+    }
+
     @Override
-    public final void p() {
+    public final void executeBindings() {
         String string;
         long j;
         synchronized (this) {
@@ -81,7 +84,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
             if (userPassbookRowsItem.getTransactionType() == 0) {
                 // Status 5 is drawn struck through and grey, not in the accent colour.
                 if (userPassbookRowsItem.getTransactionStatus() == 5) {
-                    SpannableString spannableString = new SpannableString(DialogUtils.concat("+₹", userPassbookRowsItem.getTransactionAmount()));
+                    SpannableString spannableString = new SpannableString("+₹" + userPassbookRowsItem.getTransactionAmount());
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE over the whole text. Text appended later
                     // would not be struck.
                     spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 33);
@@ -95,7 +98,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
                 }
             } else if (userPassbookRowsItem.getTransactionType() == 1) {
                 if (userPassbookRowsItem.getTransactionStatus() == 5) {
-                    SpannableString strikedString = new SpannableString(DialogUtils.concat("-₹", userPassbookRowsItem.getTransactionAmount()));
+                    SpannableString strikedString = new SpannableString("-₹" + userPassbookRowsItem.getTransactionAmount());
                     strikedString.setSpan(new StrikethroughSpan(), 0, strikedString.length(), 33);
                     strikedString.setSpan(new ForegroundColorSpan(textView.getContext().getColor(R.color.grey)), 0, strikedString.length(), 33);
                     textView.setText(strikedString);
@@ -104,7 +107,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
                     textView.setText("-₹" + userPassbookRowsItem.getTransactionAmount());
                 }
             }
-            ViewUtils.setText(this.dateText, string);
+            TextViewBindingAdapter.setText(this.dateText, string);
             TextView createdAtView = this.typeText;
             Intrinsics.checkNotNullParameter(createdAtView, "<this>");
             // createdAt must be ISO style with milliseconds and a literal Z. It is read as UTC, so
@@ -134,15 +137,15 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
                 String description = userPassbookRowsItem.getDescription();
                 // Splits at the first colon and keeps the colon on the first line. For example,
                 // "Bid : Game 1" becomes "Bid :" and "Game 1" on two lines.
-                if (StringUtils.contains(description, ":", false)) {
-                    CharSequence firstPart = StringUtils.trim(description.subSequence(0, StringUtils.indexOf(description, ':', 0, 6) + 1));
-                    CharSequence secondPart = StringUtils.trim(description.subSequence(StringUtils.indexOf(description, ':', 0, 6) + 1, description.length()));
+                if (StringsKt.contains(description, ":", false)) {
+                    CharSequence firstPart = StringsKt.trim(description.subSequence(0, StringsKt.indexOf(description, ':', 0, false) + 1));
+                    CharSequence secondPart = StringsKt.trim(description.subSequence(StringsKt.indexOf(description, ':', 0, false) + 1, description.length()));
                     string = firstPart + "\n" + secondPart;
                 } else {
-                    string = StringUtils.trim(String.valueOf(userPassbookRowsItem.getDescription())).toString();
+                    string = StringsKt.trim(String.valueOf(userPassbookRowsItem.getDescription())).toString();
                 }
             } catch (Exception unused) {
-                string = StringUtils.trim(String.valueOf(userPassbookRowsItem.getDescription())).toString();
+                string = StringsKt.trim(String.valueOf(userPassbookRowsItem.getDescription())).toString();
             }
             // string is reused here. The amount text was already shown, so overwriting it is
             // harmless.
@@ -151,7 +154,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -164,5 +167,32 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public void setPassbookRow(UserPassbookRowsItem item) {
+        this.passbookRow = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import utils.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -24,7 +24,7 @@ import java.util.TimeZone;
  * Fills one bid-history row from a UserBidsHistoryRows item: bid time, digit, market with session,
  * game type, points and win status.
  */
-public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBinding {
+public final class StarlineBidHistoryItemBindingImpl extends StarlineBidHistoryItemBinding {
 
     /**
      * Views that have ids but no bound expressions, each paired with its slot in the bound-view
@@ -42,12 +42,12 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
         sViewsWithIds.put(R.id.tvPointsLabel, 11);
     }
 
-    public BidHistoryItemBindingImpl(View view) {
+    public StarlineBidHistoryItemBindingImpl(View view) {
         // The 12 must exceed the highest slot read below, which is 11.
-        this(view, ViewDataBinding.u(view, 12, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null,view, 12, null, sViewsWithIds));
     }
 
-    private BidHistoryItemBindingImpl(View view, Object[] objectArray) {
+    private StarlineBidHistoryItemBindingImpl(View view, Object[] objectArray) {
         super(
                 view,
                 (TextView) objectArray[6],
@@ -70,13 +70,13 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
 
         ((LinearLayout) objectArray[0]).setTag(null);
         // Clear the layout tags on the bound views now that their references are held.
-        gameName.setTag(null);
-        bidDigit.setTag(null);
-        bidPoints.setTag(null);
+        gameNameText.setTag(null);
+        bidTypeText.setTag(null);
+        bidAmountText.setTag(null);
         bidNumberText.setTag(null);
 
-        winStatus.setTag(null);
-        bidTime.setTag(null);
+        statusText.setTag(null);
+        dateText.setTag(null);
 
         // Lets the binding be looked up later from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -103,7 +103,7 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
                 mDirtyFlags = 0;
             }
 
-            UserBidsHistoryRows item = bidHistory;
+            UserBidsHistoryRows item = mBidHistory;
 
             int pointsAmount = 0;
             String digitData = null;
@@ -120,9 +120,9 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
                     typeLabel = item.getGameTypeTitle();
                 }
 
-                Resources res = winStatus.getResources();
+                Resources res = statusText.getResources();
 
-                // The bidPoints string must hold a placeholder that accepts an int, or
+                // The bidAmountText string must hold a placeholder that accepts an int, or
                 // String.format throws.
                 pointsText = String.format(
                         res.getString(R.string.bidPoints),
@@ -132,9 +132,9 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
 
             if ((dirtyFlags & 0x3L) != 0) {
 
-                // The date text goes into gameName, and the other views below also hold values
+                // The date text goes into gameNameText, and the other views below also hold values
                 // their names don't suggest. Follow the setters, not the names.
-                TextView tv = gameName;
+                TextView tv = gameNameText;
 
                 String dateTime = "";
 
@@ -176,9 +176,9 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
 
                 tv.setText(dateTime);
 
-                ViewUtils.setText(bidDigit, digitData);
+                TextViewBindingAdapter.setText(bidTypeText, digitData);
 
-                TextView name = bidPoints;
+                TextView name = bidAmountText;
 
                 // Locale.ROOT keeps the upper-casing of the session free of locale rules such as
                 // the Turkish dotted i.
@@ -189,11 +189,11 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
                                 "]"
                 );
 
-                ViewUtils.setText(bidNumberText, typeLabel);
+                TextViewBindingAdapter.setText(bidNumberText, typeLabel);
 
-                ViewUtils.setText(winStatus, pointsText);
+                TextViewBindingAdapter.setText(statusText, pointsText);
 
-                TextView txtStatus = bidTime;
+                TextView txtStatus = dateText;
 
                 // Status 1 shows the win amount under a party emoji, 2 shows a thumbs-down, and
                 // any other value shows an hourglass.
@@ -230,5 +230,32 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
     // Rethrows checked exceptions (such as a failed date parse) without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public void setBidHistory(UserBidsHistoryRows item) {
+        this.mBidHistory = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.TextFormatting;
+import app.ui.binding.ItemBindingAdapters;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserDepositHistoryDataRow;
@@ -26,20 +26,20 @@ import java.util.TimeZone;
  * the two low bits of dirtyFlags causes a full bind. The constructor sets 0x2, so the first pass
  * runs even if no row has been assigned.
  */
-public final class DepositHistoryItemBinding extends app.ui.binding.DepositFundHistoryItemBinding {
+public final class DepositFundHistoryItemBindingImpl extends app.ui.binding.DepositFundHistoryItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public DepositHistoryItemBinding(
+    public DepositFundHistoryItemBindingImpl(
             View root
     ) {
         // mapBindings collects five views from the layout. Index 0 is the card container, and
         // indices 1 to 4 go to the parent constructor in the order it expects.
-        this(root, ViewDataBinding.mapBindings(
-                root, 5, null));
+        this(root, ViewDataBinding.mapBindings(null,
+                root, 5, null, null));
     }
 
-    private DepositHistoryItemBinding(
+    private DepositFundHistoryItemBindingImpl(
             View root,
             Object[] views
     ) {
@@ -107,7 +107,7 @@ public final class DepositHistoryItemBinding extends app.ui.binding.DepositFundH
 
                 TextView statusText = this.statusText;
                 Intrinsics.checkNotNullParameter(statusText, "<this>");
-                statusText.setText(TextFormatting.formatLabel(row.getStatus()));
+                statusText.setText(ItemBindingAdapters.statusLabel(row.getStatus()));
 
                 // Icon and colour are both picked from the status. PENDING gets its own icon but
                 // the default pending colour. Unknown values get the progress icon and the pending
@@ -151,7 +151,7 @@ public final class DepositHistoryItemBinding extends app.ui.binding.DepositFundH
                 }
                 statusText.setTextColor(color);
 
-                ViewUtils.setText(
+                TextViewBindingAdapter.setText(
                         this.referenceText,
                         referenceValue
                 );
@@ -221,5 +221,32 @@ public final class DepositHistoryItemBinding extends app.ui.binding.DepositFundH
         // The unchecked cast throws the original throwable as is. The RuntimeException return type
         // lets callers write "throw rethrow(...)".
         throw (T) thrown;
+    }
+
+    @Override
+    public void setDepositHistoryRow(UserDepositHistoryDataRow item) {
+        this.depositHistoryRow = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
