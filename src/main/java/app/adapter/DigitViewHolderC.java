@@ -1,18 +1,18 @@
 package app.adapter;
 
 import app.ui.binding.NotificationItemBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a notification row binding and uses its root as the item view.
  */
-public final class DigitViewHolderC extends ViewHolder {
+public final class DigitViewHolderC extends RecyclerView.ViewHolder {
 
     public final NotificationItemBinding binding;
     public static final int VIEW_TYPE = 0;
 
     public DigitViewHolderC(NotificationItemBinding notificationItemBinding) {
-        super(notificationItemBinding.root);
+        super(notificationItemBinding.getRoot());
         this.binding = notificationItemBinding;
     }
 }

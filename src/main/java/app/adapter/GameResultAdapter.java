@@ -1,18 +1,18 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalor.app_data.app_model.api_response_model.GameResultRow;
 
-import m2.l0_2;
-import m2.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.GameResultItemBinding;
 
-public final class GameResultAdapter extends l0_2 {
+public final class GameResultAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final int gameType;
 
@@ -23,9 +23,9 @@ public final class GameResultAdapter extends l0_2 {
     }
 
     @Override
-    public void e(@NonNull s1_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         @NonNull GameResultViewHolder gameResultViewHolder = ((GameResultViewHolder) holder);
-        GameResultRow gameResultRow = (GameResultRow) k(position);
+        GameResultRow gameResultRow = (GameResultRow) getItem(position);
         // gameType is written into the row on every bind, before it reaches the binding. The views
         // then draw with this adapter's type even if another adapter set a different one.
         gameResultRow.setGameType(gameType);
@@ -35,7 +35,7 @@ public final class GameResultAdapter extends l0_2 {
 
     @NonNull
     @Override
-    public s1_2 f(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         @NonNull GameResultItemBinding binding = GameResultItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );

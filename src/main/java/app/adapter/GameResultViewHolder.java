@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.GameResultItemBinding;
 
-import m2.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one game result item binding for GameResultAdapter.
  */
-public final class GameResultViewHolder extends s1_2 {
+public final class GameResultViewHolder extends RecyclerView.ViewHolder {
 
     public final GameResultItemBinding binding;
 
     public GameResultViewHolder(@NonNull GameResultItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
