@@ -1,7 +1,5 @@
 package app.ui;
 
-import views.ViewUtils;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,9 +9,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -55,7 +56,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         this.button.setEnabled(false);
 
         ComponentActivity lifecycleOwnerOrNull = activity instanceof ComponentActivity ? (ComponentActivity) activity : null;
-        LifecycleCoroutineScopeImpl lifecycleScope = lifecycleOwnerOrNull != null ? ViewUtils.getLifecycleScope(lifecycleOwnerOrNull) : null;
+        LifecycleCoroutineScope lifecycleScope = lifecycleOwnerOrNull != null ? LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerOrNull) : null;
 
         Dialog dialog = AppState.progressDialog;
         if (lifecycleScope == null || dialog == null) {
@@ -64,6 +65,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             return;
         }
 
-        CoroutineBuilders.launch(lifecycleScope, null, 0, new UpdateResultHandler(applink, context, activity, this.progressBar, statusText, dialog, this.button, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateResultHandler(applink, context, activity, this.progressBar, statusText, dialog, this.button, null));
     }
 }

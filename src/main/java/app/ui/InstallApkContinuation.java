@@ -4,42 +4,25 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import androidx.core.content.FileProvider;
 
-import app.input.StringUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
-
-import continuation.ContinuationHandle;
-
-import coroutines.CoroutineBuilders;
-
-import dialogs.DialogUtils;
-
-import functions.TwoArgFunction;
-
-import provider.FileUriProvider;
-import provider.ProviderPaths;
-
-import scopes.TaskScope;
-
-import tasks.SuspendTask;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
 
-import org.xmlpull.v1.XmlPullParserException;
-
-public final class InstallApkContinuation extends SuspendTask implements TwoArgFunction {
+public final class InstallApkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Activity activity;
     public final String appLink;
     public final Dialog dialog;
 
-    public InstallApkContinuation(Context context, Activity activity, String str, Dialog dialog, ContinuationHandle continuation) {
+    public InstallApkContinuation(Context context, Activity activity, String str, Dialog dialog, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.activity = activity;
@@ -48,13 +31,13 @@ public final class InstallApkContinuation extends SuspendTask implements TwoArgF
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InstallApkContinuation(this.context, this.activity, this.appLink, this.dialog, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InstallApkContinuation installApkContinuation = (InstallApkContinuation) create((TaskScope) obj, (ContinuationHandle) obj2);
+        InstallApkContinuation installApkContinuation = (InstallApkContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         installApkContinuation.invokeSuspend(unit);
         return unit;
@@ -62,7 +45,7 @@ public final class InstallApkContinuation extends SuspendTask implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineBuilders.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         Activity activity = this.activity;
         String str = this.appLink;
@@ -71,56 +54,13 @@ public final class InstallApkContinuation extends SuspendTask implements TwoArgF
             dialog.dismiss();
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        String authority = StringUtils.concat(context.getApplicationContext().getPackageName(), ".provider");
-        File file = new File(StringUtils.concat(str, "gamax.apk"));
-        HashMap cache = FileUriProvider.cache;
-        ProviderPaths paths;
-        synchronized (cache) {
-            paths = (ProviderPaths) cache.get(authority);
-            if (paths == null) {
-                try {
-                    paths = FileUriProvider.parsePaths(context, authority);
-                    cache.put(authority, paths);
-                } catch (IOException e) {
-                    throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
-                } catch (XmlPullParserException e2) {
-                    throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e2);
-                }
-            }
-        }
-        String canonicalPath = null;
-        try {
-            canonicalPath = file.getCanonicalPath();
-            
-            // Pick the configured root with the longest path that contains the file
-            Map.Entry entryB = null;
-            for (Map.Entry entry : (Set<Map.Entry>) paths.roots.entrySet()) {
-                String path = ((File) entry.getValue()).getPath();
-                if (FileUriProvider.normalizePath(canonicalPath).equals(FileUriProvider.normalizePath(path)) || FileUriProvider.normalizePath(canonicalPath).startsWith(FileUriProvider.normalizePath(path) + "/")) {
-                    if (entryB == null || path.length() > ((File) entryB.getValue()).getPath().length()) {
-                        entryB = entry;
-                    }
-                }
-            }
-
-            if (entryB == null) {
-                throw new IllegalArgumentException(DialogUtils.concat("Failed to find configured root that contains ", canonicalPath));
-            }
-
-            String path2 = ((File) entryB.getValue()).getPath();
-            String strSubstring = path2.endsWith("/")
-                ? canonicalPath.substring(path2.length())
-                : canonicalPath.substring(path2.length() + 1);
-
-            String strPath = Uri.encode((String) entryB.getKey()) + '/' + Uri.encode(strSubstring, "/");
-            intent.setData(new Uri.Builder().scheme("content").authority(paths.authority).encodedPath(strPath).build());
-            intent.setFlags(268468224);
-            intent.addFlags(1);
-            context.startActivity(intent);
-            activity.finish();
-            return Unit.INSTANCE;
-        } catch (IOException e3) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-        }
+        String authority = context.getApplicationContext().getPackageName() + ".provider";
+        File file = new File(str + "gamax.apk");
+        intent.setData(FileProvider.getUriForFile(context, authority, file));
+        intent.setFlags(268468224);
+        intent.addFlags(1);
+        context.startActivity(intent);
+        activity.finish();
+        return Unit.INSTANCE;
     }
 }

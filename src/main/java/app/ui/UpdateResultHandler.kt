@@ -7,6 +7,9 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,8 +20,13 @@ class UpdateResultHandler(
     private val progressBar: LinearProgressIndicator,
     private val statusText: TextView,
     private val dialog: Dialog,
-    private val button: Button
-) {
+    private val button: Button,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** Runs as the block of a launch on the screen's lifecycle scope. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun run() {
         val deferredResult =
             withContext(Dispatchers.IO) {
