@@ -1,13 +1,13 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.flow.first
+import okhttp3.ResponseBody
+import retrofit2.HttpException
 import com.brilalor.app_data.app_model.api_request_model.UpdateFcmTokenReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
-import kotlinx.coroutines.flow.first
-import okhttp3.ResponseBody
-import prefs.ApiKeys
-import retrofit2.HttpException
-import util.PrefsUtils
+import app.data.ApiKeys
+import app.util.PrefsUtils
 
 class FcmTokenUpdater(
     private val viewModel: MainViewModel,

@@ -1,10 +1,10 @@
 package app.viewmodel.tasks
 
-import com.brilalor.app_data.api_caller.BankAuthService
-import com.brilalor.app_ui.app_view_model.IFSCViewModel
-import util.PrefsUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import com.brilalor.app_data.api_caller.BankAuthService
+import com.brilalor.app_ui.app_view_model.IFSCViewModel
+import app.util.PrefsUtils
 
 class FetchIfscDetails(
     private val viewModel: IFSCViewModel,

@@ -1,15 +1,15 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import k4.ApiKeys
-import app.ui.Resource
+import app.data.ApiKeys
+import app.ui.DataState as Resource
 import retrofit2.HttpException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
  * Runs one paged search request and reports its state through viewModel.profileData.

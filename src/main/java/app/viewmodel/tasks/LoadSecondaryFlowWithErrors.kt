@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import app.ui.DataState
-import app.util.ApiKeys
+import app.data.ApiKeys
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import com.brilalor.app_ui.app_view_model.MainViewModel
@@ -33,7 +33,7 @@ class LoadSecondaryFlowWithErrors(private val viewModel: MainViewModel, private 
             val flowTwo = viewModel.preferenceStore.read(ApiKeys.secondKey,"")
             // Suspends until the combined load finishes. Exceptions from inside it are caught
             // below.
-            combine(flowOne,flowTwo, MainDataLoadTask(viewModel,data,1)).collect()
+            combine(flowOne,flowTwo, MainDataLoadTask(viewModel,data,option = 1)).collect()
 
         }catch (e: Exception){
             viewModel.jackpotData.postValue(DataState.error(ex(e)))

@@ -9,17 +9,17 @@ import kotlin.coroutines.Continuation
 class MainDataLoadTask(
     private val target: Any,
     private val extra: Serializable,
-    private val type: Int
+    private val option: Int
 ) : suspend (String, String) -> Unit {
-    constructor(target: Any, extra: Serializable, continuation: Continuation<*>?, type: Int) : this(target, extra, type)
+    constructor(target: Any, extra: Serializable, continuation: Continuation<*>?, option: Int) : this(target, extra, option)
 
     override suspend fun invoke(originalToken: String, modifiedToken: String) = run(originalToken, modifiedToken)
     /**
-     * type picks the request. Types 0–3 need a MainViewModel target and a String extra. Any other
-     * type needs both to be Ref.ObjectRef<String>, or the casts throw.
+     * option picks the request. Options 0–3 need a MainViewModel target and a String extra. Any other
+     * option needs both to be Ref.ObjectRef<String>, or the casts throw.
      */
     suspend fun run(originalToken: String, modifiedToken: String) {
-        when (type) {
+        when (option) {
             0 -> (target as MainViewModel).bannerData.postValue(PrefsUtils.success(target.repository.apiService.getNews(extra as String, "Bearer $modifiedToken", originalToken)))
             // Here originalToken comes before the bearer header, unlike the other three calls.
             1 -> (target as MainViewModel).jackpotData.postValue(PrefsUtils.success(target.repository.apiService.walletBalance(extra as String, originalToken, "Bearer $modifiedToken")))

@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import k4.ApiKeys
+import app.data.ApiKeys
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 

@@ -5,7 +5,7 @@ import com.brilalor.app_data.app_model.api_request_model.SendOTPReq
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.google.gson.JsonParser
 import retrofit2.HttpException
-import y3.PrefsUtils
+import app.util.PrefsUtils
 
 /**
  * Task function for [AppLoginViewModel]

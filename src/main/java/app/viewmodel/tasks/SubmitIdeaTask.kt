@@ -1,15 +1,15 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_data.app_model.api_request_model.UserIdeaReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
-import k4.ApiKeys
+import app.data.ApiKeys
 import retrofit2.HttpException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import y3.PrefsUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
+import app.util.PrefsUtils
 
 /**
  * Task function for [MainViewModel]

@@ -1,16 +1,16 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_data.app_model.api_request_model.WithdrawReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import k4.ApiKeys
-import app.ui.Resource
+import app.data.ApiKeys
+import app.ui.DataState as Resource
 import retrofit2.HttpException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
  * Sends one withdraw request built from withdrawReq and reports its progress through

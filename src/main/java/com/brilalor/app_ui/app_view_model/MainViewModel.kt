@@ -1,5 +1,18 @@
 package com.brilalor.app_ui.app_view_model
 
+import retrofit2.HttpException as RemoteHttpException
+import gameapi.GameApiCaller
+import app.data.ApiKeys
+import app.viewmodel.tasks.AppSettingCoroutine
+import app.viewmodel.tasks.GameListCoroutine
+import app.viewmodel.tasks.LoadFlowWithErrors
+import app.viewmodel.tasks.MainFetchErrorTask
+import app.viewmodel.tasks.PrefetchTask
+import app.viewmodel.tasks.PrimaryFetchJob
+import app.viewmodel.tasks.TokenGameCoroutine
+import app.viewmodel.tasks.downloadApk
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,20 +25,7 @@ import loading.LoadingHelper as PreferenceDataStoreHelper
 import kotlinx.coroutines.flow.Flow as PreferenceFlow
 import kotlin.jvm.internal.Ref
 import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
-import retrofit2.HttpException as RemoteHttpException
-import gameapi.GameApiCaller
 import app.ui.DataState as DataStateFactory
-import app.data.ApiKeys
-import app.viewmodel.tasks.AppSettingCoroutine
-import app.viewmodel.tasks.GameListCoroutine
-import app.viewmodel.tasks.LoadFlowWithErrors
-import app.viewmodel.tasks.MainFetchErrorTask
-import app.viewmodel.tasks.PrefetchTask
-import app.viewmodel.tasks.PrimaryFetchJob
-import app.viewmodel.tasks.TokenGameCoroutine
-import app.viewmodel.tasks.downloadApk
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import tasks.BidHistoryTask
 import tasks.DepositHistoryTask
 import app.viewmodel.tasks.MainErrorHandler as ErrorHandler
