@@ -23,11 +23,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.auth.LoginTaskListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.anim.AssetReader;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import textfield.PasswordToggleController;
 import textfield.PopupController;
 import textfield.SearchPopupController;
-import util.SnackbarUtils;
+import app.util.SnackbarUtils;
 
 import java.util.regex.Pattern;
 
@@ -86,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // The number is trimmed first, so spaces around it neither fail the length check
                 // nor reach login.
-                String mobileNumber = StringUtils.trim(String.valueOf(((AppCompatEditText) transportEventBuilder.eventMillis).getText())).toString();
+                String mobileNumber = StringsKt.trim(String.valueOf(((AppCompatEditText) transportEventBuilder.eventMillis).getText())).toString();
                 // Only exactly 10 characters go on. Any other length only shows the text view
                 // below.
                 if (mobileNumber.length() == 10) {

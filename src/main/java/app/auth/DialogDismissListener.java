@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.AppState;
 import com.brilalor.app_ui.login.SplashActivity;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

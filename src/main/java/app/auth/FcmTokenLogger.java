@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.emoji2.text.v_2;
 import callbacks.Callback;
 import com.brilalor.app_ui.login.SplashActivity;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.OnCompleteListener;
 import tasks.Task;

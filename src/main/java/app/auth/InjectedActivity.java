@@ -16,7 +16,7 @@ import com.brilalor.app_ui.login.SplashActivity;
 import com.brilalor.app_ui.main.ChartsActivity;
 import components.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.LiveDataBinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import host.ContextListener;
 import host.ScreenHost;
 
@@ -133,19 +133,19 @@ public abstract class InjectedActivity extends ScreenHost implements GeneratedCo
         switch (kind) {
             case 0:
                 // Every kind wraps the default factory the same way through LiveDataBinder.
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

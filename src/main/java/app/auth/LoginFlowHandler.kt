@@ -32,10 +32,10 @@ import com.brilalor.app_ui.login.PersonalDetailsActivity
 import com.brilalor.app_ui.login.SplashActivity
 import com.brilalor.app_ui.main.MaintenanceActivity
 import app.ui.DataState
-import com.brilalor.app_utility.Status
-import extensions.ViewUtils
+import app.ui.ResultStatus as Status
+import app.util.SnackbarUtils as ViewUtils
 import s0.e_2
-import utils.AppUtils
+import app.anim.AssetReader as AppUtils
 import java.util.ArrayList
 
 // Handles state changes for GeneratePinActivity (Set MPIN result).

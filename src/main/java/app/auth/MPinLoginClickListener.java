@@ -11,11 +11,13 @@ import app.anim.AssetReader;
 import app.viewmodel.tasks.AppMpinLoginTask;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.MPinLoginActivity;
-import common.CoroutineBuilders;
-import reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
-import views.SnackbarUtils;
+import kotlin.text.StringsKt;
+import app.util.SnackbarUtils;
 
 /**
  * Click handler for MPinLoginActivity. Mode 0 starts biometric auth, mode 1 checks and submits the
@@ -57,7 +59,7 @@ public final class MPinLoginClickListener implements View.OnClickListener {
                 KProperty[] properties2 = MPinLoginActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The input is trimmed, so spaces alone count as empty.
-                String obj = StringUtils.trim(((ExtractEditText) activity.getBinding().etMpin).getText().toString()).toString();
+                String obj = StringsKt.trim(((ExtractEditText) activity.getBinding().etMpin).getText().toString()).toString();
                 if (obj.length() == 0) {
                     ConstraintLayout root = activity.getBinding().root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -78,7 +80,7 @@ public final class MPinLoginClickListener implements View.OnClickListener {
                     final AppMpinLoginTask task = new AppMpinLoginTask(viewModel, obj, deviceId, null);
                     // The task runs in the view model's scope, so it can outlive this click but
                     // not the view model.
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, task, 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return;
                 }
             default:

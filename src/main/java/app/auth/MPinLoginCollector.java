@@ -4,7 +4,7 @@ import com.brilalor.app_ui.login.MPinLoginActivity;
 import coroutines.Continuation;
 import flow.FlowCollector;
 import lang.Unit;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Flow collector for MPinLoginActivity. Mode 0 stores each emitted string as pendingMpin; other

@@ -9,11 +9,13 @@ import app.ui.binding.OtpVerificationBinding;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.OtpVerificationActivity;
 import com.mukeshsolanki.OtpView;
-import coroutines.CoroutineBuilders;
-import lifecycle.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
-import views.SnackbarUtils;
+import kotlin.text.StringsKt;
+import app.util.SnackbarUtils;
 
 /**
  * Mode 0 verifies the entered OTP; any other mode requests a new one.
@@ -42,7 +44,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
                 // The text is trimmed before the length check, so surrounding spaces do not count
                 // toward the four characters.
-                String otp = StringUtils.trim(String.valueOf(((OtpView) otpVerificationBinding.otpView).getText())).toString();
+                String otp = StringsKt.trim(String.valueOf(((OtpView) otpVerificationBinding.otpView).getText())).toString();
                 // Exactly four characters go to verifyOtp. Anything else, including empty input,
                 // shows a snackbar and sends nothing.
                 if (otp.length() == 4) {
@@ -72,7 +74,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(otpVerificationActivity, "this$0");
                 // OtpTokenLoader is launched in the activity's lifecycle scope next to the resend
                 // request.
-                CoroutineBuilders.launch(ViewUtils.getLifecycleScope(otpVerificationActivity), null, 0, new OtpTokenLoader(otpVerificationActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(otpVerificationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTokenLoader(otpVerificationActivity, null));
                 AppLoginViewModel appLoginViewModel2 = (AppLoginViewModel) otpVerificationActivity.viewModel.getValue();
                 String deviceId2 = AssetReader.getDeviceId(otpVerificationActivity);
                 String mobileNumber2 = otpVerificationActivity.mobileNumber;

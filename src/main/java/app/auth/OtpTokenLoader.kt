@@ -1,7 +1,7 @@
 package app.auth
 
 import com.brilalor.app_ui.login.OtpVerificationActivity
-import prefs.ApiKeys
+import app.data.ApiKeys
 
 private suspend fun loadOtpToken(activity: OtpVerificationActivity) {
     // When no token is stored, the given default is used.

@@ -11,7 +11,7 @@ import com.brilalor.R;
 import com.brilalor.app_ui.login.MPinLoginActivity;
 import drawables.DrawableLoader;
 import dropdown.PopupController;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.widget.RelativeLayout;
 
 import com.brilalor.app_ui.login.SplashActivity;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.SplashBinding;
-import views.SnackbarUtils;
+import app.util.SnackbarUtils;
 
 /**
  * Buttons of the splash permission dialog. Mode 0 opens this app's page in system settings; other

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.anim.AssetReader
-import app.ui.util.SnackbarUtils
+import app.util.SnackbarUtils
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.brilalor.app_ui.login.PersonalDetailsActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.brilalor.app_data.app_model.api_response_model.MpinLoginRes
 import com.brilalor.app_ui.login.MpinRegistrationActivity
 import com.brilalor.app_ui.main.MainActivity
-import prefs.ApiKeys
+import app.data.ApiKeys
 import app.di.SharedState
 import app.ui.DataState
 

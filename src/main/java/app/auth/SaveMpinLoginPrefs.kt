@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.brilalor.app_data.app_model.api_response_model.MpinLoginRes
 import com.brilalor.app_ui.login.MpinRegistrationActivity
 import kotlinx.coroutines.launch
-import prefs.ApiKeys
+import app.data.ApiKeys
 import app.ui.DataState
 
 /**

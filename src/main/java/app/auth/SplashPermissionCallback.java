@@ -6,7 +6,7 @@ import android.os.Environment;
 import app.parcel.ActivityResult;
 import app.parcel.ResultCallback;
 import com.brilalor.app_ui.login.SplashActivity;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -20,8 +20,8 @@ import countries.CountryInfo;
 import phone.PhoneNumberUtils;
 import kotlin.jvm.internal.Intrinsics;
 import screens.ScreenHost;
-import strings.StringUtils;
-import views.SnackbarUtils;
+import kotlin.text.StringsKt;
+import app.util.SnackbarUtils;
 
 /**
  * One watcher class serves three fields, chosen by mode. Mode 0 limits a personal-details name to
@@ -111,7 +111,7 @@ public final class TextLengthWatcher implements TextWatcher {
             case 0:
                 String textInput = String.valueOf(editable);
                 String replacement = " ";
-                boolean contains = StringUtils.contains(textInput, replacement);
+                boolean contains = StringsKt.contains(textInput, replacement, false);
                 CapitalizeTextWatcher textWatcher = (CapitalizeTextWatcher) this.state;
                 // Any space sets capitalizeNextWord on the paired CapitalizeTextWatcher; nothing
                 // here clears it.
@@ -159,7 +159,7 @@ public final class TextLengthWatcher implements TextWatcher {
             case 1:
                 String textInput2 = String.valueOf(editable);
                 String str = " ";
-                boolean containsSpace2 = StringUtils.contains(textInput2, str);
+                boolean containsSpace2 = StringsKt.contains(textInput2, str, false);
                 CapitalizeTextWatcher textWatcher2 = (CapitalizeTextWatcher) this.state;
                 if (containsSpace2) {
                     textWatcher2.capitalizeNextWord = true;

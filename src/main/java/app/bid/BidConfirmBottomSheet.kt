@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.SharedState
 import game.GameBidListener
 import loading.LoadingHelper
-import util.LiveDataBinder
+import observers.LiveDataBinder
 
 @AndroidEntryPoint
 class BidConfirmBottomSheet(

@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.anim.AssetReader
 import app.ui.binding.StatusDialogBinding
 import app.dialog.DialogUtils
-import app.prefs.ApiKeys
-import app.snackbar.SnackbarUtils
+import app.data.ApiKeys
+import app.util.SnackbarUtils
 import app.ui.AppLogger
 import app.ui.DataState
 import com.brilalor.app_data.app_model.api_response_model.SubmitBidRes

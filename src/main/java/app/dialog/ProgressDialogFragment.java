@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import util.SnackbarUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Shows the dialog field if one was set; otherwise a plain AlertDialog built on first use.
@@ -40,7 +40,7 @@ public final class ProgressDialogFragment extends DialogFragment {
             // attached to an activity by then.
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
-                SnackbarUtils.checkNotNull(activity);
+                Preconditions.checkNotNull(activity);
                 this.alertDialog = new AlertDialog.Builder(activity).create();
             }
             dialog = this.alertDialog;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.utils.SnackbarUtils;
+import app.util.SnackbarUtils;
 
 import com.brilalor.app_ui.game_ui.SingleDigitNewActivity;
 

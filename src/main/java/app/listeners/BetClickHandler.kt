@@ -24,8 +24,8 @@ import com.brilalor.app_ui.login.MPinLoginActivity
 import com.brilalor.app_ui.main.AddFundActivity
 import com.brilalor.app_ui.main.UserIdeaActivity
 import app.di.SharedState
-import util.StringUtils
-import ui.SnackbarUtils
+import app.input.StringUtils
+import app.util.SnackbarUtils
 import app.ui.handlers.BaseActivity
 import model.BetEntry
 import org.json.JSONArray

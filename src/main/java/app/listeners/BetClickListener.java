@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.model.BetEntry;
 import app.di.SharedState;
 import app.input.StringUtils;
-import app.ui.SnackbarUtils;
+import app.util.SnackbarUtils;
 
 /**
  * Click handler for one digit button on the double pana bulk screen. It adds the entered points to

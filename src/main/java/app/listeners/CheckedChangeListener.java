@@ -7,7 +7,7 @@ import com.brilalor.app_ui.game_ui.RedBracketActivity;
 import com.brilalor.app_ui.main.MainActivity;
 import com.google.android.material.chip.Chip;
 
-import app.prefs.PrefsUtils;
+import app.util.PrefsUtils;
 
 /**
  * One checked-change listener is shared by several kinds of widget. The target is cast according

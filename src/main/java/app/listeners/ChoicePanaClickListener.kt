@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.view.View
 import app.di.SharedState
 import app.input.StringUtils
-import app.ui.DialogUtils
-import app.ui.SnackbarUtils
+import app.dialog.DialogUtils
+import app.util.SnackbarUtils
 import app.ui.binding.PanaDialogBinding
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity

@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.compose.ui.platform.m_2
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity
-import constants.ApiKeys
+import app.data.ApiKeys
 
 class ChoicePanaObserveCoroutine(
     private val delegate: ChoicePanaSPDPActivity

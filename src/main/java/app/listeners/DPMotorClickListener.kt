@@ -12,10 +12,10 @@ import cache.GameCacheStore
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.DPMotorActivity
-import dialogs.DialogHelper
+import app.dialog.DialogUtils as DialogHelper
 import kotlin.jvm.internal.Ref
-import snackbars.SnackbarHelper
-import texts.TextHelper
+import app.util.SnackbarUtils as SnackbarHelper
+import app.input.StringUtils as TextHelper
 
 /**
  * The index picks the action. 0 goes back, 1 opens the Open/Close picker, and any other value

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.text.Editable
 import android.text.TextWatcher
 import com.brilalor.app_ui.game_ui.DPMotorActivity
-import dialogs.DialogHelper
+import app.dialog.DialogUtils as DialogHelper
 import kotlin.jvm.internal.Ref
 import layouts.PointLimitDialogBinding
 

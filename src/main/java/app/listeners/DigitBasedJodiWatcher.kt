@@ -3,7 +3,7 @@ package app.listeners
 import android.app.AlertDialog
 import android.text.Editable
 import android.text.TextWatcher
-import app.utils.DialogUtils
+import app.dialog.DialogUtils
 import app.ui.binding.StatusDialogBinding
 import com.brilalor.app_ui.game_ui.DigitBasedJodiActivity
 

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.SharedState
 import app.ui.binding.PanaDialogBinding
-import app.utils.DialogUtils
-import app.utils.SnackbarUtils
-import app.utils.StringUtils
+import app.dialog.DialogUtils
+import app.util.SnackbarUtils
+import app.input.StringUtils
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.DoublePanaActivity

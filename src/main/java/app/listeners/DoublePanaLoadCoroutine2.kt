@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.brilalor.app_ui.game_ui.DoublePanaActivity
-import k4.ApiKeys
+import app.data.ApiKeys
 
 class DoublePanaLoadCoroutine2(
     private val activity: DoublePanaActivity

@@ -9,7 +9,6 @@ import app.ui.binding.StatusDialogBinding
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.FullSangamActivity
 import app.dialog.DialogUtils
-import app.text.StringUtils
 import app.util.SnackbarUtils
 
 /**
@@ -42,7 +41,7 @@ class FullSangamTextWatcher(private val activity : FullSangamActivity, private v
                     var item: String
                     for (i in PanaConstants.validPannas) {
                         item = i
-                        if (StringUtils.startsWith(item, amount, false)) {
+                        if (item.startsWith(amount, false)) {
                             activity.items.add(i)
                         }
                     }
@@ -89,7 +88,7 @@ class FullSangamTextWatcher(private val activity : FullSangamActivity, private v
                     var item: String
                     for (i in PanaConstants.validPannas) {
                         item = i
-                        if (StringUtils.startsWith(item, amount, false)) {
+                        if (item.startsWith(amount, false)) {
                             activity.items.add(i)
                         }
                     }

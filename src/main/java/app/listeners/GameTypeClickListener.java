@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brilalor.R;
 import com.brilalor.app_ui.game_ui.SingleDigitNewActivity;
 import dialog.PanaDialogBinding;
-import utils.DialogUtils;
+import app.dialog.DialogUtils;
 import app.input.StringUtils;
 import kotlin.reflect.KProperty;
 

@@ -2,7 +2,7 @@ package app.listeners
 
 import com.brilalor.app_ui.game_ui.GroupJodiActivity
 import kotlinx.coroutines.CoroutineScope
-import prefs.PreferenceKeys
+import app.data.ApiKeys as PreferenceKeys
 
 class GroupJodiFlowCollector(private val activity: GroupJodiActivity) :
     suspend (CoroutineScope) -> Unit {

@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.widget.ArrayAdapter
 import app.ui.PanaConstants
 import app.ui.binding.StatusDialogBinding
-import app.utils.DialogUtils
-import app.utils.SnackbarUtils
+import app.dialog.DialogUtils
+import app.util.SnackbarUtils
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.HalfSangamDigitActivity
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.ArrayAdapter
 import app.ui.PanaConstants
 import app.ui.binding.StatusDialogBinding
-import app.extensions.showMessage
+import app.util.showSnackbar as showMessage
 import app.helpers.applyWindowBackground
 import app.helpers.newDialogRef
 import com.brilalor.R

@@ -13,7 +13,7 @@ import app.ui.handlers.BaseActivity;
 import app.ui.handlers.DepositFundHistoryComponent;
 import app.ui.handlers.GameBidHistoryComponent;
 import app.ui.handlers.GameDashboardComponent;
-import app.viewmodel.LiveDataBinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity;
 import com.brilalor.app_ui.game_ui.DPMotorActivity;
 import com.brilalor.app_ui.game_ui.DigitBasedJodiActivity;
@@ -202,65 +202,65 @@ public abstract class HiltGameActivity extends BaseActivity implements Generated
         // The superclass result is computed again on each call and is not cached here.
         switch (variant) {
             case 0:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 1:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 2:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 3:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 4:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 5:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 6:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 7:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 8:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 9:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 10:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 11:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 12:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 13:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 14:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 15:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 16:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 17:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 18:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 19:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 20:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 21:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 22:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 23:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 24:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 25:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 26:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 27:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             case 28:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
             default:
-                return LiveDataBinder.createActivityFactory(this, super.j());
+                return DefaultViewModelFactories.getActivityFactory(this, super.j());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.config.ApiKeys
+import app.data.ApiKeys
 import com.brilalor.app_ui.game_ui.JodiDigitBulkActivity
 
 // 12 selects the collector's case for this activity

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.SharedState
 import app.input.StringUtils
-import app.ui.DialogUtils
-import app.ui.SnackbarUtils
+import app.dialog.DialogUtils
+import app.util.SnackbarUtils
 import app.ui.binding.StatusDialogBinding
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.JodiDigitBulkActivity

@@ -9,7 +9,7 @@ import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.OddEvenActivity
 import databinding.PanaDialogBinding
-import utils.showSnackBar
+import app.util.showSnackbar as showSnackBar
 
 class OddEvenClickListener(
     private val delegate: OddEvenActivity,

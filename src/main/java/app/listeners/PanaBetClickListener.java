@@ -19,7 +19,7 @@ import app.input.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import utils.SnackbarUtils;
+import app.util.SnackbarUtils;
 
 /**
  * Handles a click on one set button of SinglePanaBulkActivity. It validates the points field,

@@ -2,7 +2,7 @@ package app.listeners
 
 import com.brilalor.app_ui.game_ui.PanelGroupActivity
 import kotlinx.coroutines.CoroutineScope
-import prefs.PreferenceKeys
+import app.data.ApiKeys as PreferenceKeys
 
 class PanelGroupFlowCollector(private val activity: PanelGroupActivity) :
     suspend (CoroutineScope) -> Unit {

@@ -9,9 +9,9 @@ import android.widget.TextView
 import bindings.GameTypeDialogBinding
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.RedBracketActivity
-import dialogs.DialogHelper
+import app.dialog.DialogUtils as DialogHelper
 import kotlin.jvm.internal.Ref
-import texts.TextHelper
+import app.input.StringUtils as TextHelper
 
 /**
  * Index 0 goes back. Any other value opens the Open/Close picker for this game.

@@ -16,7 +16,7 @@ import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.SingleDigitBulkActivity
 import app.databinding.PanaDialogBinding
-import app.snackbar.SnackbarUtils
+import app.util.SnackbarUtils
 import app.dialog.DialogUtils
 
 /**

@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.compose.ui.platform.m_2
-import app.keys.ApiKeys
+import app.data.ApiKeys
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.brilalor.app_ui.game_ui.SinglePanaActivity
 import kotlinx.coroutines.CoroutineScope

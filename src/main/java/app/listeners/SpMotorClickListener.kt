@@ -10,7 +10,7 @@ import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.SPMotorActivity
 import d8.PanaDialogBinding
 import app.di.BidStore
-import v5.showSnackbar
+import app.util.showSnackbar
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.brilalor.app_ui.game_ui.SPDPTPActivity
-import app.constants.ApiKeys
+import app.data.ApiKeys
 
 /**
  * Runs until the balance flow completes, passing each value to the collector.

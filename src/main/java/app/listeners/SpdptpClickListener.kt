@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.databinding.PanaDialogBinding
-import app.extensions.showMessage
+import app.util.showSnackbar as showMessage
 import app.helpers.applyWindowBackground
 import app.helpers.newDialogRef
 import app.ui.setConcatText

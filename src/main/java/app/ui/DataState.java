@@ -12,6 +12,8 @@ public final class DataState {
         STABILITY = 0;
     }
 
+    public static final int DEFAULT_FLAG = STABILITY;
+
     public DataState(ResultStatus resultStatus, Object obj, String str) {
         this.status = resultStatus;
         this.data = obj;
@@ -39,5 +41,32 @@ public final class DataState {
 
     public final String toString() {
         return "DataState(status=" + this.status + ", data=" + this.data + ", message=" + this.message + ")";
+    }
+
+    public static DataState loading() {
+        return new DataState(ResultStatus.LOADING, null, null);
+    }
+
+    public static DataState success(Object data) {
+        return new DataState(ResultStatus.SUCCESS, data, null);
+    }
+
+    public static DataState error(String message) {
+        return new DataState(ResultStatus.ERROR, null, message);
+    }
+
+    // Kotlin callers import the factory as DataState.Companion.loading/success/error.
+    public static final class Companion {
+        public static DataState loading() {
+            return DataState.loading();
+        }
+
+        public static DataState success(Object data) {
+            return DataState.success(data);
+        }
+
+        public static DataState error(String message) {
+            return DataState.error(message);
+        }
     }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
-import views.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,7 +16,6 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import coroutines.CoroutineBuilders;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -55,7 +57,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         this.button.setEnabled(false);
 
         ComponentActivity lifecycleOwnerOrNull = activity instanceof ComponentActivity ? (ComponentActivity) activity : null;
-        LifecycleCoroutineScopeImpl lifecycleScope = lifecycleOwnerOrNull != null ? ViewUtils.getLifecycleScope(lifecycleOwnerOrNull) : null;
+        LifecycleCoroutineScopeImpl lifecycleScope = lifecycleOwnerOrNull != null ? LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerOrNull) : null;
 
         Dialog dialog = AppState.progressDialog;
         if (lifecycleScope == null || dialog == null) {
@@ -64,6 +66,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             return;
         }
 
-        CoroutineBuilders.launch(lifecycleScope, null, 0, new UpdateResultHandler(applink, context, activity, this.progressBar, statusText, dialog, this.button, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateResultHandler(applink, context, activity, this.progressBar, statusText, dialog, this.button, null));
     }
 }

@@ -6,15 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.input.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.Unit;
 
 import continuation.ContinuationHandle;
 
-import coroutines.CoroutineBuilders;
+import kotlin.ResultKt;
 
-import dialogs.DialogUtils;
 
 import functions.TwoArgFunction;
 
@@ -62,7 +61,7 @@ public final class InstallApkContinuation extends SuspendTask implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineBuilders.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         Activity activity = this.activity;
         String str = this.appLink;
@@ -71,8 +70,8 @@ public final class InstallApkContinuation extends SuspendTask implements TwoArgF
             dialog.dismiss();
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        String authority = StringUtils.concat(context.getApplicationContext().getPackageName(), ".provider");
-        File file = new File(StringUtils.concat(str, "gamax.apk"));
+        String authority = Intrinsics.stringPlus(context.getApplicationContext().getPackageName(), ".provider");
+        File file = new File(Intrinsics.stringPlus(str, "gamax.apk"));
         HashMap cache = FileUriProvider.cache;
         ProviderPaths paths;
         synchronized (cache) {
@@ -104,7 +103,7 @@ public final class InstallApkContinuation extends SuspendTask implements TwoArgF
             }
 
             if (entryB == null) {
-                throw new IllegalArgumentException(DialogUtils.concat("Failed to find configured root that contains ", canonicalPath));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("Failed to find configured root that contains ", canonicalPath));
             }
 
             String path2 = ((File) entryB.getValue()).getPath();

@@ -1,6 +1,6 @@
 package com.brilalor;
 
-import util.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -86,86 +86,86 @@ public class DataBinderMapperImpl extends a_2 {
                     // layout's tag or a non-string object, throws instead of binding the wrong
                     // class.
                     if (!"layout/activity_jackpot_home_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for activity_jackpot_home is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for activity_jackpot_home is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new ActivityJackpotHomeBindingImpl(view);
                 case 2:
                     if (!"layout/activity_starline_home_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for activity_starline_home is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for activity_starline_home is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new ActivityStarlineHomeBindingImpl(view);
                 case 3:
                     if (!"layout/bank_details_history_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for bank_details_history_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for bank_details_history_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new BankDetailsHistoryItemBindingImpl(view);
                 case 4:
                     if (!"layout/bank_details_history_new_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for bank_details_history_new_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for bank_details_history_new_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new BankDetailsHistoryNewItemBindingImpl(view);
                 case 5:
                     if (!"layout/deposit_fund_history_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for deposit_fund_history_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for deposit_fund_history_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new DepositFundHistoryItemBindingImpl(view);
                 case 6:
                     if (!"layout/game_rate_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for game_rate_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for game_rate_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new GameRateItemBindingImpl(view);
                 case 7:
                     if (!"layout/game_result_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for game_result_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for game_result_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new GameResultItemBindingImpl(view);
                 case 8:
                     if (!"layout/home_game_new_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for home_game_new_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for home_game_new_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new HomeGameNewItemBindingImpl(view);
                 case 9:
                     if (!"layout/jackpot_new_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for jackpot_new_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for jackpot_new_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new JackpotNewItemBindingImpl(view);
                 case 10:
                     if (!"layout/notification_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for notification_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for notification_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new NotificationItemBindingImpl(view);
                 case 11:
                     if (!"layout/starline_bid_history_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for starline_bid_history_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for starline_bid_history_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new StarlineBidHistoryItemBindingImpl(view);
                 case 12:
                     if (!"layout/starline_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for starline_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for starline_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new StarlineItemBindingImpl(view);
                 case 13:
                     if (!"layout/starline_new_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for starline_new_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for starline_new_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new StarlineNewItemBindingImpl(view);
                 case 14:
                     {
                         if (!"layout/transaction_history_item_0".equals(tag)) {
-                            String message = DialogUtils.concat("The tag for transaction_history_item is invalid. Received: ", tag);
+                            String message = Intrinsics.stringPlus("The tag for transaction_history_item is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
                         Object viewsWithIds = TransactionHistoryItemBindingImpl.viewsWithIds;
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends a_2 {
                     }
                 case 15:
                     if (!"layout/withdraw_fund_item_0".equals(tag)) {
-                        String message = DialogUtils.concat("The tag for withdraw_fund_item is invalid. Received: ", tag);
+                        String message = Intrinsics.stringPlus("The tag for withdraw_fund_item is invalid. Received: ", tag);
                         throw new IllegalArgumentException(message);
                     }
                     return new WithdrawFundItemBindingImpl(view);

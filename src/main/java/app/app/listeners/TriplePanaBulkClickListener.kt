@@ -12,9 +12,9 @@ import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.TriplePanaBulkActivity
 import databinding.PanaDialogBinding
 import app.di.SharedState
-import dialogs.DialogUtils
-import input.StringUtils
-import util.SimpleStringUtils
+import app.dialog.DialogUtils
+import app.input.StringUtils
+import app.util.SnackbarUtils as SimpleStringUtils
 
 /**
  * Click handler for the triple pana bulk screen. [action] picks the back button (0),

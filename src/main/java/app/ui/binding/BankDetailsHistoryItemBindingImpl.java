@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import ui.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -99,15 +99,15 @@ public final class BankDetailsHistoryItemBindingImpl extends BankDetailsHistoryI
       this.radioButton.setButtonTintList(bankDetails.getActive() == 1
           ? ColorStateList.valueOf(this.radioButton.getContext().getColor(R.color.primary))
           : ColorStateList.valueOf(this.radioButton.getContext().getColor(R.color.grey)));
-      ViewUtils.setText(this.bankAccountNumberText, bankAccountNumberText
+      TextViewBindingAdapter.setText(this.bankAccountNumberText, bankAccountNumberText
 );
-      ViewUtils.setText(this.bankBranchText, bankDetailsBankBranch
+      TextViewBindingAdapter.setText(this.bankBranchText, bankDetailsBankBranch
 );
-      ViewUtils.setText(this.bankNameText, bankDetailsBankName
+      TextViewBindingAdapter.setText(this.bankNameText, bankDetailsBankName
 );
-      ViewUtils.setText(this.accountHolderText, bankDetailsAccountHolder
+      TextViewBindingAdapter.setText(this.accountHolderText, bankDetailsAccountHolder
 );
-      ViewUtils.setText(this.ifscCodeText, bankDetailsIfscCode
+      TextViewBindingAdapter.setText(this.ifscCodeText, bankDetailsIfscCode
 );
       t0_2.y(this.summaryText, bankDetails
 );

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import utils.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -176,7 +176,7 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
 
                 tv.setText(dateTime);
 
-                ViewUtils.setText(bidDigit, digitData);
+                TextViewBindingAdapter.setText(bidDigit, digitData);
 
                 TextView name = bidPoints;
 
@@ -189,9 +189,9 @@ public final class BidHistoryItemBindingImpl extends StarlineBidHistoryItemBindi
                                 "]"
                 );
 
-                ViewUtils.setText(bidNumberText, typeLabel);
+                TextViewBindingAdapter.setText(bidNumberText, typeLabel);
 
-                ViewUtils.setText(winStatus, pointsText);
+                TextViewBindingAdapter.setText(winStatus, pointsText);
 
                 TextView txtStatus = bidTime;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -151,7 +151,7 @@ public final class DepositHistoryItemBinding extends app.ui.binding.DepositFundH
                 }
                 statusText.setTextColor(color);
 
-                ViewUtils.setText(
+                TextViewBindingAdapter.setText(
                         this.referenceText,
                         referenceValue
                 );

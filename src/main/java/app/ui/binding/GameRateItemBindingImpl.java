@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -68,8 +68,8 @@ public final class GameRateItemBindingImpl extends GameRateItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ViewUtils.setText(this.rateNameText, rateNameTextAndroidStringGameRate);
-            ViewUtils.setText(this.rateValueText, rateValueTextRateRateName);
+            TextViewBindingAdapter.setText(this.rateNameText, rateNameTextAndroidStringGameRate);
+            TextViewBindingAdapter.setText(this.rateValueText, rateValueTextRateRateName);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +119,7 @@ public final class GameResultItemBindingImpl extends GameResultItemBinding {
         }
 
         if (bindMask != 0L) {
-            ViewUtils.setText(this.resultLabel, labelText);
+            TextViewBindingAdapter.setText(this.resultLabel, labelText);
             TextView textView = this.resultValue;
 
             Intrinsics.checkNotNullParameter(textView, "<this>");

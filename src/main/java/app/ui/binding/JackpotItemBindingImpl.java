@@ -14,7 +14,7 @@ import androidx.lifecycle.t0_2;
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class JackpotItemBindingImpl extends HomeGameItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -90,11 +90,11 @@ public final class JackpotItemBindingImpl extends HomeGameItemBinding {
                 // Views get values by position, not by name: nameText shows the close time,
                 // countText the market name, priceText the open time and timeText the result.
                 t0_2.A(this.iconImage, gameListData);
-                ViewUtils.setText(this.nameText, str4);
-                ViewUtils.setText(this.countText, str);
+                TextViewBindingAdapter.setText(this.nameText, str4);
+                TextViewBindingAdapter.setText(this.countText, str);
                 t0_2.z(this.badgeText, gameListData);
-                ViewUtils.setText(this.priceText, str3);
-                ViewUtils.setText(this.timeText, str2);
+                TextViewBindingAdapter.setText(this.priceText, str3);
+                TextViewBindingAdapter.setText(this.timeText, str2);
             }
         }
     }

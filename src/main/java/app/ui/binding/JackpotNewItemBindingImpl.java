@@ -14,7 +14,7 @@ import androidx.lifecycle.t0_2;
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
 
-import util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -86,9 +86,9 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
                 t0_2.A(this.marketIcon, gameListData);
                 t0_2.z(this.closeTimeText,
                         gameListData);
-                ViewUtils.setText(this.marketNameText, str2);
-                ViewUtils.setText(this.resultStatusText, str3);
-                ViewUtils.setText(this.openTimeText, str);
+                TextViewBindingAdapter.setText(this.marketNameText, str2);
+                TextViewBindingAdapter.setText(this.resultStatusText, str3);
+                TextViewBindingAdapter.setText(this.openTimeText, str);
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserPassbookRowsItem;
 
-import common.DialogUtils;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.DateFormatSymbols;
@@ -23,8 +23,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
-import views.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one passbook row to four text views. p() rebinds only when dirty bit 0 or 1 is set;
@@ -67,7 +66,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
             if (userPassbookRowsItem != null) {
                 transactionAmount = userPassbookRowsItem.getTransactionAmount();
             }
-            // This formatted amount is what dateText shows, when ViewUtils.setText is called
+            // This formatted amount is what dateText shows, when TextViewBindingAdapter.setText is called
             // further down.
             string = String.format(this.dateText.getResources().getString(R.string.passBookTransactionAmt), Integer.valueOf(transactionAmount));
         } else {
@@ -81,7 +80,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
             if (userPassbookRowsItem.getTransactionType() == 0) {
                 // Status 5 is drawn struck through and grey, not in the accent colour.
                 if (userPassbookRowsItem.getTransactionStatus() == 5) {
-                    SpannableString spannableString = new SpannableString(DialogUtils.concat("+₹", userPassbookRowsItem.getTransactionAmount()));
+                    SpannableString spannableString = new SpannableString(Intrinsics.stringPlus("+₹", userPassbookRowsItem.getTransactionAmount()));
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE over the whole text. Text appended later
                     // would not be struck.
                     spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 33);
@@ -95,7 +94,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
                 }
             } else if (userPassbookRowsItem.getTransactionType() == 1) {
                 if (userPassbookRowsItem.getTransactionStatus() == 5) {
-                    SpannableString strikedString = new SpannableString(DialogUtils.concat("-₹", userPassbookRowsItem.getTransactionAmount()));
+                    SpannableString strikedString = new SpannableString(Intrinsics.stringPlus("-₹", userPassbookRowsItem.getTransactionAmount()));
                     strikedString.setSpan(new StrikethroughSpan(), 0, strikedString.length(), 33);
                     strikedString.setSpan(new ForegroundColorSpan(textView.getContext().getColor(R.color.grey)), 0, strikedString.length(), 33);
                     textView.setText(strikedString);
@@ -104,7 +103,7 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
                     textView.setText("-₹" + userPassbookRowsItem.getTransactionAmount());
                 }
             }
-            ViewUtils.setText(this.dateText, string);
+            TextViewBindingAdapter.setText(this.dateText, string);
             TextView createdAtView = this.typeText;
             Intrinsics.checkNotNullParameter(createdAtView, "<this>");
             // createdAt must be ISO style with milliseconds and a literal Z. It is read as UTC, so
@@ -134,15 +133,15 @@ public final class PassbookRowBinding extends TransactionHistoryItemBinding {
                 String description = userPassbookRowsItem.getDescription();
                 // Splits at the first colon and keeps the colon on the first line. For example,
                 // "Bid : Game 1" becomes "Bid :" and "Game 1" on two lines.
-                if (StringUtils.contains(description, ":", false)) {
-                    CharSequence firstPart = StringUtils.trim(description.subSequence(0, StringUtils.indexOf(description, ':', 0, 6) + 1));
-                    CharSequence secondPart = StringUtils.trim(description.subSequence(StringUtils.indexOf(description, ':', 0, 6) + 1, description.length()));
+                if (StringsKt.contains(description, ":", false)) {
+                    CharSequence firstPart = StringsKt.trim(description.subSequence(0, StringsKt.indexOf(description, ':', 0, false) + 1));
+                    CharSequence secondPart = StringsKt.trim(description.subSequence(StringsKt.indexOf(description, ':', 0, false) + 1, description.length()));
                     string = firstPart + "\n" + secondPart;
                 } else {
-                    string = StringUtils.trim(String.valueOf(userPassbookRowsItem.getDescription())).toString();
+                    string = StringsKt.trim(String.valueOf(userPassbookRowsItem.getDescription())).toString();
                 }
             } catch (Exception unused) {
-                string = StringUtils.trim(String.valueOf(userPassbookRowsItem.getDescription())).toString();
+                string = StringsKt.trim(String.valueOf(userPassbookRowsItem.getDescription())).toString();
             }
             // string is reused here. The amount text was already shown, so overwriting it is
             // harmless.

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import utils.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -82,7 +82,7 @@ public final class StarlineItemBindingImpl extends StarlineItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             gameImage.setImageResource(item.getImage());
-            ViewUtils.setText(this.gameName, gameName);
+            TextViewBindingAdapter.setText(this.gameName, gameName);
         }
     }
 

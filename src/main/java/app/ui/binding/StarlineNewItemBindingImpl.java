@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import utils.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -118,9 +118,9 @@ public final class StarlineNewItemBindingImpl extends StarlineNewItemBinding {
             androidx.lifecycle.t0_2.A(gameImage, item);
             androidx.lifecycle.t0_2.z(gameName, item);
 
-            ViewUtils.setText(this.marketName, marketName);
-            ViewUtils.setText(this.openTime, openTime);
-            ViewUtils.setText(this.result, result);
+            TextViewBindingAdapter.setText(this.marketName, marketName);
+            TextViewBindingAdapter.setText(this.openTime, openTime);
+            TextViewBindingAdapter.setText(this.result, result);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class StatusDialogBinding {
 
         AppCompatButton okButton =
                 (AppCompatButton)
-                        ViewUtils.findChildViewById(
+                        ViewBindings.findChildViewById(
                                 view,
                                 R.id.btn_ok
                         );
@@ -74,7 +74,7 @@ public final class StatusDialogBinding {
 
             TextView messageText =
                     (TextView)
-                            ViewUtils.findChildViewById(
+                            ViewBindings.findChildViewById(
                                     view,
                                     R.id.tv_message
                             );
@@ -121,7 +121,7 @@ public final class StatusDialogBinding {
 
         AppCompatButton okButton =
                 (AppCompatButton)
-                        ViewUtils.findChildViewById(
+                        ViewBindings.findChildViewById(
                                 view,
                                 R.id.btn_ok
                         );
@@ -132,7 +132,7 @@ public final class StatusDialogBinding {
 
             TextView messageText =
                     (TextView)
-                            ViewUtils.findChildViewById(
+                            ViewBindings.findChildViewById(
                                     view,
                                     R.id.tv_message
                             );

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.hbb20.CountryCodePicker;
 
-import app.input.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import transport.EncodedPayload;
 import transport.TransportEvent;
@@ -79,13 +79,13 @@ public final class TransportEventBuilder {
             missing = missing.concat(" encodedPayload");
         }
         if ((Long) eventMillis == null) {
-            missing = StringUtils.concat(missing, " eventMillis");
+            missing = Intrinsics.stringPlus(missing, " eventMillis");
         }
         if ((Long) uptimeMillis == null) {
-            missing = StringUtils.concat(missing, " uptimeMillis");
+            missing = Intrinsics.stringPlus(missing, " uptimeMillis");
         }
         if ((Map) autoMetadata == null) {
-            missing = StringUtils.concat(missing, " autoMetadata");
+            missing = Intrinsics.stringPlus(missing, " autoMetadata");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));

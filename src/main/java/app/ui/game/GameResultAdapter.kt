@@ -13,7 +13,7 @@ import app.adapter.ItemClickListener
 import app.adapter.RateAdapter
 import app.anim.AssetReader
 import app.callback.GameListCallback
-import app.utils.SnackbarUtils
+import app.util.SnackbarUtils
 import com.brilalor.R
 import com.brilalor.app_data.app_model.api_response_model.GameListRes
 import com.brilalor.app_data.app_model.api_response_model.GameRateRes
@@ -21,7 +21,7 @@ import com.brilalor.app_data.app_model.api_response_model.UserPassbookRes
 import com.brilalor.app_ui.app_subscreen.HomeFragment
 import com.brilalor.app_ui.app_subscreen.PassbookFragment
 import app.ui.DataState
-import com.brilalor.app_utility.Status
+import app.ui.ResultStatus as Status
 import com.google.android.material.textview.MaterialTextView
 
 /**

@@ -55,14 +55,14 @@ import com.brilalor.app_ui.main.UserIdeaActivity
 import com.brilalor.app_ui.main.WithdrawFundActivity
 import com.brilalor.app_ui.main.WithdrawFundHistoryActivity
 import app.ui.DataState
-import com.brilalor.app_utility.Status
+import app.ui.ResultStatus as Status
 import databinding.DialogErrorBinding
 import databinding.LayoutSuccessDialogBinding
 import app.ui.binding.StatusDialogBinding
 import kotlinx.coroutines.launch
 import listeners.GameListCallback
 import prefs.UserPrefs
-import utils.SnackbarUtils
+import app.util.SnackbarUtils
 import views.PageNumberView
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -9,7 +9,7 @@ import com.brilalor.app_ui.app_view_model.MainViewModel;
 import com.brilalor.app_ui.main.AddBankActivity;
 
 import app.anim.AssetReader;
-import snackbar.SnackbarUtils;
+import app.util.SnackbarUtils;
 import app.viewmodel.tasks.AddBankCoroutine;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.ui.DataState
 import com.brilalor.app_data.app_model.api_response_model.WalletBalanceRes
 import com.brilalor.app_ui.main.AddFundActivity
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class AddFundBalanceSaver(
     private val activity: AddFundActivity,

@@ -9,7 +9,7 @@ import com.brilalor.app_ui.main.AddFundActivity;
 
 import app.anim.AssetReader;
 import app.ui.binding.AddFundBinding;
-import snackbar.SnackbarUtils;
+import app.util.SnackbarUtils;
 import app.viewmodel.tasks.DepositTask;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import androidx.compose.ui.platform.m_2
 import com.brilalor.app_ui.main.AddFundActivity
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class AddFundCollector(private val activity: AddFundActivity) {
     suspend operator fun invoke() {

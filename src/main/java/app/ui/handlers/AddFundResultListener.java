@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.brilalor.app_ui.main.AddFundActivity;
 
 import app.anim.AssetReader;
-import snackbar.SnackbarUtils;
+import app.util.SnackbarUtils;
 
 /**
  * Source 0 handles a result code. Any other source reads the "response" extra from the returned

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import com.brilalor.app_ui.main.MainActivity
 import kotlinx.coroutines.flow.firstOrNull
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class MainActivityCacheLoader(private val activity: MainActivity) {
     suspend operator fun invoke() {

@@ -3,7 +3,7 @@ package app.ui.handlers
 import com.brilalor.app_ui.main.MainActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class MainCombinedCollector(private val activity: MainActivity) {
     suspend operator fun invoke() {

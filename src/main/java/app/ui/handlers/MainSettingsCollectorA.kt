@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.brilalor.app_ui.main.MainActivity
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class MainSettingsCollectorA(private val activity: MainActivity) {
     suspend operator fun invoke() {

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import com.brilalor.GamaXApplication;
 import com.brilalor.app_ui.main.SettingsActivity;
 import com.google.gson.JsonObject;
-import prefs.PrefsUtils;
-import snackbar.SnackbarUtils;
+import app.util.PrefsUtils;
+import app.util.SnackbarUtils;
 
 /**
  * Checked-change handler for the settings switches. 0 opens the system notification settings. 1, 2

@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.ui.DataState
 import com.brilalor.app_data.app_model.api_response_model.WalletContactRes
 import com.brilalor.app_ui.main.MainActivity
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class WalletContactSaver(
     private val activity: MainActivity,

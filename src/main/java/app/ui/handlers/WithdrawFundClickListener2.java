@@ -21,7 +21,7 @@ import com.brilalor.R;
 import com.brilalor.app_ui.app_view_model.MainViewModel;
 import com.brilalor.app_ui.main.WithdrawFundActivity;
 
-import v5.SnackbarUtils;
+import app.util.SnackbarUtils;
 
 /**
  * One listener class serves several views of the withdraw screen, and classId picks the action.

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import androidx.compose.ui.platform.m_2
 import com.brilalor.app_ui.main.WithdrawFundActivity
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class WithdrawFundCollector(private val activity: WithdrawFundActivity) {
     suspend operator fun invoke() {

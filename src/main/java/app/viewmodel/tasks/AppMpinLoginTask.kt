@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiKeys
+import app.data.ApiKeys
 import app.util.PrefsUtils
 import com.brilalor.app_data.app_model.api_request_model.MpinLoginReq
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel

@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import app.ui.DataState
-import app.util.ApiKeys
+import app.data.ApiKeys
 import com.brilalor.app_ui.app_view_model.MainViewModel
 
 class CollectFlowTask(private val viewModel: MainViewModel) {

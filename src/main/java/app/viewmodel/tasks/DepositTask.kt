@@ -4,10 +4,11 @@ import com.brilalor.app_data.app_model.api_request_model.DepositReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import k4.ApiKeys
-import app.ui.Resource
-import sb.HttpException
-import u8.LiveDataBinder
+import app.data.ApiKeys
+import app.ui.DataState as Resource
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 
 /**
  * Sends one deposit request built from depositReq and reports its progress through
@@ -26,7 +27,7 @@ class DepositTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = LiveDataBinder.combine(
+                val combinedFlow = combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -39,7 +40,7 @@ class DepositTask(
                 )
                 // Every exception thrown while collecting is caught below, HTTP or not, and
                 // becomes an error on marketData.
-                LiveDataBinder.collect(combinedFlow)
+                combinedFlow.collect()
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {

@@ -1,6 +1,6 @@
 package app.viewmodel.tasks
 
-import app.utils.PrefsUtils
+import app.util.PrefsUtils
 import com.brilalor.app_data.app_model.api_response_model.DownloadAPKRes
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser

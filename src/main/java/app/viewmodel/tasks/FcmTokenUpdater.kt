@@ -4,9 +4,9 @@ import com.brilalor.app_data.app_model.api_request_model.UpdateFcmTokenReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import eb.k0_2
-import prefs.ApiKeys
+import app.data.ApiKeys
 import sb.s_2
-import util.PrefsUtils
+import app.util.PrefsUtils
 
 class FcmTokenUpdater(
     private val viewModel: MainViewModel,

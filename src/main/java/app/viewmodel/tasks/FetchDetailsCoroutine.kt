@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
-import app.prefs.ApiKeys
-import app.utils.PrefsUtils
+import app.data.ApiKeys
+import app.util.PrefsUtils
 import com.brilalor.app_data.app_model.api_response_model.GameResultRes
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser

@@ -2,7 +2,7 @@ package app.viewmodel.tasks
 
 import com.brilalor.app_data.api_caller.BankAuthService
 import com.brilalor.app_ui.app_view_model.IFSCViewModel
-import util.PrefsUtils
+import app.util.PrefsUtils
 
 class FetchIfscDetails(
     private val viewModel: IFSCViewModel,

@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import android.util.Log
-import app.api.ApiKeys
+import app.data.ApiKeys
 import app.util.PrefsUtils
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import kotlinx.coroutines.flow.collect

@@ -1,6 +1,6 @@
 package app.viewmodel.tasks
 
-import app.api.ApiKeys
+import app.data.ApiKeys
 import app.util.PrefsUtils
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import kotlinx.coroutines.flow.collect

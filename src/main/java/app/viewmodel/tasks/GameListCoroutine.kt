@@ -2,10 +2,10 @@ package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
-import datastore.ApiKeys
+import app.data.ApiKeys
 import kotlinx.coroutines.flow.first
 import retrofit2.HttpException
-import utils.PrefsUtils
+import app.util.PrefsUtils
 
 /**
  * Reads the stored user id, token and list mode, requests the game list and posts

@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import app.ui.Resource
+import app.ui.DataState as Resource
 
 class GameResultTask(
     private val viewModel: MainViewModel,

@@ -3,10 +3,11 @@ package app.viewmodel.tasks
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import k4.ApiKeys
-import app.ui.Resource
-import sb.HttpException
-import u8.LiveDataBinder
+import app.data.ApiKeys
+import app.ui.DataState as Resource
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 
 /**
  * Runs one paged search request and reports its state through viewModel.profileData.
@@ -24,7 +25,7 @@ class GameSearchTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = LiveDataBinder.combine(
+                val combinedFlow = combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -37,7 +38,7 @@ class GameSearchTask(
                 )
                 // Any exception thrown while collecting, not only HTTP ones, is caught below and
                 // turned into an error on profileData.
-                LiveDataBinder.collect(combinedFlow)
+                combinedFlow.collect()
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {

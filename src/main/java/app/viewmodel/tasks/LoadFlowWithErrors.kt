@@ -1,8 +1,9 @@
 package app.viewmodel.tasks
 
 import app.ui.DataState
-import app.util.ApiKeys
-import app.util.LiveDataBinder
+import app.data.ApiKeys
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import retrofit2.HttpException
@@ -33,7 +34,7 @@ class LoadFlowWithErrors(private val viewModel: MainViewModel, private val data:
 
             // Suspends until the combined load finishes. Any exception thrown inside it ends up in
             // the catch below.
-            LiveDataBinder.await(LiveDataBinder.combine(flowOne,flowTwo, MainDataLoadTask(viewModel,data,option = 0)))
+            combine(flowOne,flowTwo, MainDataLoadTask(viewModel,data,option = 0)).collect()
 
         }catch (e: Exception){
             viewModel.bannerData.postValue(DataState.error(ex(e)))

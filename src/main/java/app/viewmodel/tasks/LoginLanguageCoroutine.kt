@@ -3,9 +3,9 @@ package app.viewmodel.tasks
 import com.brilalor.app_data.api_caller.AppApiService
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.google.gson.JsonParser
-import datastore.ApiKeys
+import app.data.ApiKeys
 import retrofit2.HttpException
-import utils.PrefsUtils
+import app.util.PrefsUtils
 
 /**
  * Loads the language data for [AppLoginViewModel] and posts loading, success or error

@@ -6,7 +6,7 @@ import com.brilalor.app_data.app_model.api_request_model.SubmitBidReq
 import com.brilalor.app_data.app_model.api_request_model.UserIdeaReq
 import com.brilalor.app_data.app_model.api_request_model.WithdrawReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import util.PrefsUtils
+import app.util.PrefsUtils
 
 /**
  * Runs one API call chosen by type: 0 add bank, 1 deposit intent, 2 user idea, 3 submit bid,

@@ -1,8 +1,8 @@
 package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import datastore.ApiKeys
-import utils.PrefsUtils
+import app.data.ApiKeys
+import app.util.PrefsUtils
 
 /**
  * Runs the main load step of [MainViewModel]:

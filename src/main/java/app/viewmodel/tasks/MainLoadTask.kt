@@ -2,10 +2,11 @@ package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
-import k4.ApiKeys
-import sb.HttpException
-import u8.LiveDataBinder
-import y3.PrefsUtils
+import app.data.ApiKeys
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import app.util.PrefsUtils
 
 /**
  * Task function for [MainViewModel]
@@ -24,8 +25,8 @@ import y3.PrefsUtils
             val firstOp = preferenceDataStoreHelper.readPreference(ApiKeys.tokenKey, "")
             val secondOp = preferenceDataStoreHelper.readPreference(ApiKeys.userIdKey, "")
             val operation =
-                LiveDataBinder.combine(firstOp, secondOp, call())
-            LiveDataBinder.collect(operation)
+                combine(firstOp, secondOp, call())
+            operation.collect()
         } catch (exception: Exception) {
             // Failures that are not HTTP errors, such as I/O or parsing problems, keep this
             // generic message.

@@ -1,8 +1,9 @@
 package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import k4.ApiKeys
-import u8.LiveDataBinder
+import app.data.ApiKeys
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 
 class PrefetchTask(
     private val viewModel: MainViewModel,
@@ -15,11 +16,11 @@ class PrefetchTask(
      */
     suspend fun run() {
         // Combine the stored user id and token and run the request with them
-        val combinedFlow = LiveDataBinder.combine(
+        val combinedFlow = combine(
             viewModel.preferenceDataStoreHelper.read(ApiKeys.USER_ID, ""),
             viewModel.preferenceDataStoreHelper.read(ApiKeys.AUTH_TOKEN, ""),
             MainDataLoadTask(viewModel, query, null, 3)
         )
-        LiveDataBinder.collect(combinedFlow)
+        combinedFlow.collect()
     }
 }

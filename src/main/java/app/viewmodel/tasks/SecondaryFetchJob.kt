@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import app.ui.DataState
-import app.ui.util.ApiKeys
+import app.data.ApiKeys
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.collect

@@ -4,8 +4,8 @@ import com.brilalor.app_data.api_caller.AppApiService
 import com.brilalor.app_data.app_model.api_request_model.SendOTPReq
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.google.gson.JsonParser
-import sb.HttpException
-import y3.PrefsUtils
+import retrofit2.HttpException
+import app.util.PrefsUtils
 
 /**
  * Task function for [AppLoginViewModel]

@@ -1,6 +1,6 @@
 package app.viewmodel.tasks
 
-import app.prefs.ApiKeys
+import app.data.ApiKeys
 import app.ui.DataState.Companion.error
 import app.ui.DataState.Companion.loading
 import app.ui.DataState.Companion.success

@@ -1,6 +1,6 @@
 package app.viewmodel.tasks
 
-import app.util.PrefKey
+import androidx.datastore.preferences.core.Preferences.Key as PrefKey
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 
 /**

@@ -3,10 +3,11 @@ package app.viewmodel.tasks
 import com.brilalor.app_data.app_model.api_request_model.UserIdeaReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
-import k4.ApiKeys
-import sb.HttpException
-import u8.LiveDataBinder
-import y3.PrefsUtils
+import app.data.ApiKeys
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import app.util.PrefsUtils
 
 /**
  * Task function for [MainViewModel]
@@ -27,8 +28,8 @@ suspend fun MainViewModel.__submitMsg(title:String,description:String) {
             val firstOp = preferenceDataStoreHelper.readPreference(ApiKeys.tokenKey, "")
             val secondOp = preferenceDataStoreHelper.readPreference(ApiKeys.userIdKey, "")
             val operation =
-                LiveDataBinder.combine(firstOp, secondOp, call())
-            LiveDataBinder.collect(operation)
+                combine(firstOp, secondOp, call())
+            operation.collect()
         } catch (exception: Exception) {
             // Kept for any exception that is not an HttpException.
             var message = "Unexpected error occurred. Please try again"

@@ -2,11 +2,11 @@ package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
-import datastore.ApiKeys
+import app.data.ApiKeys
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import retrofit2.HttpException
-import utils.PrefsUtils
+import app.util.PrefsUtils
 
 /**
  * Combines the stored user id and token preferences and hands both to

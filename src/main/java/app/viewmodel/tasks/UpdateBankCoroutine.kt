@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import app.data.ApiKeys.DATA_STORE_TOK
+import app.data.ApiKeys.DATA_STORE_USER
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.collect

@@ -1,7 +1,7 @@
 package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import util.PrefsUtils
+import app.util.PrefsUtils
 
 class UserBidsHistoryFetch(
     private val size: Int,

@@ -4,10 +4,11 @@ import com.brilalor.app_data.app_model.api_request_model.WithdrawReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import k4.ApiKeys
-import app.ui.Resource
-import sb.HttpException
-import u8.LiveDataBinder
+import app.data.ApiKeys
+import app.ui.DataState as Resource
+import retrofit2.HttpException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 
 /**
  * Sends one withdraw request built from withdrawReq and reports its progress through
@@ -26,7 +27,7 @@ class WithdrawTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = LiveDataBinder.combine(
+                val combinedFlow = combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -39,7 +40,7 @@ class WithdrawTask(
                 )
                 // Any exception thrown while collecting ends up in the catch below and is posted
                 // as an error on offerData.
-                LiveDataBinder.collect(combinedFlow)
+                combinedFlow.collect()
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {

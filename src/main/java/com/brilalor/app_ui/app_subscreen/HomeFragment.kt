@@ -22,7 +22,7 @@ import observers.LiveDataBinder
 import app.ui.game.GameResultAdapter
 import screens.HomeClickListener
 import screens.LoginActivityComponent
-import viewutils.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**
  * Home screen. It binds the home layout, registers a messaging-token callback, wires the Starline

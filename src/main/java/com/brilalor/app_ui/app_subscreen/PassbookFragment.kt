@@ -16,11 +16,11 @@ import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import common.PersonalDetailsBinding
 import observers.LiveDataBinder
-import prefs.PrefsUtils
+import app.util.PrefsUtils
 import app.ui.game.GameResultAdapter
 import screens.PassbookBase
 import screens.PassbookClickListener
-import viewutils.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**
  * Passbook screen. It requests one page of entries on each view creation and wires next and

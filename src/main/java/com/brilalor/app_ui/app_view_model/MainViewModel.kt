@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
-import common.CoroutineBuilders
+import kotlinx.coroutines.launch
 import app.ui.DataState
 import app.ui.NetworkChecker
 import app.ui.NoInternetMessageProvider
-import datastore.PreferenceDataStoreHelper
-import datastore.PreferenceFlow
+import loading.LoadingHelper as PreferenceDataStoreHelper
+import kotlinx.coroutines.flow.Flow as PreferenceFlow
 import kotlin.jvm.internal.Ref
-import preferences.PreferenceKey
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
 import remote.RemoteHttpException
 import app.bid.ViewModelStoreProvider
-import state.DataStateFactory
+import app.ui.DataState as DataStateFactory
 import tasks.BidHistoryTask
 import tasks.DepositHistoryTask
 import tasks.ErrorHandler
@@ -79,39 +79,39 @@ class MainViewModel(
     fun fetchGameHistory(token: String?, type: Int, value: String?) {
         // Most fetches leave loading, connectivity and error posting to their task. Only
         // fetchWinHistory and fetchGameRates do that work here.
-        CoroutineBuilders.launch(viewModelScope, null, 0, GameHistoryTask(this, token, type, value, null), 3)
+        viewModelScope.launch(block = GameHistoryTask(this, token, type, value, null))
     }
 
     fun fetchProfile() {
-        CoroutineBuilders.launch(viewModelScope, null, 0, ProfileTask(this, null), 3)
+        viewModelScope.launch(block = ProfileTask(this, null))
     }
 
     fun fetchNotifications(token: String?, currentPage: String) {
         // Page size is fixed at "10" for every paged fetch in this class.
-        CoroutineBuilders.launch(viewModelScope, null, 0, NotificationsTask(this, token, currentPage, "10", null), 3)
+        viewModelScope.launch(block = NotificationsTask(this, token, currentPage, "10", null))
     }
 
     fun fetchMarketDetails(token: String?, marketId: String?) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, MarketDetailsTask(this, token, marketId, null), 3)
+        viewModelScope.launch(block = MarketDetailsTask(this, token, marketId, null))
     }
 
     fun fetchHomeMarkets() {
-        CoroutineBuilders.launch(viewModelScope, null, 0, HomeMarketsTask(this, null), 3)
+        viewModelScope.launch(block = HomeMarketsTask(this, null))
     }
 
     fun fetchWallet(token: String?) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, WalletTask(this, token, null), 3)
+        viewModelScope.launch(block = WalletTask(this, token, null))
     }
 
     /**
      * Yields 0.0 for a key that has no stored value.
      */
-    fun getPreference(str: PreferenceKey): PreferenceFlow {
+    fun getPreference(str: PreferenceKey<Double>): PreferenceFlow<Double> {
         return preferenceDataStoreHelper.read(str, 0.0)
     }
 
     fun fetchBidHistory(token: String?, type: Int, current_page: String) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, BidHistoryTask(type, this, token, current_page, "10", null), 3)
+        viewModelScope.launch(block = BidHistoryTask(type, this, token, current_page, "10", null))
     }
 
     fun fetchWinHistory(token: String?, current_page: String) {
@@ -127,15 +127,9 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Launched with no handler, unlike the launch after it.
-                CoroutineBuilders.launch(viewModelScope, null, 0, WinHistoryPrefsTask(this, storedToken, storedId, null), 3)
+                viewModelScope.launch(block = WinHistoryPrefsTask(this, storedToken, storedId, null))
                 // Mask 2 keeps winHistoryErrorHandler as the context and uses the default start.
-                CoroutineBuilders.launch(
-                    viewModelScope,
-                    winHistoryErrorHandler,
-                    0,
-                    WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null),
-                    2
-                )
+                viewModelScope.launch(winHistoryErrorHandler, block = WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null))
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
@@ -185,15 +179,15 @@ class MainViewModel(
     }
 
     fun fetchWithdrawHistory(token: String?, current_page: String) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, WithdrawHistoryTask(this, token, current_page, "10", null), 3)
+        viewModelScope.launch(block = WithdrawHistoryTask(this, token, current_page, "10", null))
     }
 
     fun fetchPassbook(obj: String?, current_page: String) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, PassbookTask(this, obj, current_page, "10", null), 3)
+        viewModelScope.launch(block = PassbookTask(this, obj, current_page, "10", null))
     }
 
     fun fetchDepositHistory(token: String?, current_page: String) {
-        CoroutineBuilders.launch(viewModelScope, null, 0, DepositHistoryTask(this, token, current_page, "10", null), 3)
+        viewModelScope.launch(block = DepositHistoryTask(this, token, current_page, "10", null))
     }
 
     fun fetchGameRates(token: String?) {
@@ -202,7 +196,7 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Mask 2 keeps gameRatesErrorHandler as the context and uses the default start.
-                CoroutineBuilders.launch(viewModelScope, gameRatesErrorHandler, 0, GameRatesTask(this, token, null), 2)
+                viewModelScope.launch(gameRatesErrorHandler, block = GameRatesTask(this, token, null))
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"

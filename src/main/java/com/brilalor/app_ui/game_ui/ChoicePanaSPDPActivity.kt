@@ -22,7 +22,7 @@ import app.listeners.ItemRemoveListener
 import kotlinx.coroutines.launch
 import prefs.BooleanPreference
 import storage.MySharedPreferences
-import utils.SnackbarUtils
+import app.util.SnackbarUtils
 
 class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     lateinit var binding: ActivityChoicePanaSpdpactivityBinding

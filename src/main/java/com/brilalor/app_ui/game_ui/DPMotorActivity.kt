@@ -21,8 +21,9 @@ import app.ui.binding.ActivityTwoDigitPanelBinding
 import app.ui.binding.BidSubmitBinding
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import common.ViewUtils
-import coroutines.CoroutineLauncher
+import androidx.viewbinding.ViewBindings as ViewUtils
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import delegates.BooleanPreference
 import app.listeners.DPMotorClickListener
 import app.listeners.DPMotorTextWatcher
@@ -33,8 +34,7 @@ import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.SubmitButtonEditorListener
 import app.di.SharedState
-import strings.StringConcat
-import textutils.StringUtils
+import app.input.StringUtils
 
 class DPMotorActivity : HiltGameActivity(1) {
     override val viewModel: MainViewModel by viewModels()
@@ -301,19 +301,18 @@ class DPMotorActivity : HiltGameActivity(1) {
         // close to false.
         val openCloseStatus: String? = getIntent().getStringExtra("openClose")
         val nums: List<String?>? =
-            if (openCloseStatus != null) StringUtils.split(
-                openCloseStatus,
+            if (openCloseStatus != null) openCloseStatus.split(
                 "-"
             ) else null
         // Only the literal "true" in a position sets that flag. Any other text leaves it false.
-        this.open = StringUtils.isEqual(nums?.get(0), "true", false)
-        this.close = StringUtils.isEqual(nums?.get(1), "true", false)
+        this.open = nums?.get(0).equals("true", false)
+        this.close = nums?.get(1).equals("true", false)
 
 
         gameName = getIntent().getStringExtra("gameName")
         // The marquee-style title only scrolls while the view is selected, which is why the next
         // line selects it.
-        binding.textView.text = StringConcat.concat(gameName, " - DP Motor")
+        binding.textView.text = StringUtils.appendSuffix(gameName, " - DP Motor")
         binding.textView.setSelected(true)
 
         // The game-type row is hidden only for types "2" and "3". Any other value, including a
@@ -352,13 +351,7 @@ class DPMotorActivity : HiltGameActivity(1) {
 
         // The state collector runs in the activity's lifecycle scope, so it stops when the
         // activity is destroyed.
-        CoroutineLauncher.launch(
-            ViewUtils.lifecycleScope(this),
-            null,
-            0,
-            DpMotorStateCollector(this, null),
-            3,
-        )
+        lifecycleScope.launch(block = DpMotorStateCollector(this, null))
 
         // The label depends only on the open flag. The close flag does not affect this text.
         binding.tvGameSession.setText(if (open) "Open" else "Close")

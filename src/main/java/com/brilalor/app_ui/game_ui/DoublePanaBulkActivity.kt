@@ -7,7 +7,8 @@ import androidx.activity.viewModels
 import app.adapter.GameAdapter
 import app.adapter.SubmitBidClickListener
 import app.anim.AssetReader
-import app.coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.delegates.BooleanPreference
 import app.di.SharedState
 import app.input.ScreenTextWatcher
@@ -19,7 +20,6 @@ import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.PanelClickListener
 import app.ui.binding.ActivityBinding
-import app.util.ViewUtils
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import org.json.JSONObject
 import java.util.TreeMap
@@ -95,7 +95,7 @@ class DoublePanaBulkActivity : HiltGameActivity(4) {
         binding.etEnterPoint.setOnEditorActionListener(HideKeyboardOnDoneListener(5))
         binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(2, this))
 
-        CoroutineBuilders.launch(ViewUtils.lifecycleScope(this), null, 0, DoublePanaLoadCoroutine(this, null), 3)
+        lifecycleScope.launch(block = DoublePanaLoadCoroutine(this, null))
 
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter

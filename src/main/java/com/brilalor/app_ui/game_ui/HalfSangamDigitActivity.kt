@@ -10,10 +10,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import databinding.ActivityHalfSangamDigitBinding
 import app.di.SharedState
-import extensions.showSnackbar
+import app.util.showSnackbar
 import app.listeners.HalfSangamBalanceCollector
 import listeners.HalfSangamClickListener
 import app.listeners.HalfSangamPannaWatcher
@@ -22,7 +23,6 @@ import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import app.listeners.SubmitButtonEditorListener
 import app.ui.DigitsOnlyFilter
-import util.ViewUtils
 
 class HalfSangamDigitActivity : HiltGameActivity(8) {
     lateinit var binding: ActivityHalfSangamDigitBinding
@@ -74,7 +74,7 @@ class HalfSangamDigitActivity : HiltGameActivity(8) {
         binding.tvSingleDigit.visibility = View.GONE
         binding.tvEnterPoint.visibility = View.GONE
         binding.tvGameType.visibility = View.GONE
-        CoroutineBuilders.launch(ViewUtils.lifecycleScopeOf(this), null, 0, HalfSangamBalanceCollector(this, null), 3)
+        lifecycleScope.launch(block = HalfSangamBalanceCollector(this, null))
         binding.etEnterPoint.addTextChangedListener(HalfSangamPannaWatcher(this, 1))
         binding.etOpenPanna.filters = arrayOf<InputFilter>(DigitsOnlyFilter())
         binding.etCloseDigit.filters = arrayOf<InputFilter>(DigitsOnlyFilter())

@@ -18,7 +18,7 @@ import app.listeners.KeyboardVisibilityListener
 import app.listeners.SingleDigitNewFlowCollector
 import app.parcel.BetEntry
 import app.di.SharedState
-import app.ui.utils.SnackbarUtils
+import app.util.SnackbarUtils
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import java.util.TreeMap

@@ -1,6 +1,6 @@
 package com.brilalor.app_ui.game_ui
 
-import a8.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -14,7 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c3.CoroutineBuilders
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import app.di.SharedState
@@ -31,7 +32,7 @@ import app.listeners.KeyboardVisibilityListener
 import app.listeners.PanaBetClickListener
 import app.listeners.SinglePanaBulkBalanceCollector
 import app.listeners.SinglePanaBulkClickListener
-import app.anim.loadJSONFromAsset
+import app.anim.AssetReader.readAsset as loadJSONFromAsset
 import app.ui.binding.ActivityBinding
 import app.ui.binding.BidSubmitBinding
 
@@ -192,7 +193,7 @@ class SinglePanaBulkActivity : HiltGameActivity(19) {
         // Int.
         val maxLengthFilter = InputFilter.LengthFilter(6)
         binding.etEnterPoint.filters = arrayOf(maxLengthFilter)
-        CoroutineBuilders.launch(ViewUtils.lifecycleScope(this), null, 0, SinglePanaBulkBalanceCollector(this, null), 3)
+        lifecycleScope.launch(block = SinglePanaBulkBalanceCollector(this, null))
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
         adapter.listener = ItemRemoveListener(this, 17)

@@ -40,19 +40,20 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import compat.ColorRes
 import compat.ExecutorCompat
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.OtpVerificationBinding
 import delegates.BooleanPreference
-import helpers.LoadingHelper
+import loading.LoadingHelper
 import app.input.ScreenTextWatcher
 import app.support.MultiTypeHelper
 import insetscontrol.ThemeCallbacks
 import app.listeners.ActivityDelegate
 import app.listeners.ViewModelFactory
 import observers.LiveDataBinder
-import prefs.PrefsUtils
+import app.util.PrefsUtils
 import tasks.ActionRunnable
-import utils.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import app.viewmodel.tasks.AppLoginFetchTask
 
 /**
@@ -207,10 +208,7 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                         )
 
                                                         val model = appLoginViewModelObj
-                                                        CoroutineBuilders.launch(
-                                                            t0_2.m(model), null, 0,
-                                                            AppLoginFetchTask(model, null), 3
-                                                        )
+                                                        t0_2.m(model).launch(block = AppLoginFetchTask(model, null))
 
                                                         loadingHelper =
                                                             LoadingHelper(this)
@@ -237,10 +235,7 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                             )
                                                         }
 
-                                                        CoroutineBuilders.launch(
-                                                            ViewUtils.getLifecycleScope(this), null, 0,
-                                                            MPinLoadCoroutine(this, null), 3
-                                                        )
+                                                        lifecycleScope.launch(block = MPinLoadCoroutine(this, null))
                                                         val mainExecutor = ColorRes.shared
                                                         // Context.getMainExecutor exists only from API 28.
                                                         // Below that, the second argument to v_2 is built
@@ -288,10 +283,7 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                             // them must run after onCreate has reached this
                                                             // point.
                                                             this.promptInfo = promptInfoBuilder
-                                                            CoroutineBuilders.launch(
-                                                                ViewUtils.getLifecycleScope(this), null,
-                                                                0, MPinLoadBooleanCoroutine(this, null), 3
-                                                            )
+                                                            lifecycleScope.launch(block = MPinLoadBooleanCoroutine(this, null))
                                                             val authStatus = r_2.c(this).a(32783)
                                                             // The prompt opens automatically only for status 0,
                                                             // and only while isFingerPrintAutoEnabled is true.

@@ -19,8 +19,8 @@ import androidx.lifecycle.viewModelScope
 import app.anim.AssetReader
 import app.auth.InjectedActivity
 import app.databinding.PersonalDetailsBinding
-import app.lifecycle.LiveDataBinder
-import app.prefs.PrefsUtils
+import observers.LiveDataBinder
+import app.util.PrefsUtils
 import app.ui.CapitalizeTextWatcher
 import app.ui.LettersOnlyFilter
 import app.widget.proj

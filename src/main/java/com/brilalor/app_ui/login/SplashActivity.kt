@@ -34,9 +34,9 @@ import app.auth.SplashPermissionCallback
 import app.auth.SplashPrefsCoroutine
 import app.auth.SplashRouteCoroutine
 import app.databinding.SplashBinding
-import app.lifecycle.LiveDataBinder
-import app.loading.LoadingHelper
-import app.prefs.PrefsUtils
+import observers.LiveDataBinder
+import loading.LoadingHelper
+import app.util.PrefsUtils
 import app.ui.DownloadClickListener
 import app.ui.progressDialog
 import com.airbnb.lottie.LottieAnimationView

@@ -20,7 +20,7 @@ import app.auth.TextLengthWatcher
 import app.auth.ConsumingLongClickListener
 import app.input.ScreenTextWatcher
 import app.insets.ApplyInsetsListener
-import app.lifecycle.LiveDataBinder
+import observers.LiveDataBinder
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.ui.CapitalizeTextWatcher

@@ -17,10 +17,10 @@ import app.anim.AssetReader
 import app.contract.GetContentContract
 import app.input.ScreenTextWatcher
 import app.insets.ApplyInsetsListener
-import app.lifecycle.LiveDataBinder
+import observers.LiveDataBinder
 import app.listeners.BetClickHandler
 import app.listeners.HiltGameActivity
-import app.loading.LoadingHelper
+import loading.LoadingHelper
 import app.ui.binding.AddFundBinding
 import app.ui.binding.StatusDialogBinding
 import app.ui.handlers.AddFundClickListener

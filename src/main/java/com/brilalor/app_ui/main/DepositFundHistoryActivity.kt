@@ -22,7 +22,7 @@ import extensions.applyConsumingHorizontalInsets
 import extensions.authToken
 import app.ui.handlers.ActivityResultHandler
 import observers.LiveDataBinder
-import views.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 class DepositFundHistoryActivity : HiltGameActivity<MainViewModel>(27) {
 

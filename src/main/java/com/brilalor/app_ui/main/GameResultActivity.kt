@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.properties.Delegates
 import observers.LiveDataBinder
-import views.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 class GameResultActivity : HiltActivityBase<MainViewModel>(1) {
 

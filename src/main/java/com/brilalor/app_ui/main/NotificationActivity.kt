@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.ActivityNotificationBinding
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import common.AppUtils
+import app.anim.AssetReader as AppUtils
 import insets.InsetsListener
 import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.NotificationClickListener
-import util.LiveDataBinder
-import views.ViewUtils
+import observers.LiveDataBinder
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**
  * Lists transactions page by page. The binding is assembled by hand in setupViews rather than in

@@ -14,11 +14,11 @@ import androidx.core.view.ViewCompat
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import insets.InsetsListener
-import prefs.PrefsUtils
+import app.util.PrefsUtils
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.SettingsToggleListener
 import viewbindings.PersonalDetailsBinding
-import views.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**
  * Shows four notification switches. Three are loaded from preferences and one mirrors the

@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.ActivityStarlineHomeBinding
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import common.AppUtils
+import app.anim.AssetReader as AppUtils
 import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.StarlineHomeClickListener
-import util.LiveDataBinder
+import observers.LiveDataBinder
 
 /**
  * Hosts the starline list screen. Layout, data fetch and click wiring all happen in onCreate, so

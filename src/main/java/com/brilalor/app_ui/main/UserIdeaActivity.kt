@@ -17,8 +17,8 @@ import insets.InsetsListener
 import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.UserIdeaClickListener
-import util.LiveDataBinder
-import views.ViewUtils
+import observers.LiveDataBinder
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**
  * Screen for typing an idea and submitting it.

@@ -1,6 +1,6 @@
 package com.brilalor.app_ui.main
 
-import adapters.LoadingHelper
+import loading.LoadingHelper
 import android.os.Bundle
 import android.text.InputFilter
 import android.widget.EditText
@@ -20,7 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.android.material.divider.MaterialDivider
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.WithdrawFundClickListener2
@@ -28,9 +29,9 @@ import app.ui.handlers.WithdrawFundCollector
 import app.anim.AssetReader
 import app.input.ScreenTextWatcher
 import insets.InsetsListener
-import livedata.LiveDataBinder
+import observers.LiveDataBinder
 import app.ui.binding.ViewRefs
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**
  * Withdrawal screen. Views come from setupBinding into the lateinit binding, which onCreate reads
@@ -164,7 +165,7 @@ class WithdrawFundActivity : HiltActivityBase(8) {
         binding.subtitleText.isSelected = true
         adapter = LoadingHelper(this)
         // The collector is launched in a scope obtained from this activity through ViewUtils.
-        CoroutineBuilders.launch(ViewUtils.getLifecycleScope(this), null, 0, WithdrawFundCollector(this, null), 3)
+        lifecycleScope.launch(block = WithdrawFundCollector(this, null))
 
         val mainLayout = binding.mainLayout as LinearLayout
         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, InsetsListener(17))

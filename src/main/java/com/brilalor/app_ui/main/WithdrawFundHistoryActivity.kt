@@ -18,9 +18,9 @@ import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.WithdrawHistoryClickListener
 import app.anim.AssetReader
 import insets.InsetsListener
-import livedata.LiveDataBinder
+import observers.LiveDataBinder
 import app.ui.binding.GameListScreenBinding
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**
  * Withdrawal history screen. It loads one statement page at a time, starting from page 1.
