@@ -65,6 +65,10 @@ public final class AssetReader {
         return getDeviceId(context);
     }
 
+    public static String getUserId(Context context) {
+        return getDeviceId(context);
+    }
+
     public static String versionCode(Context context) {
         return getDeviceId(context);
     }

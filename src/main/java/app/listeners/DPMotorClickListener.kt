@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.GameTypeDialogBinding
-import cache.GameCacheStore
+import app.di.SharedState as GameCacheStore
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.DPMotorActivity

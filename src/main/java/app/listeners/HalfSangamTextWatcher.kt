@@ -8,8 +8,8 @@ import android.widget.ArrayAdapter
 import app.ui.PanaConstants
 import app.ui.binding.StatusDialogBinding
 import app.util.showSnackbar as showMessage
-import app.helpers.applyWindowBackground
-import app.helpers.newDialogRef
+import app.dialog.DialogUtils.setWindowBackground as applyWindowBackground
+import app.dialog.DialogUtils.attachView as newDialogRef
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.HalfSangamBDigitActivity
 

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.databinding.PanaDialogBinding
-import app.helpers.applyWindowBackground
-import app.helpers.newDialogRef
-import app.ui.setConcatText
+import app.dialog.DialogUtils.setWindowBackground as applyWindowBackground
+import app.dialog.DialogUtils.attachView as newDialogRef
+import app.input.StringUtils.setJoinedText as setConcatText
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.SinglePanaBulkActivity
 

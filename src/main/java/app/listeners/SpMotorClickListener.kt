@@ -9,7 +9,7 @@ import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.SPMotorActivity
 import d8.PanaDialogBinding
-import app.di.BidStore
+import app.di.SharedState as BidStore
 import app.util.showSnackbar
 import kotlin.jvm.internal.Ref
 

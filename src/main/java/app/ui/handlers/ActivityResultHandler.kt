@@ -61,7 +61,7 @@ import databinding.LayoutSuccessDialogBinding
 import app.ui.binding.StatusDialogBinding
 import kotlinx.coroutines.launch
 import listeners.GameListCallback
-import prefs.UserPrefs
+import app.anim.AssetReader as UserPrefs
 import app.util.SnackbarUtils
 import views.PageNumberView
 import kotlin.jvm.internal.FunctionReferenceImpl

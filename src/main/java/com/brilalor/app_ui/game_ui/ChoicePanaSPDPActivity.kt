@@ -20,7 +20,7 @@ import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import kotlinx.coroutines.launch
-import prefs.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import storage.MySharedPreferences
 import app.util.SnackbarUtils
 

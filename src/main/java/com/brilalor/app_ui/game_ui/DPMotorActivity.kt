@@ -24,7 +24,7 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import androidx.viewbinding.ViewBindings as ViewUtils
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import delegates.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import app.listeners.DPMotorClickListener
 import app.listeners.DPMotorTextWatcher
 import app.listeners.DpMotorStateCollector

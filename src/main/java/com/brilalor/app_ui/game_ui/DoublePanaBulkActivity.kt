@@ -9,7 +9,7 @@ import app.adapter.SubmitBidClickListener
 import app.anim.AssetReader
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import app.delegates.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import app.di.SharedState
 import app.input.ScreenTextWatcher
 import app.listeners.BetClickListener

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.BetClickListener
 import app.adapter.GameAdapter
-import app.delegate.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import app.di.SharedState
 import app.input.ScreenTextWatcher
 import app.input.StringUtils

@@ -21,7 +21,7 @@ import app.listeners.SubmitButtonEditorListener
 import app.ui.binding.BidFormBinding
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import delegates.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 

@@ -28,7 +28,7 @@ import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import app.di.SharedState
 import app.input.ScreenTextWatcher
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ import app.ui.binding.BidSubmitBinding
 import bindings.RedBracketBinding
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import delegates.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.anim.AssetReader

@@ -19,7 +19,7 @@ import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.brilalor.databinding.ActivitySinglePanaBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import app.di.SharedState
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -23,7 +23,7 @@ import app.input.ScreenTextWatcher
 import java.util.TreeMap
 import app.adapter.GameAdapter
 import app.adapter.SubmitBidsListener
-import ma.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import org.json.JSONObject
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity

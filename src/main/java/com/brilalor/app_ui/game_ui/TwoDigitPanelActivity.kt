@@ -23,7 +23,7 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import prefs.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 
 @AndroidEntryPoint
 class TwoDigitPanelActivity : HiltGameActivity() {

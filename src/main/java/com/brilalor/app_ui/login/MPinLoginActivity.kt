@@ -43,7 +43,7 @@ import compat.ExecutorCompat
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.OtpVerificationBinding
-import delegates.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import loading.LoadingHelper
 import app.input.ScreenTextWatcher
 import app.support.MultiTypeHelper
@@ -79,7 +79,7 @@ class MPinLoginActivity : InjectedActivity(1) {
      */
     var enteredPin: String = ""
 
-    val fingerprintAutoDelegate = BooleanPreference()
+    val fingerprintAutoDelegate = BooleanPreference<Boolean>()
     /**
      * Backed by fingerprintAutoDelegate. onCreate reads it once to decide whether the biometric
      * prompt opens without a tap.

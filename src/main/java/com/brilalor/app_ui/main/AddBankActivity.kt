@@ -19,7 +19,7 @@ import app.anim.AssetReader
 import app.auth.TextLengthWatcher
 import app.auth.ConsumingLongClickListener
 import app.input.ScreenTextWatcher
-import app.insets.ApplyInsetsListener
+import insets.InsetsListener as ApplyInsetsListener
 import observers.LiveDataBinder
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity

@@ -16,7 +16,7 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import app.anim.AssetReader
 import app.contract.GetContentContract
 import app.input.ScreenTextWatcher
-import app.insets.ApplyInsetsListener
+import insets.InsetsListener as ApplyInsetsListener
 import observers.LiveDataBinder
 import app.listeners.BetClickHandler
 import app.listeners.HiltGameActivity

@@ -26,7 +26,7 @@ import databinding.LogoutDialogBinding
 import extensions.collectFlow
 import helper.BottomNavHelper
 import kotlinx.coroutines.launch
-import prefs.PreferenceManager
+import app.anim.AssetReader as PreferenceManager
 import state.TabState
 import kotlin.properties.Delegates
 import kotlin.system.exitProcess
