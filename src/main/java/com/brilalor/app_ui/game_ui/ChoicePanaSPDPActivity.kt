@@ -20,9 +20,9 @@ import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import kotlinx.coroutines.launch
-import prefs.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import storage.MySharedPreferences
-import utils.SnackbarUtils
+import app.util.SnackbarUtils
 
 class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     lateinit var binding: ActivityChoicePanaSpdpactivityBinding

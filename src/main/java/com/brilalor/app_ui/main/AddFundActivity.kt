@@ -16,11 +16,11 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import app.anim.AssetReader
 import app.contract.GetContentContract
 import app.input.ScreenTextWatcher
-import app.insets.ApplyInsetsListener
-import app.lifecycle.LiveDataBinder
+import insets.InsetsListener as ApplyInsetsListener
+import observers.LiveDataBinder
 import app.listeners.BetClickHandler
 import app.listeners.HiltGameActivity
-import app.loading.LoadingHelper
+import loading.LoadingHelper
 import app.ui.binding.AddFundBinding
 import app.ui.binding.StatusDialogBinding
 import app.ui.handlers.AddFundClickListener
