@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.brilalor.app_ui.login.SplashActivity;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.SplashBinding;
+import app.databinding.SplashBinding;
 import app.util.SnackbarUtils;
 
 /**

@@ -1,10 +1,5 @@
 package app.ui;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,8 +9,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -57,7 +56,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         this.button.setEnabled(false);
 
         ComponentActivity lifecycleOwnerOrNull = activity instanceof ComponentActivity ? (ComponentActivity) activity : null;
-        LifecycleCoroutineScopeImpl lifecycleScope = lifecycleOwnerOrNull != null ? LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerOrNull) : null;
+        LifecycleCoroutineScope lifecycleScope = lifecycleOwnerOrNull != null ? LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerOrNull) : null;
 
         Dialog dialog = AppState.progressDialog;
         if (lifecycleScope == null || dialog == null) {
