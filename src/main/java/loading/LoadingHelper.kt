@@ -5,13 +5,22 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import app.anim.AssetReader
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "user_preferences")
+private val stores = HashMap<File, DataStore<Preferences>>()
+
+// One store per preferences file, shared by every helper of the app.
+val Context.dataStore: DataStore<Preferences>
+    get() {
+        val file = applicationContext.preferencesDataStoreFile("user_preferences")
+        return synchronized(stores) { stores.getOrPut(file) { PreferenceDataStoreFactory.create { file } } }
+    }
 
 /**
  * The app's DataStore preferences (keys in app.data.ApiKeys), and the progress dialog that

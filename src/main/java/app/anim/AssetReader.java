@@ -26,7 +26,8 @@ public final class AssetReader {
     // The DEVICE header: the id the server ties the login to.
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
     }
 
     public static String readString(Context context) {
