@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.hbb20.CountryCodePicker;
 
 /* datatransport's event builder, library internals (README, Left out): 
-import kotlin.jvm.internal.Intrinsics;
+import app.input.StringUtils;
 
 import transport.EncodedPayload;
 import transport.TransportEvent;
