@@ -12,33 +12,45 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatButton
+/*
 import androidx.fragment.app.v0_2
 import androidx.lifecycle.m0_2
 import androidx.room.InvalidationTracker
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
+*/
 import app.ui.handlers.BaseActivity
 import base.WithdrawLoadBlock
+/*
 import callbacks.IndexedCallback
+*/
 import com.brilalor.R
 import com.brilalor.app_ui.login.MPinLoginActivity
 import com.brilalor.app_ui.main.WithdrawFundActivity
-import com.google.android.gms.internal.measurement.b5_2
+import app.databinding.DialogSeassionTimeoutBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+/*
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
+*/
 import core.Coroutines
+/*
 import core.WorkManagerCore
 import coroutines.Job
 import crash.PendingMetadata
 import crashcore.SessionWriter
+*/
 import dialogs.TimeoutOkListener
+/*
 import executors.SyncExecutor
 import futures.Cancellation
+*/
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
+/*
 import jobs.JobHost
 import lottie.ResultTask
 import lottieutil.Logs
@@ -51,27 +63,35 @@ import recreate.RecreateReflection
 import runners.JobRunner
 import runtime.PrefsQueue
 import runtime.SettleRunner
+*/
 import session.SessionFlags
 import sheet.ExpandedSheetFragment
+/*
 import sync.SyncTask
 import tasks.PairRunnable
 import textfield.ClearDelegate
 import textfield.DropdownDelegate
+*/
 import textkit.TextKit
+/*
 import tracking.ConstraintsListener
 import tracking.ConstraintsTracker
+*/
 import viewkit.ViewKit
+/*
 import work.FailureResult
 import work.RetryResult
 import work.WorkLog
 import work.WorkerCreator
 import worktags.WorkTags
+*/
 
 public class k_2(public val kind: Int, public val
     target: Any?) : Runnable {
   @Suppress("UNCHECKED_CAST")
   public override fun run() {
     when (kind) {
+/*
       0 -> {
         val receiver = target as l_2
         val pending = receiver.o
@@ -271,18 +291,19 @@ public class k_2(public val kind: Int, public val
         }
       }
 
+*/
       12 -> {
-        val fragment: androidx.fragment.app.p_2 = target as ExpandedSheetFragment
-        val dialog = fragment.u0
+        val fragment: androidx.fragment.app.DialogFragment = target as ExpandedSheetFragment
+        val dialog = fragment.dialog
         var sheet: View? = null
         // Nothing happens if the dialog or its design_bottom_sheet view is absent.
         if (dialog != null) {
           sheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         }
         if (sheet != null) {
-          val behavior = BottomSheetBehavior.v(sheet)
-          behavior.B(3)
-          behavior.K = false
+          val behavior = BottomSheetBehavior.from(sheet)
+          behavior.state = 3
+          behavior.isDraggable = false
         }
       }
 
@@ -306,17 +327,17 @@ public class k_2(public val kind: Int, public val
         if (!activity.isFinishing) {
           val builder = AlertDialog.Builder(activity)
           val inflate: View = activity.layoutInflater.inflate(R.layout.dialog_seassion_timeout, null, false)
-          val appCompatButton = ViewKit.findChildViewById(inflate, R.id.btn_ok) as AppCompatButton?
+          val appCompatButton = ViewBindings.findChildViewById<View>(inflate, R.id.btn_ok) as AppCompatButton?
           if (appCompatButton == null) {
             val message = "Missing required view with ID: " +
                 inflate.resources.getResourceName(R.id.btn_ok)
             throw NullPointerException(message)
           }
           val layout = inflate as RelativeLayout
-          val binding = b5_2(layout, appCompatButton)
+          val binding = DialogSeassionTimeoutBinding(layout, appCompatButton)
           // Not cancelable, so the dialog closes only through the OK button.
           builder.setCancelable(false)
-          val dialogRef = TextKit.attachView(builder, binding.n as RelativeLayout)
+          val dialogRef = TextKit.attachView(builder, binding.root as RelativeLayout)
           val create = builder.create()
           dialogRef.n = create
           val window = create.window!!
@@ -326,7 +347,7 @@ public class k_2(public val kind: Int, public val
           // dialog was built.
           if (!activity.isFinishing && !activity.isDestroyed) {
             (dialogRef.n as AlertDialog).show()
-            (binding.o as AppCompatButton).setOnClickListener(TimeoutOkListener(dialogRef, activity))
+            (binding.btnOk as AppCompatButton).setOnClickListener(TimeoutOkListener(dialogRef, activity))
           }
         }
       }
@@ -337,6 +358,7 @@ public class k_2(public val kind: Int, public val
             WithdrawLoadBlock(withdrawFundActivity, null), 3)
       }
 
+/*
       16 -> {
         val host = target as JobHost
         val callback = IndexedCallback(11, host)
@@ -438,6 +460,7 @@ public class k_2(public val kind: Int, public val
         val youTubePlayerSeekBar = target as YouTubePlayerSeekBar
         youTubePlayerSeekBar.s.setText("")
       }
+*/
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.activity.k_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.brilalor.R;
-import display.WindowUtils;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppLogger;
 import app.anim.AssetReader;
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // already exist.
         setupViews();
         setupListeners();
-        WindowUtils.setLightStatusBar(getWindow(), true);
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         k_2 dispatchRunnable = new k_2(14, this);
         this.timeoutRunnable = dispatchRunnable;
         // The runnable fires after 300000 ms (5 minutes) unless onUserInteraction reschedules it
