@@ -2,6 +2,8 @@ package com.brilalor.start
 
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /**
@@ -49,6 +52,14 @@ object Start {
 
     fun run(): End {
         val app = RuntimeEnvironment.getApplication()
+        // As the system does when it starts the app's process: the manifest's content providers (FirebaseInitProvider).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<out ContentProvider>, it.authority) }
+        // ... and knows the app's package by its uid (Environment.isExternalStorageManager asks for it).
+        shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
+        // A device has shared storage.
+        ShadowEnvironment.addExternalDir("shared")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch)
             .setup().get()
@@ -68,7 +79,7 @@ object Start {
                 shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
                     AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
                 shadowOf(splash).receiveResult(next.intent, Activity.RESULT_OK, null)
-            } else if (next != null) {
+            } else if (next?.intent?.component != null) {
                 val screen = Robolectric.buildActivity(Class.forName(next.intent.component!!.className) as Class<out Activity>, next.intent)
                     .setup().get()
                 shadowOf(Looper.getMainLooper()).idle()

@@ -124,7 +124,7 @@ class SplashActivity : InjectedActivity(5) {
         version = "1.0"
 
         binding.versionName.text = "Version: $version"
-        val extras = intent.extras
+        val extras: Bundle? = intent.extras
         if (extras != null) {
             type = extras.getString("type")
         }
