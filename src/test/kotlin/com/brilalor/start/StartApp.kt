@@ -51,6 +51,17 @@ object Start {
     class End(val name: String, val view: View, val splash: Activity)
 
     fun run(): End {
+        val splash = launch()
+        // The notification-permission prompt: the user allows it.
+        shadowOf(splash).lastRequestedPermission?.let {
+            shadowOf(splash.application).grantPermissions(*it.requestedPermissions)
+            splash.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+        }
+        return follow(splash)
+    }
+
+    /** Starts the app's process and its launcher activity. */
+    fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         // As the system does when it starts the app's process: the manifest's content providers (FirebaseInitProvider).
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
@@ -61,13 +72,13 @@ object Start {
         // A device has shared storage.
         ShadowEnvironment.addExternalDir("shared")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch)
+        return Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch)
             .setup().get()
-        // The notification-permission prompt: the user allows it.
-        shadowOf(splash).lastRequestedPermission?.let {
-            shadowOf(app).grantPermissions(*it.requestedPermissions)
-            splash.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
-        }
+    }
+
+    /** Waits for the splash to show the update dialog or to start the screen it routes to, and starts that screen. */
+    fun follow(splash: Activity): End {
+        val app = splash.application
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
