@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.ContextAvailableListener;
 import app.auth.GeneratePinComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.input.StringUtils;
 import app.ui.handlers.AddBankComponent;
 import app.ui.handlers.AddFundComponent;
 import app.ui.handlers.BankDetailsComponent;
@@ -98,73 +97,73 @@ public abstract class HiltGameActivity extends BaseActivity implements Generated
         // registerInjection.
         switch (variant) {
             case 1:
-                StringUtils.registerInjection(this, 2);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 2:
-                StringUtils.registerInjection(this, 3);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 3:
-                StringUtils.registerInjection(this, 4);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 4:
-                StringUtils.registerInjection(this, 5);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 5:
-                StringUtils.registerInjection(this, 6);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 6:
-                StringUtils.registerInjection(this, 7);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 7:
-                StringUtils.registerInjection(this, 8);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 8:
-                StringUtils.registerInjection(this, 9);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 9:
-                StringUtils.registerInjection(this, 10);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 10:
-                StringUtils.registerInjection(this, 11);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 11:
-                StringUtils.registerInjection(this, 12);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 12:
-                StringUtils.registerInjection(this, 13);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 13:
-                StringUtils.registerInjection(this, 14);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 14:
-                StringUtils.registerInjection(this, 15);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 15:
-                StringUtils.registerInjection(this, 16);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 16:
-                StringUtils.registerInjection(this, 17);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 17:
-                StringUtils.registerInjection(this, 18);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 18:
-                StringUtils.registerInjection(this, 19);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 19:
-                StringUtils.registerInjection(this, 20);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 20:
-                StringUtils.registerInjection(this, 21);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 21:
-                StringUtils.registerInjection(this, 22);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 22:
-                StringUtils.registerInjection(this, 23);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 23:
-                StringUtils.registerInjection(this, 24);
+                addOnContextAvailableListener(context -> inject());
                 break;
             case 24:
                 // The listener argument does not follow the variant: 24, 25 and 26 pass 1, 2 and
@@ -189,7 +188,7 @@ public abstract class HiltGameActivity extends BaseActivity implements Generated
             default:
                 // Reached by variant 0 and by any value outside 1 to 29. All of them register with
                 // 1, so each stays distinct from variants 1 to 23, which use 2 to 24.
-                StringUtils.registerInjection(this, 1);
+                addOnContextAvailableListener(context -> inject());
         }
     }
 
