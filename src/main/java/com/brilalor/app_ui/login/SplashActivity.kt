@@ -38,7 +38,7 @@ import app.lifecycle.LiveDataBinder
 import app.loading.LoadingHelper
 import app.prefs.PrefsUtils
 import app.ui.DownloadClickListener
-import app.ui.progressDialog
+import app.ui.AppState.progressDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.brilalor.GamaXApplication
 import com.brilalor.R
