@@ -3,7 +3,7 @@ package base
 import android.app.Dialog
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import datastore.PreferenceDataStoreHelper
+import loading.LoadingHelper as PreferenceDataStoreHelper
 
 /**
  * Base of the app's bottom sheets. Like BaseActivity, it keeps the progress dialog it shows so that a later result

@@ -9,7 +9,7 @@ import com.brilalor.app_ui.login.SplashActivity;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.SplashBinding;
-import views.SnackbarUtils;
+import app.util.SnackbarUtils;
 
 /**
  * Buttons of the splash permission dialog. Mode 0 opens this app's page in system settings; other

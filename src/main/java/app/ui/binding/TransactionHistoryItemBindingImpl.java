@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserPassbookRowsItem;
 
+import kotlin.text.StringsKt;
 import java.text.DateFormat;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
@@ -70,7 +71,7 @@ public final class TransactionHistoryItemBindingImpl extends TransactionHistoryI
             if (userPassbookRowsItem != null) {
                 transactionAmount = userPassbookRowsItem.getTransactionAmount();
             }
-            // This formatted amount is what dateText shows, when ViewUtils.setText is called
+            // This formatted amount is what dateText shows, when TextViewBindingAdapter.setText is called
             // further down.
             string = String.format(this.dateText.getResources().getString(R.string.passBookTransactionAmt), Integer.valueOf(transactionAmount));
         } else {

@@ -19,8 +19,8 @@ import app.anim.AssetReader
 import app.auth.TextLengthWatcher
 import app.auth.ConsumingLongClickListener
 import app.input.ScreenTextWatcher
-import app.insets.ApplyInsetsListener
-import app.lifecycle.LiveDataBinder
+import insets.InsetsListener as ApplyInsetsListener
+import observers.LiveDataBinder
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.ui.CapitalizeTextWatcher
