@@ -99,10 +99,10 @@ public final class ClickListener implements View.OnClickListener {
                         // short "Preparing..." toast shows and a LoginTaskListener gets the
                         // activity and the number.
                         if (loginActivity.fcmToken.length() > 0) {
-                            ((AppLoginViewModel) loginActivity.viewModelLazy.getValue()).login(AssetReader.getDeviceId(loginActivity), mobileNumber, AssetReader.getDeviceName(), loginActivity.fcmToken);
+                            ((AppLoginViewModel) loginActivity.viewModel.getValue()).login(AssetReader.getDeviceId(loginActivity), mobileNumber, AssetReader.getDeviceName(), loginActivity.fcmToken);
                         } else {
                             Toast.makeText(loginActivity, "Preparing...", 0).show();
-                            FirebaseMessaging.c().e().h(new LoginTaskListener(loginActivity, mobileNumber, 0));
+                            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new LoginTaskListener(loginActivity, mobileNumber, 0));
                         }
                     } else {
                         TransportEventBuilder transportEventBuilder3 = loginActivity.binding;

@@ -35,7 +35,7 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
             case 0:
                 int i = GeneratePinActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getRouter().close();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 = GeneratePinActivity.DEFAULT_STATE;
@@ -58,7 +58,7 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
                         SnackbarUtils.showSnackbar(root2, "Please enter Confirm Pin", 2000);
                         return;
                     } else {
-                        MainViewModel viewModel = (MainViewModel) activity.viewModelLiveData.getValue();
+                        MainViewModel viewModel = (MainViewModel) activity.getViewModel().getValue();
                         String deviceId = AssetReader.getDeviceId(activity);
                         // The PIN sent is the trimmed confirm field, read again here.
                         String pin = StringUtils.trim(String.valueOf(((AppCompatEditText) activity.getBinding().confirmPinInput).getText())).toString();

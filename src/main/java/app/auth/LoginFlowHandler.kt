@@ -1,7 +1,6 @@
 package app.auth
 
-import a8.u1_2
-import adapters.SpinnerTextAdapter
+import app.adapter.OptionSpinnerAdapter as SpinnerTextAdapter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,7 +11,8 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
-import c3.i0_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.brilalor.R
 import com.brilalor.app_data.app_model.api_response_model.AppSettingData
 import com.brilalor.app_data.app_model.api_response_model.DownloadAPKRes
@@ -34,9 +34,10 @@ import com.brilalor.app_ui.main.MaintenanceActivity
 import app.ui.DataState
 import com.brilalor.app_utility.Status
 import extensions.ViewUtils
-import s0.e_2
+import androidx.core.app.ActivityCompat
 import utils.AppUtils
 import java.util.ArrayList
+import kotlinx.coroutines.launch
 
 // Handles state changes for GeneratePinActivity (Set MPIN result).
 // Success: Hides the loader → shows the server message → calls the activity's m().c().
@@ -45,7 +46,7 @@ import java.util.ArrayList
 fun handleStateOfGeneratePin(myActivity: GeneratePinActivity, it: DataState) {
     when (it.status) {
         Status.SUCCESS -> {
-            myActivity.hideLoading()
+            myActivity.hideProgressDialog()
             // Success data must be a SetMpinRes, or the cast throws. A response with error set
             // shows nothing here.
             val data = it.data as SetMpinRes
@@ -55,14 +56,14 @@ fun handleStateOfGeneratePin(myActivity: GeneratePinActivity, it: DataState) {
                     "${data.msg}",
                     2000
                 )
-                myActivity.m().c()
+                myActivity.onBackPressedDispatcher.onBackPressed()
             }
         }
 
         // ERROR states must carry a message; a null one throws at it.message!!. The same rule
         // holds in every ERROR branch in this file.
         Status.ERROR -> {
-            myActivity.hideLoading()
+            myActivity.hideProgressDialog()
             ViewUtils.showMessage(
                 myActivity.binding.root,
                 it.message!!,
@@ -71,7 +72,7 @@ fun handleStateOfGeneratePin(myActivity: GeneratePinActivity, it: DataState) {
         }
 
         Status.LOADING -> {
-            myActivity.showLoading();
+            myActivity.showProgressDialog();
         }
     }
 }
@@ -95,10 +96,10 @@ fun handleStateOfLogin(myActivity: LoginActivity, it: DataState) {
                 // These extra keys ("forgot_pin", "mobileNumber", "isUserExist", "TYPE") form the
                 // contract with OtpVerificationActivity. The same keys are used in
                 // handleStateOfForgotMPinLogin.
-                intent.putExtra("forgot_pin", myActivity.forgotPin)
+                intent.putExtra("forgot_pin", myActivity.isForgotPin)
                 intent.putExtra("mobileNumber", mobile)
                 intent.putExtra("isUserExist", data.registered)
-                intent.putExtra("TYPE", myActivity.type)
+                intent.putExtra("TYPE", myActivity.loginType)
                 myActivity.startActivity(intent)
             } else {
                 ViewUtils.showMessage(
@@ -139,15 +140,9 @@ fun handleStateOfMPinLogin(myActivity: MPinLoginActivity, it: DataState) {
             // arriving once it is set falls through to the message branch.
             if (!data.error && !myActivity.isLoginHandled) {
                 // Save to SharedPreferences
-                myActivity.appPreference.sharedPreferences.edit().putInt("USER_ID", data.userId).apply()
+                myActivity.appPreferences.preferences.edit().putInt("USER_ID", data.userId).apply()
 
-                i0_2.v(
-                    u1_2.n(myActivity),
-                    null,
-                    0,
-                    MpinLoginSuccessTask(myActivity, it, null),
-                    3
-                )
+                myActivity.lifecycleScope.launch { MpinSaveCoroutine(myActivity, it).run() }
             }
             else {
                 ViewUtils.showMessage(
@@ -251,18 +246,12 @@ fun handleStateOfMpinRegistration(myActivity: MpinRegistrationActivity, it: Data
             AppUtils.dismissLoader(myActivity.loadingDialog)
             val data = it.data as SetMpinRes
             if (!data.error) {
-                i0_2.v(
-                    u1_2.n(myActivity),
-                    null,
-                    0,
-                    MpinSetTask(myActivity, null),
-                    3
-                )
+                myActivity.lifecycleScope.launch { MpinRegistrationCoroutine(myActivity).run() }
                 // The MPIN is read through AppUtils rather than from the input field.
                 val mpin = AppUtils.getMpin(myActivity)
                 // Unlike the login screen, this number is not trimmed before being sent.
                 val mobileNumber = myActivity.binding.etMobileNumber.text.toString()
-                myActivity.appLoginViewModel.loginWithMpin(mpin, mobileNumber)
+                myActivity.viewModel.loginWithMpin(mpin, mobileNumber)
 
                 ViewUtils.showMessage(
                     myActivity.binding.root,
@@ -302,13 +291,7 @@ fun handleStateOfMpinLoginData(myActivity: MpinRegistrationActivity, it: DataSta
         Status.SUCCESS -> {
             val data = it.data as MpinLoginRes
             if (!data.error) {
-                i0_2.v(
-                    u1_2.n(myActivity),
-                    null,
-                    0,
-                    FirstMpinLoginSuccessTask(myActivity, it, null),
-                    3
-                )
+                myActivity.lifecycleScope.launch { saveMpinLoginPrefs(myActivity, it) }
             } else {
                 ViewUtils.showMessage(myActivity.binding.root, data.msg, 2000)
             }
@@ -348,10 +331,10 @@ fun handleStateOfOtpVerification(myActivity: OtpVerificationActivity, it: DataSt
                 if (myActivity.isUserExist) {
                     val intent = Intent(myActivity, MpinRegistrationActivity::class.java)
                     intent.putExtra("token", data.token)
-                    intent.putExtra("TYPE", myActivity.type)
+                    intent.putExtra("TYPE", myActivity.loginType)
                     myActivity.startActivity(intent)
                     myActivity.finish()
-                } else if (myActivity.forgotPin) {
+                } else if (myActivity.isForgotPin) {
                     // GeneratePinActivity gets neither the token nor TYPE, unlike the other three
                     // routes.
                     myActivity.startActivity(Intent(myActivity, GeneratePinActivity::class.java))
@@ -359,13 +342,13 @@ fun handleStateOfOtpVerification(myActivity: OtpVerificationActivity, it: DataSt
                 } else if (data.redirect == "Login") {
                     val intent = Intent(myActivity, MpinRegistrationActivity::class.java)
                     intent.putExtra("token", data.token)
-                    intent.putExtra("TYPE", myActivity.type)
+                    intent.putExtra("TYPE", myActivity.loginType)
                     myActivity.startActivity(intent)
                     myActivity.finish()
                 } else if (data.redirect == "Registration") {
                     val intent = Intent(myActivity, PersonalDetailsActivity::class.java)
                     intent.putExtra("token", data.token)
-                    intent.putExtra("TYPE", myActivity.type)
+                    intent.putExtra("TYPE", myActivity.loginType)
                     myActivity.startActivity(intent)
                     myActivity.finish()
                 }
@@ -410,8 +393,8 @@ fun handleStateOfResendOtp(myActivity: OtpVerificationActivity, it: DataState) {
             if (!data.error) {
                 // 30 * 1000L = 30000 ms. The value must be set before startTimer() so the
                 // countdown starts from the full 30 seconds.
-                myActivity.timeLeftInMillis = 30 * 1000L
-                myActivity.startTimer()
+                myActivity.resendTimeoutMillis = 30 * 1000L
+                myActivity.startResendCountdown()
                 myActivity.binding.tvResendOtp.isEnabled = false
                 myActivity.binding.tvResendOtp.setTextColor(myActivity.getColor(R.color.grey))
                 ViewUtils.showMessage(
@@ -621,12 +604,12 @@ fun handleStateOfDownloadAPKRes(myActivity: SplashActivity, it: DataState) {
                                 // only, rather than the list of all apps.
                                 val uri = Uri.fromParts("package", myActivity.packageName, null)
                                 intent.data = uri
-                                myActivity.manageStorageLauncher.q(
+                                myActivity.manageStorageLauncher.launch(
                                     intent
                                 )
                             }
                         } else {
-                            e_2.c(
+                            ActivityCompat.requestPermissions(
                                 myActivity, arrayOf(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ),
@@ -650,6 +633,31 @@ fun handleStateOfDownloadAPKRes(myActivity: SplashActivity, it: DataState) {
 
         Status.LOADING -> {
 
+        }
+    }
+}
+
+/**
+ * Observer of one login-flow LiveData: kind picks the handler above, in file order (0 GeneratePin set-MPIN result,
+ * 1 send OTP, 2 MPIN login, 3 forgot-MPIN OTP, 4 stored mobile number, 5 set MPIN, 6 first MPIN login, 7 verify
+ * OTP, 8 resend OTP, 9 registration, 10 languages, 11 splash settings, 12 APK download info).
+ */
+class LoginFlowHandler(private val kind: Int, private val activity: Any) : Observer<DataState> {
+    override fun onChanged(value: DataState) {
+        when (kind) {
+            0 -> handleStateOfGeneratePin(activity as GeneratePinActivity, value)
+            1 -> handleStateOfLogin(activity as LoginActivity, value)
+            2 -> handleStateOfMPinLogin(activity as MPinLoginActivity, value)
+            3 -> handleStateOfForgotMPinLogin(activity as MPinLoginActivity, value)
+            4 -> handleStateOfReadMobileNumber(activity as MPinLoginActivity, value)
+            5 -> handleStateOfMpinRegistration(activity as MpinRegistrationActivity, value)
+            6 -> handleStateOfMpinLoginData(activity as MpinRegistrationActivity, value)
+            7 -> handleStateOfOtpVerification(activity as OtpVerificationActivity, value)
+            8 -> handleStateOfResendOtp(activity as OtpVerificationActivity, value)
+            9 -> handleStateOfPersonalDetails(activity as PersonalDetailsActivity, value)
+            10 -> handleStateOfGetLanguageData(activity as PersonalDetailsActivity, value)
+            11 -> handleStateOfSplashSetting(activity as SplashActivity, value)
+            else -> handleStateOfDownloadAPKRes(activity as SplashActivity, value)
         }
     }
 }

@@ -17,13 +17,13 @@ class LoginSuccessCoroutine(
         SharedState.initialized = true
 
         val intent = Intent(activity, MainActivity::class.java)
-        val intentType = activity.intentType
+        val intentType = activity.loginType
         if (intentType != null) {
             intent.putExtra("TYPE", intentType)
         }
 
         activity.startActivity(intent)
         activity.finish()
-        activity.loginComplete = true
+        activity.isLoginHandled = true
     }
 }

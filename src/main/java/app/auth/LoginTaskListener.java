@@ -7,10 +7,12 @@ import android.widget.Toast;
 
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.LoginActivity;
+/* firebase-messaging's EnhancedIntentService, library internals (README, Left out):
 import runtime.IntentHandler;
+*/
 import kotlin.jvm.internal.Intrinsics;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.anim.AssetReader;
 
 /**
@@ -64,10 +66,12 @@ public final class LoginTaskListener implements OnCompleteListener {
                 }
                 return;
             default:
+                /* firebase-messaging's EnhancedIntentService, library internals (README, Left out):
                 IntentHandler intentHandler = (IntentHandler) context;
                 Intent intent = (Intent) payload;
                 int i11 = IntentHandler.requestCode;
                 intentHandler.handle(intent);
+                */
                 return;
         }
     }

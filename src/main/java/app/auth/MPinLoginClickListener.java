@@ -12,7 +12,7 @@ import app.viewmodel.tasks.AppMpinLoginTask;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.MPinLoginActivity;
 import common.CoroutineBuilders;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import views.SnackbarUtils;
@@ -73,7 +73,7 @@ public final class MPinLoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(extractEditText, "etMpin");
                     // The keyboard is hidden before the request starts.
                     SnackbarUtils.hideKeyboard(extractEditText);
-                    final AppLoginViewModel viewModel = activity.getViewModel();
+                    final AppLoginViewModel viewModel = activity.getAppLoginViewModelObj();
                     String deviceId = AssetReader.getDeviceId(activity);
                     final AppMpinLoginTask task = new AppMpinLoginTask(viewModel, obj, deviceId, null);
                     // The task runs in the view model's scope, so it can outlive this click but
@@ -84,9 +84,9 @@ public final class MPinLoginClickListener implements View.OnClickListener {
             default:
                 KProperty[] properties3 = MPinLoginActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AppLoginViewModel viewModel2 = activity.getViewModel();
+                AppLoginViewModel viewModel2 = activity.getAppLoginViewModelObj();
                 String deviceId2 = AssetReader.getDeviceId(activity);
-                String str = activity.token;
+                String str = activity.mobileNumber;
                 String deviceName = AssetReader.getDeviceName();
                 String str2 = activity.fcmToken;
                 // fcmToken must be set before this path runs. token is passed on without any check

@@ -1,10 +1,10 @@
 package app.auth;
 
 import com.brilalor.app_ui.login.MPinLoginActivity;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import lang.Unit;
-import reflect.KProperty;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Flow collector for MPinLoginActivity. Mode 0 stores each emitted string as pendingMpin; other
@@ -37,7 +37,7 @@ public final class MPinLoginCollector implements FlowCollector {
                 // stay fixed.
                 KProperty kProperty = MPinLoginActivity.delegatedProperties[0];
                 Boolean valueOf = booleanValue;
-                activity.loadingDelegate.setValue(kProperty, valueOf);
+                activity.getFingerprintAutoDelegate().setValue(kProperty, valueOf);
                 return unit;
         }
     }

@@ -95,7 +95,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                     SnackbarUtils.showSnackbar(umpin, "pin mismatch", 2000);
                     return;
                 } else {
-                    AppLoginViewModel appLoginViewModel = (AppLoginViewModel) activity.viewModel.getValue();
+                    AppLoginViewModel appLoginViewModel = activity.getViewModel();
                     String deviceId = AssetReader.getDeviceId(activity);
                     String deviceName = AssetReader.getDeviceName();
                     String str = activity.token;

@@ -22,8 +22,8 @@ class MpinSaveCoroutine(
             save(ApiKeys.loggedIn, true)
             save(ApiKeys.userId, response.userId)
 
-            if (activity.mpin != activity.binding().pin.getText().toString()) {
-                save(ApiKeys.mpin, activity.binding().pin.getText().toString())
+            if (activity.pendingMpin != activity.binding.pin.getText().toString()) {
+                save(ApiKeys.mpin, activity.binding.pin.getText().toString())
             }
         }
 

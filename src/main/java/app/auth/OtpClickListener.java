@@ -46,7 +46,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Exactly four characters go to verifyOtp. Anything else, including empty input,
                 // shows a snackbar and sends nothing.
                 if (otp.length() == 4) {
-                    AppLoginViewModel appLoginViewModel = (AppLoginViewModel) otpVerificationActivity.viewModel.getValue();
+                    AppLoginViewModel appLoginViewModel = otpVerificationActivity.getViewModel();
                     String deviceId = AssetReader.getDeviceId(otpVerificationActivity);
                     // mobileNumber must be assigned before either button is used; otherwise the
                     // click throws.
@@ -73,7 +73,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // OtpTokenLoader is launched in the activity's lifecycle scope next to the resend
                 // request.
                 CoroutineBuilders.launch(ViewUtils.getLifecycleScope(otpVerificationActivity), null, 0, new OtpTokenLoader(otpVerificationActivity, null), 3);
-                AppLoginViewModel appLoginViewModel2 = (AppLoginViewModel) otpVerificationActivity.viewModel.getValue();
+                AppLoginViewModel appLoginViewModel2 = otpVerificationActivity.getViewModel();
                 String deviceId2 = AssetReader.getDeviceId(otpVerificationActivity);
                 String mobileNumber2 = otpVerificationActivity.mobileNumber;
                 if (mobileNumber2 == null) {

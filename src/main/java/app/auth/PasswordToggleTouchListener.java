@@ -9,9 +9,11 @@ import android.view.View;
 
 import com.brilalor.R;
 import com.brilalor.app_ui.login.MPinLoginActivity;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
+/* material's dropdown end icon, library internals (README, Left out):
 import dropdown.PopupController;
-import reflect.KProperty;
+*/
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,16 +50,16 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                         boolean z10 = !mPinLoginActivity.isPasswordVisible;
                         mPinLoginActivity.isPasswordVisible = z10;
                         // isMpinEdited is set on every toggle, even when no text has been typed.
-                        mPinLoginActivity.isMpinEdited = true;
+                        mPinLoginActivity.ignoreInput = true;
                         // The transformation and the icon are swapped together, so the icon always
                         // matches the current state. Afterwards the cursor goes to the end and
                         // focus is requested.
                         if (z10) {
                             ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                            ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableLoader.load(mPinLoginActivity, R.drawable.ic_password_visible), (Drawable) null);
+                            ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(mPinLoginActivity, R.drawable.ic_password_visible), (Drawable) null);
                         } else {
                             ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).setTransformationMethod(PasswordTransformationMethod.getInstance());
-                            ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableLoader.load(mPinLoginActivity, R.drawable.ic_hide_show_password), (Drawable) null);
+                            ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(mPinLoginActivity, R.drawable.ic_hide_show_password), (Drawable) null);
                         }
                         ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).setSelection(((ExtractEditText) mPinLoginActivity.getBinding().etMpin).getText().length());
                         ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).requestFocus();
@@ -69,6 +71,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                 // Other touches pass through to the field.
                 return false;
             default:
+                /* material's dropdown end icon, library internals (README, Left out):
                 PopupController popupController = (PopupController) obj;
                 popupController.getClass();
                 if (motionEvent.getAction() == 1) {
@@ -84,6 +87,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                     popupController.dropdownDirty = true;
                     popupController.dropdownActivatedAt = System.currentTimeMillis();
                 }
+                */
                 // Returns false so the view's own touch handling still runs.
                 return false;
         }

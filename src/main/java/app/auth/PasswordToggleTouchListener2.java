@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.ui.binding.MpinRegistrationBinding;
 import com.brilalor.R;
 import com.brilalor.app_ui.login.MpinRegistrationActivity;
-import resources.ColorRes;
-import resources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 // A tap on the trailing drawable of an MPIN field toggles whether its text is shown.
@@ -88,11 +87,10 @@ public final class PasswordToggleTouchListener2 implements View.OnTouchListener 
                                         throw null;
                                     }
                                     ((AppCompatEditText) mpinRegistrationBinding4.mpinInput).setTransformationMethod(null);
-                                    Object value = ColorRes.value;
                                     // setCompoundDrawablesWithIntrinsicBounds sizes the new icon
                                     // from its own dimensions, and those bounds feed the next
                                     // tap's hit test.
-                                    Drawable drawable2 = ResourceCompat.getDrawable(mpinRegistrationActivity, R.drawable.ic_password_visible);
+                                    Drawable drawable2 = ContextCompat.getDrawable(mpinRegistrationActivity, R.drawable.ic_password_visible);
                                     MpinRegistrationBinding mpinRegistrationBinding5 = mpinRegistrationActivity.binding;
                                     if (mpinRegistrationBinding5 != null) {
                                         ((AppCompatEditText) mpinRegistrationBinding5.mpinInput).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable2, (Drawable) null);
@@ -109,8 +107,7 @@ public final class PasswordToggleTouchListener2 implements View.OnTouchListener 
                                         throw null;
                                     }
                                     ((AppCompatEditText) mpinRegistrationBinding6.mpinInput).setTransformationMethod(new PasswordTransformationMethod());
-                                    Object value = ColorRes.value;
-                                    Drawable drawable3 = ResourceCompat.getDrawable(mpinRegistrationActivity, R.drawable.ic_hide_show_password);
+                                    Drawable drawable3 = ContextCompat.getDrawable(mpinRegistrationActivity, R.drawable.ic_hide_show_password);
                                     MpinRegistrationBinding mpinRegistrationBinding7 = mpinRegistrationActivity.binding;
                                     if (mpinRegistrationBinding7 != null) {
                                         ((AppCompatEditText) mpinRegistrationBinding7.mpinInput).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable3, (Drawable) null);
@@ -201,8 +198,7 @@ public final class PasswordToggleTouchListener2 implements View.OnTouchListener 
                                         throw null;
                                     }
                                     ((AppCompatEditText) mpinRegistrationBinding15.confirmInput).setTransformationMethod(null);
-                                    Object value = ColorRes.value;
-                                    Drawable drawable5 = ResourceCompat.getDrawable(mpinRegistrationActivity, R.drawable.ic_password_visible);
+                                    Drawable drawable5 = ContextCompat.getDrawable(mpinRegistrationActivity, R.drawable.ic_password_visible);
                                     MpinRegistrationBinding mpinRegistrationBinding16 = mpinRegistrationActivity.binding;
                                     if (mpinRegistrationBinding16 != null) {
                                         ((AppCompatEditText) mpinRegistrationBinding16.confirmInput).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable5, (Drawable) null);
@@ -217,8 +213,7 @@ public final class PasswordToggleTouchListener2 implements View.OnTouchListener 
                                         throw null;
                                     }
                                     ((AppCompatEditText) mpinRegistrationBinding17.confirmInput).setTransformationMethod(new PasswordTransformationMethod());
-                                    Object value = ColorRes.value;
-                                    Drawable drawable6 = ResourceCompat.getDrawable(mpinRegistrationActivity, R.drawable.ic_hide_show_password);
+                                    Drawable drawable6 = ContextCompat.getDrawable(mpinRegistrationActivity, R.drawable.ic_hide_show_password);
                                     MpinRegistrationBinding mpinRegistrationBinding18 = mpinRegistrationActivity.binding;
                                     if (mpinRegistrationBinding18 != null) {
                                         ((AppCompatEditText) mpinRegistrationBinding18.confirmInput).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable6, (Drawable) null);

@@ -46,19 +46,19 @@ class PersonalDetailsClickListener(
                         }, 5000)
                     }
                     else -> {
-                        val viewModel = (activity.appLoginViewModelDelegate.value as AppLoginViewModel)
+                        val viewModel = activity.viewModel
                         val assetString = AssetReader.readString(activity)
                         val registerLanguage = activity.language
                         val registerToken = activity.token
                         val wifiManager = activity.getSystemService(Context.WIFI_SERVICE) as WifiManager
                         val wifiInfo = wifiManager.getConnectionInfo()
                         val rawIp = wifiInfo.ipAddress
-                        // Splits the Wi-Fi IPv4 address into bytes, highest byte first
+                        // Splits the Wi-Fi IPv4 address into bytes; Android keeps its first byte lowest
                         val byteArray = byteArrayOf(
-                            ((rawIp ushr 24) and 0xFF).toByte(),
-                            ((rawIp ushr 16) and 0xFF).toByte(),
+                            (rawIp and 0xFF).toByte(),
                             ((rawIp ushr 8) and 0xFF).toByte(),
-                            (rawIp and 0xFF).toByte()
+                            ((rawIp ushr 16) and 0xFF).toByte(),
+                            ((rawIp ushr 24) and 0xFF).toByte()
                         )
                         val inetAddress = InetAddress.getByAddress(byteArray)
                         val ipAddress = (inetAddress.getHostAddress() ?: "0.0.0.0")

@@ -3,7 +3,7 @@ package app.auth;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.PersonalDetailsBinding;
+import app.databinding.PersonalDetailsBinding;
 import com.brilalor.R;
 import com.brilalor.app_ui.login.PersonalDetailsActivity;
 

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.brilalor.R;
 import com.brilalor.app_ui.login.GeneratePinActivity;
-import content.ContextResources;
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Touch handler for the trailing eye icon. Action 0 serves the new-PIN field; any other value
@@ -43,15 +42,13 @@ public final class PinVisibilityToggleListener implements android.view.View.OnTo
                         activity.isPinVisible = !activity.isPinVisible;
                         if (activity.isPinVisible) {
                             ((AppCompatEditText) activity.getBinding().newPinInput).setTransformationMethod(null);
-                            Object lock = ContextResources.lock;
-                            Drawable visibleIcon = DrawableLoader.getDrawable(activity, R.drawable.ic_password_visible);
-                            Drawable pinIcon = DrawableLoader.getDrawable(activity, R.drawable.ic_change_pin);
+                            Drawable visibleIcon = ContextCompat.getDrawable(activity, R.drawable.ic_password_visible);
+                            Drawable pinIcon = ContextCompat.getDrawable(activity, R.drawable.ic_change_pin);
                             ((AppCompatEditText) activity.getBinding().newPinInput).setCompoundDrawablesWithIntrinsicBounds(pinIcon, null, visibleIcon, null);
                         } else {
                             ((AppCompatEditText) activity.getBinding().newPinInput).setTransformationMethod(new PasswordTransformationMethod());
-                            Object lock = ContextResources.lock;
-                            Drawable hiddenIcon = DrawableLoader.getDrawable(activity, R.drawable.ic_hide_show_password);
-                            Drawable pinIcon = DrawableLoader.getDrawable(activity, R.drawable.ic_change_pin);
+                            Drawable hiddenIcon = ContextCompat.getDrawable(activity, R.drawable.ic_hide_show_password);
+                            Drawable pinIcon = ContextCompat.getDrawable(activity, R.drawable.ic_change_pin);
                             ((AppCompatEditText) activity.getBinding().newPinInput).setCompoundDrawablesWithIntrinsicBounds(pinIcon, null, hiddenIcon, null);
                         }
                         ((AppCompatEditText) activity.getBinding().newPinInput).setSelection(((AppCompatEditText) activity.getBinding().newPinInput).getText().length());
@@ -72,15 +69,13 @@ public final class PinVisibilityToggleListener implements android.view.View.OnTo
                         if (activity.isConfirmPinVisible) {
                             ((AppCompatEditText) activity.getBinding().confirmPinInput).setTransformationMethod(null);
                             ((AppCompatEditText) activity.getBinding().confirmPinInput).setInputType(145);
-                            Object lock = ContextResources.lock;
-                            Drawable visibleIcon = DrawableLoader.getDrawable(activity, R.drawable.ic_password_visible);
-                            Drawable pinIcon = DrawableLoader.getDrawable(activity, R.drawable.ic_change_pin);
+                            Drawable visibleIcon = ContextCompat.getDrawable(activity, R.drawable.ic_password_visible);
+                            Drawable pinIcon = ContextCompat.getDrawable(activity, R.drawable.ic_change_pin);
                             ((AppCompatEditText) activity.getBinding().confirmPinInput).setCompoundDrawablesWithIntrinsicBounds(pinIcon, null, visibleIcon, null);
                         } else {
                             ((AppCompatEditText) activity.getBinding().confirmPinInput).setTransformationMethod(new PasswordTransformationMethod());
-                            Object lock = ContextResources.lock;
-                            Drawable hiddenIcon = DrawableLoader.getDrawable(activity, R.drawable.ic_hide_show_password);
-                            Drawable pinIcon = DrawableLoader.getDrawable(activity, R.drawable.ic_change_pin);
+                            Drawable hiddenIcon = ContextCompat.getDrawable(activity, R.drawable.ic_hide_show_password);
+                            Drawable pinIcon = ContextCompat.getDrawable(activity, R.drawable.ic_change_pin);
                             ((AppCompatEditText) activity.getBinding().confirmPinInput).setCompoundDrawablesWithIntrinsicBounds(pinIcon, null, hiddenIcon, null);
                         }
                         ((AppCompatEditText) activity.getBinding().confirmPinInput).setSelection(((AppCompatEditText) activity.getBinding().confirmPinInput).getText().length());

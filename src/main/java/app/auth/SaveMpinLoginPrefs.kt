@@ -11,7 +11,7 @@ import app.ui.DataState
  * The first cast throws ClassCastException unless response.data is an MpinLoginRes, so a wrong
  * type saves nothing.
  */
-private suspend fun saveMpinLoginPrefs(activity: MpinRegistrationActivity, response: DataState) {
+internal suspend fun saveMpinLoginPrefs(activity: MpinRegistrationActivity, response: DataState) {
     activity.preferenceDataStoreHelper.save(ApiKeys.X_API_KEY, (response.data as MpinLoginRes).getXApiKey())
     activity.preferenceDataStoreHelper.save(ApiKeys.TOKEN, (response.data as MpinLoginRes).getToken())
     activity.preferenceDataStoreHelper.save(ApiKeys.USER_NAME, (response.data as MpinLoginRes).getUserName())

@@ -15,9 +15,11 @@ import com.brilalor.R;
 import com.brilalor.app_ui.login.PersonalDetailsActivity;
 import com.brilalor.app_ui.main.AddBankActivity;
 import com.hbb20.CountryCodePicker;
-import common.PersonalDetailsBinding;
+import app.databinding.PersonalDetailsBinding;
+/* CountryCodePicker's own number watcher, library internals (README, Left out):
 import countries.CountryInfo;
 import phone.PhoneNumberUtils;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import screens.ScreenHost;
 import strings.StringUtils;
@@ -61,6 +63,7 @@ public final class TextLengthWatcher implements TextWatcher {
             case 1:
                 return;
             default:
+                /* CountryCodePicker's own number watcher, library internals (README, Left out):
                 // Switches the picked country when the typed number starts with another area code
                 CountryCodePicker countryCodePicker = (CountryCodePicker) this.host;
                 CountryInfo a10 = CountryCodePicker.a(countryCodePicker);
@@ -102,6 +105,7 @@ public final class TextLengthWatcher implements TextWatcher {
                         this.state = charSequence.toString();
                     }
                 }
+                */
         }
     }
 

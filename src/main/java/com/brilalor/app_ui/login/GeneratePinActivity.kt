@@ -39,6 +39,13 @@ class GeneratePinActivity : HiltGameActivity(23) {
     var newPin: String? = null
     var isOldPinSet = false
     var isNewPinSet = false
+    // The stored session token (GeneratePinCoroutine), the push token (ActionRunnable 0) and the eye toggles.
+    lateinit var token: String
+    lateinit var fcmToken: String
+    @JvmField
+    var isPinVisible = false
+    @JvmField
+    var isConfirmPinVisible = false
     val viewModel: ViewModelLazy<MainViewModel> = ViewModelLazy(
         MainViewModel::class,
         ActivityDelegate(this, 21),
@@ -46,7 +53,7 @@ class GeneratePinActivity : HiltGameActivity(23) {
         ViewModelFactory(this, 23)
     )
 
-    override fun setupObservers() {
+    override fun setupListeners() {
         LiveDataBinder.observe(
             this,
             viewModel.value.historyData,
@@ -62,8 +69,8 @@ class GeneratePinActivity : HiltGameActivity(23) {
             ViewUtils.getLifecycleScope(this), null, 0,
             GeneratePinCoroutine(this, null), 3
         )
-        FirebaseMessaging.c().e()
-            .h(ActionRunnable(0, this))
+        FirebaseMessaging.getInstance().token
+            .addOnCompleteListener(ActionRunnable(0, this))
         // binding is lateinit and assigned only in setupContentView, so that method must have run
         // before this point; otherwise the first access throws
         // UninitializedPropertyAccessException.
@@ -74,7 +81,7 @@ class GeneratePinActivity : HiltGameActivity(23) {
         // that is dropped as it is entered.
         binding.oldPinInput.filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(4))
-        binding.newPinInput.filters =
+        binding.confirmPinInput.filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(4))
         binding.oldPinInput.addTextChangedListener(
             ScreenTextWatcher(
@@ -88,7 +95,7 @@ class GeneratePinActivity : HiltGameActivity(23) {
                 0
             )
         )
-        binding.newPinInput.setOnTouchListener(
+        binding.confirmPinInput.setOnTouchListener(
             PinVisibilityToggleListener(
                 this,
                 1
@@ -98,7 +105,7 @@ class GeneratePinActivity : HiltGameActivity(23) {
         binding.submitButton.setOnClickListener(clB)
     }
 
-    override fun setupContentView() {
+    override fun setupViews() {
         val BindingGroups = layoutInflater.inflate(
             R.layout.activity_generate_pin_new,
             null, false
@@ -219,5 +226,6 @@ class GeneratePinActivity : HiltGameActivity(23) {
 
     companion object {
         const val STATE_INITIAL = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.InputFilter
+import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
-import androidx.activity.p_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -35,13 +35,16 @@ import utils.ViewUtils
  */
 class LoginActivity : InjectedActivity(0) {
     lateinit var binding: TransportEventBuilder
-    var progressDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
     var isForgotPin: Boolean = false
     var loginType: String? = null
     /**
      * Starts as an empty string rather than null, so readers need no null check.
      */
     var mobileNumber: String = ""
+    @JvmField
+    var fcmToken: String = ""
+    @JvmField
     val viewModel: ViewModelLazy<AppLoginViewModel> = ViewModelLazy(
         AppLoginViewModel::class,
         ActivityDelegate(this, 23),
@@ -127,8 +130,8 @@ class LoginActivity : InjectedActivity(0) {
                                             )
                                             setContentView(binding.rootLayout)
 
-                                            val tokenTask = FirebaseMessaging.c().e()
-                                            tokenTask.h(ActionRunnable(1, this))
+                                            val tokenTask = FirebaseMessaging.getInstance().token
+                                            tokenTask.addOnCompleteListener(ActionRunnable(1, this))
 
                                             // Null when the launching intent carries no TYPE
                                             // extra.
@@ -151,11 +154,10 @@ class LoginActivity : InjectedActivity(0) {
                                             // so it runs at least 200 ms later and only after
                                             // onCreate has returned.
                                             view.postDelayed(
-                                                p_2(
-                                                    this,
-                                                    26,
-                                                    view
-                                                ), 200
+                                                {
+                                                    (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
+                                                        .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+                                                }, 200
                                             )
                                             binding.etMobile.addTextChangedListener(
                                                 ScreenTextWatcher(
@@ -194,5 +196,6 @@ class LoginActivity : InjectedActivity(0) {
 
     companion object {
         const val STATE_INITIAL = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -16,37 +16,33 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.biometric.m_2
-import androidx.biometric.r_2
-import androidx.biometric.u_2
-import androidx.biometric.v_2
-import androidx.biometric.w_2
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.viewModelScope
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import audio.AudioSessionManager
 import app.auth.InjectedActivity
+import app.ui.AppPreferences
 import app.auth.LoginFlowHandler
 import app.auth.MPinLoadBooleanCoroutine
 import app.auth.MPinLoadCoroutine
+import app.auth.MPinBiometricCallback
 import app.auth.MPinLoginClickListener
 import app.auth.PasswordToggleTouchListener
-import authenticators.AuthenticatorUtils
 import com.brilalor.GamaXApplication
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.firebase.messaging.FirebaseMessaging
-import compat.ColorRes
-import compat.ExecutorCompat
 import coroutines.CoroutineBuilders
 import app.ui.binding.OtpVerificationBinding
 import delegates.BooleanPreference
 import helpers.LoadingHelper
 import app.input.ScreenTextWatcher
-import app.support.MultiTypeHelper
-import insetscontrol.ThemeCallbacks
 import app.listeners.ActivityDelegate
 import app.listeners.ViewModelFactory
 import observers.LiveDataBinder
@@ -54,6 +50,7 @@ import prefs.PrefsUtils
 import tasks.ActionRunnable
 import utils.ViewUtils
 import app.viewmodel.tasks.AppLoginFetchTask
+import kotlin.reflect.KProperty
 
 /**
  * MPIN login screen: a four-character PIN field, a login button, a forgot-PIN link, and a
@@ -62,16 +59,29 @@ import app.viewmodel.tasks.AppLoginFetchTask
 class MPinLoginActivity : InjectedActivity(1) {
     lateinit var binding: OtpVerificationBinding
 
-    lateinit var biometricPrompt: v_2
-    lateinit var promptInfo: u_2
+    lateinit var biometricPrompt: BiometricPrompt
+    lateinit var promptInfo: BiometricPrompt.PromptInfo
     var pinText: String? = null
     var audioSessionManager: AudioSessionManager? = null
-    var progressDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
     var isPinLocked = false
     var isLoginBlocked = false
     var loadingHelper: LoadingHelper? = null
     var loginType: String? = null
     var mPin: String? = null
+    // The MPIN stored at the last login (MPinLoadCoroutine), the number for forgot-MPIN (handler 4), the token
+    // (ActionRunnable 2) and the flags of the PIN field and of the login result.
+    @JvmField
+    var pendingMpin: String? = null
+    @JvmField
+    var mobileNumber: String? = null
+    lateinit var fcmToken: String
+    @JvmField
+    var isPasswordVisible = false
+    @JvmField
+    var ignoreInput = false
+    var isLoginHandled = false
+    lateinit var appPreferences: AppPreferences
     var isSessionActive = false
     /**
      * Starts as an empty string rather than null.
@@ -98,6 +108,7 @@ class MPinLoginActivity : InjectedActivity(1) {
      */
     val appLoginViewModelObj: AppLoginViewModel
         get() = appLoginViewModel.value
+    val preferenceDataStoreHelper get() = appLoginViewModelObj.preferenceDataStoreHelper
 
     val mainViewModel: ViewModelLazy<MainViewModel> =
         ViewModelLazy(
@@ -208,7 +219,7 @@ class MPinLoginActivity : InjectedActivity(1) {
 
                                                         val model = appLoginViewModelObj
                                                         CoroutineBuilders.launch(
-                                                            t0_2.m(model), null, 0,
+                                                            model.viewModelScope, null, 0,
                                                             AppLoginFetchTask(model, null), 3
                                                         )
 
@@ -241,58 +252,32 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                             ViewUtils.getLifecycleScope(this), null, 0,
                                                             MPinLoadCoroutine(this, null), 3
                                                         )
-                                                        val mainExecutor = ColorRes.shared
-                                                        // Context.getMainExecutor exists only from API 28.
-                                                        // Below that, the second argument to v_2 is built
-                                                        // from a Handler on the main looper instead.
-                                                        val previousAction = if (Build.VERSION.SDK_INT >= 28) {
-                                                            ExecutorCompat.getMainExecutor(this)
-                                                        } else {
-                                                            m_2(Handler(this.mainLooper))
-                                                        }
+                                                        // From API 28 the context's main executor, below that one
+                                                        // on a Handler of the main looper.
+                                                        val previousAction = ContextCompat.getMainExecutor(this)
 
-                                                        val callback = w_2(1, this)
-                                                        biometricPrompt = v_2(
+                                                        val callback = MPinBiometricCallback(this)
+                                                        biometricPrompt = BiometricPrompt(
                                                             this, previousAction, callback
                                                         )
-                                                        // The title and negative-text literals are
-                                                        // non-empty, so the first and third checks never
-                                                        // throw. Only the isSupportedCombination(0) check
-                                                        // can abort onCreate here, and it does so before
-                                                        // promptInfo is assigned.
-                                                        if (TextUtils.isEmpty("MPIN Login")) {
-                                                            throw IllegalArgumentException("Title must be set and non-empty.")
-                                                        } else if (!AuthenticatorUtils.isSupportedCombination(0)) {
-                                                            throw IllegalArgumentException(
-                                                                "Authenticator combination is unsupported on API "
-                                                                        + Build.VERSION.SDK_INT
-                                                                        + ": "
-                                                                        + 0.toString()
-                                                            )
-                                                        } else if (TextUtils.isEmpty("Cancel")) {
-                                                            throw IllegalArgumentException("Negative text must be set and non-empty.")
-                                                        } else {
-                                                            TextUtils.isEmpty("Cancel")
-                                                            val promptInfoBuilder =
-                                                                u_2()
-                                                            promptInfoBuilder.a = "MPIN Login"
-                                                            promptInfoBuilder.b =
-                                                                "Confirm your screen with fingerprint"
-                                                            promptInfoBuilder.c = null
-                                                            promptInfoBuilder.d = "Cancel"
-                                                            promptInfoBuilder.e = true
-                                                            promptInfoBuilder.f = false
-                                                            promptInfoBuilder.g = 0
+                                                        run {
+                                                            val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
+                                                                .setTitle("MPIN Login")
+                                                                .setSubtitle("Confirm your screen with fingerprint")
+                                                                .setDescription(null)
+                                                                .setNegativeButtonText("Cancel")
+                                                                .setConfirmationRequired(true)
+                                                                .setDeviceCredentialAllowed(false)
                                                             // biometricPrompt and promptInfo are lateinit and
                                                             // assigned only on this path. Any code that reads
                                                             // them must run after onCreate has reached this
                                                             // point.
-                                                            this.promptInfo = promptInfoBuilder
+                                                            this.promptInfo = promptInfoBuilder.build()
                                                             CoroutineBuilders.launch(
                                                                 ViewUtils.getLifecycleScope(this), null,
                                                                 0, MPinLoadBooleanCoroutine(this, null), 3
                                                             )
-                                                            val authStatus = r_2.c(this).a(32783)
+                                                            val authStatus = BiometricManager.from(this).canAuthenticate(32783)
                                                             // The prompt opens automatically only for status 0,
                                                             // and only while isFingerPrintAutoEnabled is true.
                                                             // Statuses 1 and 12 hide the biometric button. Any
@@ -301,7 +286,7 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                             when (authStatus) {
                                                                 0 -> {
                                                                     if (isFingerPrintAutoEnabled) {
-                                                                        biometricPrompt.a(promptInfo)
+                                                                        biometricPrompt.authenticate(promptInfo)
                                                                     }
                                                                 }
 
@@ -313,8 +298,8 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                                 MPinLoginClickListener(this, 0)
                                                             )
                                                             val tokenTask =
-                                                                FirebaseMessaging.c().e()
-                                                            tokenTask.h(
+                                                                FirebaseMessaging.getInstance().token
+                                                            tokenTask.addOnCompleteListener(
                                                                 ActionRunnable(
                                                                     2,
                                                                     this
@@ -365,6 +350,9 @@ class MPinLoginActivity : InjectedActivity(1) {
     }
 
     companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(MPinLoginActivity::isFingerPrintAutoEnabled)
+
         /**
          * Does nothing below API 26, and there a null activity is tolerated. On API 26 and later a
          * null activity makes the !! throw NullPointerException.
@@ -384,9 +372,8 @@ class MPinLoginActivity : InjectedActivity(1) {
                 // The light-status-bar flag is always the inverse of isDarkTheme: true over the
                 // white bar, false over the black one.
                 window.decorView.let { decorView ->
-                    (MultiTypeHelper(window).delegate as ThemeCallbacks).setAppearanceLightStatusBars(
+                    WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars =
                         !isDarkTheme
-                    )
                 }
             }
         }

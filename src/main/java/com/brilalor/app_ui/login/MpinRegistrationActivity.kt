@@ -23,19 +23,26 @@ class MpinRegistrationActivity : InjectedActivity(2) {
 
     val viewModel by viewModels<AppLoginViewModel>()
     lateinit var binding: MpinRegistrationBinding
-    var progressDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
+    @JvmField
     var isRegistering = false
+    @JvmField
     var isMpinVisible = false
-    var token: String? = null
+    lateinit var token: String
     // Source flow tag passed in the launching intent's "TYPE" extra.
     var loginType: String? = null
+    @JvmField
     var mpin: String = ""
+    @JvmField
     var isMpinFilled = false
+    @JvmField
     var isConfirmFilled = false
     lateinit var loadingHelper: LoadingHelper
+    val preferenceDataStoreHelper get() = viewModel.preferenceDataStoreHelper
 
     companion object {
         const val INITIAL_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import app.auth.InjectedActivity
 import app.auth.LoginFlowHandler
 import app.auth.OtpClickListener
 import app.auth.OtpCountDownTimer
+import com.google.firebase.messaging.FirebaseMessaging
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import app.ui.binding.OtpVerificationBinding
@@ -35,19 +36,24 @@ class OtpVerificationActivity : InjectedActivity(3) {
 
     var isForgotPin: Boolean = false
     var isChangePin: Boolean = false
+    @JvmField
     var mobileNumber: String? = null
+    var isUserExist = false
+    lateinit var fcmToken: String
 
     lateinit var binding: OtpVerificationBinding
-    var progressDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
 
     var resendTimer: CountDownTimer? = null
     /**
      * This is 30 000 ms. Both the countdown and the initial mm:ss label are derived from it.
      */
+    @JvmField
     var resendTimeoutMillis: Long = 30 * 1000L
     val countdownIntervalMillis = 1000L
 
     lateinit var loadingHelper: LoadingHelper
+    val preferenceDataStoreHelper get() = viewModel.preferenceDataStoreHelper
 
     // Source flow tag passed in the launching intent's "TYPE" extra.
     var loginType: String? = null
@@ -73,6 +79,8 @@ class OtpVerificationActivity : InjectedActivity(3) {
             loginType = intent.getStringExtra("TYPE")
         }
 
+        // Resend sends the device's push token, as the other login screens do.
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken = it }
         binding.otpView.requestFocus()
         // otpCode stays null until the view reports a completed entry, and each later completion
         // overwrites it.
@@ -127,9 +135,9 @@ class OtpVerificationActivity : InjectedActivity(3) {
         // Ticks every countdownIntervalMillis until resendTimeoutMillis has elapsed. With the
         // defaults, that is once per second for 30 s.
         resendTimer = OtpCountDownTimer(
-            context = this,
-            totalTime = resendTimeoutMillis,
-            interval = countdownIntervalMillis
+            this,
+            resendTimeoutMillis,
+            countdownIntervalMillis
         ).start()
 
         binding.tvResendOtp.isEnabled = false

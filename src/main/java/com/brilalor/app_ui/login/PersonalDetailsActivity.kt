@@ -18,6 +18,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.anim.AssetReader
 import app.auth.InjectedActivity
+import app.auth.LoginFlowHandler
+import app.auth.PersonalDetailsClickListener
 import app.databinding.PersonalDetailsBinding
 import app.lifecycle.LiveDataBinder
 import app.prefs.PrefsUtils
@@ -35,14 +37,16 @@ import kotlinx.coroutines.launch
  * authenticates, using the token passed in the intent.
  */
 class PersonalDetailsActivity : InjectedActivity(4) {
-    private val viewModel: AppLoginViewModel by viewModels()
-    var dialog: Dialog? = null
+    val viewModel: AppLoginViewModel by viewModels()
+    var loadingDialog: Dialog? = null
     var label = ""
+    val language get() = label
     var type: String? = null
     lateinit var token: String
     lateinit var binding: PersonalDetailsBinding
     companion object {
         const val DEFAULT_VALUE = 0
+        const val initialState = 0
     }
 
 
@@ -61,11 +65,11 @@ class PersonalDetailsActivity : InjectedActivity(4) {
         LiveDataBinder.observe(this, viewModel.loginState) {
             when (it) {
                 is Resource.Success -> {
-                    dialog?.dismiss()
+                    loadingDialog?.dismiss()
                 }
 
                 is Resource.Error -> {
-                    dialog?.dismiss()
+                    loadingDialog?.dismiss()
                 }
 
                 else -> {}
@@ -100,6 +104,8 @@ class PersonalDetailsActivity : InjectedActivity(4) {
             token = intent!!.getStringExtra("token")!!
             type = intent.getStringExtra("TYPE")
         }
+        LiveDataBinder.observe(this, viewModel.registerData, LoginFlowHandler(9, this))
+        LiveDataBinder.observe(this, viewModel.languageData, LoginFlowHandler(10, this))
         val context = AssetReader.readLanguageCode(this)
         viewModel.viewModelScope.launch { viewModel.loginResponse(context, token) }
 
@@ -187,9 +193,7 @@ class PersonalDetailsActivity : InjectedActivity(4) {
                         Constants.USERNAME,
                         binding.etFullname.text.toString().trim()
                     )
-                    viewModel.authentication(
-                        binding.etFullname.text.toString().trim(), token, Firebase.messaging.token.result
-                    )
+                    PersonalDetailsClickListener(this, 0).onClick(it)
                 }
             }
         }
