@@ -249,8 +249,8 @@ fun handleStateOfMpinRegistration(myActivity: MpinRegistrationActivity, it: Data
                 myActivity.lifecycleScope.launch { MpinRegistrationCoroutine(myActivity).run() }
                 // The MPIN is read through AppUtils rather than from the input field.
                 val mpin = AppUtils.getMpin(myActivity)
-                // Unlike the login screen, this number is not trimmed before being sent.
-                val mobileNumber = myActivity.binding.etMobileNumber.text.toString()
+                // This screen has no number field: empty, the number the OTP was verified for is used.
+                val mobileNumber = ""
                 myActivity.viewModel.loginWithMpin(mpin, mobileNumber)
 
                 ViewUtils.showMessage(

@@ -118,7 +118,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                 int state2 = MpinRegistrationActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // No input is read on this path.
-                activity.getHelper().hide();
+                activity.getLoadingHelper().hide();
                 return;
         }
     }

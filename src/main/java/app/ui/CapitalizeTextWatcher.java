@@ -7,10 +7,13 @@ import text.StringUtils;
 
 public final class CapitalizeTextWatcher implements TextWatcher {
     public boolean capitalizeNextWord;
+    // The name screen's capital count, and the text before the latest change, which that screen restores.
+    public int upperCaseCount;
+    public String previousText = "";
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // Not needed
+        previousText = String.valueOf(s);
     }
 
     @Override

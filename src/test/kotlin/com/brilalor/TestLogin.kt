@@ -80,7 +80,7 @@ object TestLogin {
     fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    private fun start(screen: String, intent: Intent): Activity =
+    fun start(screen: String, intent: Intent): Activity =
         start(intent.setClassName(RuntimeEnvironment.getApplication(), className(screen)))
 
     /** Waits until [activity] starts [screen] and returns the intent it sent. */
@@ -96,6 +96,17 @@ object TestLogin {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Whether [activity]'s window shows [text] (a field's text, a label or a snackbar). */
+    fun shows(activity: Activity, text: String): Boolean {
+        idle()
+        fun find(view: android.view.View): Boolean = when {
+            view is android.widget.TextView && view.isShown && view.text.toString() == text -> true
+            view is android.view.ViewGroup -> (0 until view.childCount).any { find(view.getChildAt(it)) }
+            else -> false
+        }
+        return find(activity.window.decorView)
+    }
 
     /** Runs the main looper until [done] holds; requests answer on other threads, so this also waits a little. */
     fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
