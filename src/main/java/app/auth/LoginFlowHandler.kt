@@ -247,8 +247,8 @@ fun handleStateOfMpinRegistration(myActivity: MpinRegistrationActivity, it: Data
             val data = it.data as SetMpinRes
             if (!data.error) {
                 myActivity.lifecycleScope.launch { MpinRegistrationCoroutine(myActivity).run() }
-                // The MPIN is read through AppUtils rather than from the input field.
-                val mpin = AppUtils.getMpin(myActivity)
+                // The MPIN just set, from the first MPIN field.
+                val mpin = myActivity.binding.mpinInput.text.toString()
                 // This screen has no number field: empty, the number the OTP was verified for is used.
                 val mobileNumber = ""
                 myActivity.viewModel.loginWithMpin(mpin, mobileNumber)

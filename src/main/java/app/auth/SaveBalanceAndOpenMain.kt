@@ -12,7 +12,7 @@ import app.ui.DataState
  * Casts response.data to MpinLoginRes, so any other data type throws before the balance is saved.
  */
 internal suspend fun saveBalanceAndOpenMain(activity: MpinRegistrationActivity, response: DataState) {
-    activity.preferenceDataStoreHelper.save(ApiKeys.USER_BALANCE, (response.data as MpinLoginRes).getUserBalance())
+    activity.preferenceDataStoreHelper.save(ApiKeys.USER_BALANCE, (response.data as MpinLoginRes).userBalance)
     // Set before MainActivity starts, so it already sees the shared state as initialized.
     SharedState.initialized = true
     val mainInt = Intent(activity, MainActivity::class.java)

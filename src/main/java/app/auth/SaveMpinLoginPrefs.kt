@@ -12,11 +12,11 @@ import app.ui.DataState
  * type saves nothing.
  */
 internal suspend fun saveMpinLoginPrefs(activity: MpinRegistrationActivity, response: DataState) {
-    activity.preferenceDataStoreHelper.save(ApiKeys.X_API_KEY, (response.data as MpinLoginRes).getXApiKey())
-    activity.preferenceDataStoreHelper.save(ApiKeys.TOKEN, (response.data as MpinLoginRes).getToken())
-    activity.preferenceDataStoreHelper.save(ApiKeys.USER_NAME, (response.data as MpinLoginRes).getUserName())
+    activity.preferenceDataStoreHelper.save(ApiKeys.X_API_KEY, (response.data as MpinLoginRes).xApiKey)
+    activity.preferenceDataStoreHelper.save(ApiKeys.TOKEN, (response.data as MpinLoginRes).token)
+    activity.preferenceDataStoreHelper.save(ApiKeys.USER_NAME, (response.data as MpinLoginRes).userName)
     activity.preferenceDataStoreHelper.save(ApiKeys.IS_LOGGED_IN, true)
-    activity.preferenceDataStoreHelper.save(ApiKeys.USER_ID, (response.data as MpinLoginRes).getUserId())
+    activity.preferenceDataStoreHelper.save(ApiKeys.userId, (response.data as MpinLoginRes).userId)
     // Runs on the activity's lifecycle scope, so it is cancelled if the activity is destroyed
     // first.
     activity.lifecycleScope.launch {

@@ -18,6 +18,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.anim.AssetReader
 import app.auth.InjectedActivity
+import app.ui.ResultStatus
+import com.brilalor.app_ui.main.MainActivity as HomeScreenActivity
 import app.auth.LoginFlowHandler
 import app.auth.PersonalDetailsClickListener
 import app.databinding.PersonalDetailsBinding
@@ -63,12 +65,12 @@ class PersonalDetailsActivity : InjectedActivity(4) {
 
         // Only success and error close the dialog; any other state leaves it showing.
         LiveDataBinder.observe(this, viewModel.loginState) {
-            when (it) {
-                is Resource.Success -> {
+            when (it.status) {
+                ResultStatus.SUCCESS -> {
                     loadingDialog?.dismiss()
                 }
 
-                is Resource.Error -> {
+                ResultStatus.ERROR -> {
                     loadingDialog?.dismiss()
                 }
 
@@ -78,8 +80,8 @@ class PersonalDetailsActivity : InjectedActivity(4) {
         // On success, finishAffinity clears this task, so Back from the home screen does not
         // return here.
         LiveDataBinder.observe(this, viewModel.loginError) {
-            when (it) {
-                is Resource.Success -> {
+            when (it.status) {
+                ResultStatus.SUCCESS -> {
                     it.message?.let { it1 -> ToastManager.show(this@PersonalDetailsActivity, it1, Toast.LENGTH_SHORT) }
                     Toast.makeText(
                         this@PersonalDetailsActivity,
@@ -90,7 +92,7 @@ class PersonalDetailsActivity : InjectedActivity(4) {
                     finishAffinity()
                 }
 
-                is Resource.Error -> {
+                ResultStatus.ERROR -> {
                     it.message?.let { it1 -> ToastManager.show(this@PersonalDetailsActivity, it1, Toast.LENGTH_SHORT) }
                 }
 
