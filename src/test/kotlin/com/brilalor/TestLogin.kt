@@ -64,6 +64,8 @@ object TestLogin {
      */
     fun pushToken(token: String = "test-push-token") {
         val context = RuntimeEnvironment.getApplication()
+        // On a device FirebaseInitProvider has done this when the app starts.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         val options = FirebaseApp.getInstance().options
         val senderId = options.gcmSenderId ?: options.applicationId.split(":")[1]
         @Suppress("DEPRECATION")
