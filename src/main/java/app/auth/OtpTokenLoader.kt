@@ -1,7 +1,7 @@
 package app.auth
 
 import com.brilalor.app_ui.login.OtpVerificationActivity
-import prefs.ApiKeys
+import app.data.ApiKeys
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -7,9 +7,9 @@ import android.text.TextWatcher
 import android.widget.ArrayAdapter
 import app.ui.PanaConstants
 import app.ui.binding.StatusDialogBinding
-import app.extensions.showMessage
-import app.helpers.applyWindowBackground
-import app.helpers.newDialogRef
+import app.util.showSnackbar as showMessage
+import app.dialog.DialogUtils.setWindowBackground as applyWindowBackground
+import app.dialog.DialogUtils.attachView as newDialogRef
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.HalfSangamBDigitActivity
 

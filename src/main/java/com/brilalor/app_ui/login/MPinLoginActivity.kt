@@ -38,17 +38,18 @@ import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.firebase.messaging.FirebaseMessaging
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.OtpVerificationBinding
-import delegates.BooleanPreference
-import helpers.LoadingHelper
+import kotlin.properties.Delegates.notNull as BooleanPreference
+import loading.LoadingHelper
 import app.input.ScreenTextWatcher
 import app.listeners.ActivityDelegate
 import app.listeners.ViewModelFactory
 import observers.LiveDataBinder
-import prefs.PrefsUtils
+import app.util.PrefsUtils
 import tasks.ActionRunnable
-import utils.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import app.viewmodel.tasks.AppLoginFetchTask
 import kotlin.reflect.KProperty
 
@@ -88,7 +89,7 @@ class MPinLoginActivity : InjectedActivity(1) {
      */
     var enteredPin: String = ""
 
-    val fingerprintAutoDelegate = BooleanPreference()
+    val fingerprintAutoDelegate = BooleanPreference<Boolean>()
     /**
      * Backed by fingerprintAutoDelegate. onCreate reads it once to decide whether the biometric
      * prompt opens without a tap.
@@ -218,10 +219,7 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                         )
 
                                                         val model = appLoginViewModelObj
-                                                        CoroutineBuilders.launch(
-                                                            model.viewModelScope, null, 0,
-                                                            AppLoginFetchTask(model, null), 3
-                                                        )
+                                                        model.viewModelScope.launch(block = AppLoginFetchTask(model, null))
 
                                                         loadingHelper =
                                                             LoadingHelper(this)
@@ -248,10 +246,7 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                             )
                                                         }
 
-                                                        CoroutineBuilders.launch(
-                                                            ViewUtils.getLifecycleScope(this), null, 0,
-                                                            MPinLoadCoroutine(this, null), 3
-                                                        )
+                                                        lifecycleScope.launch(block = MPinLoadCoroutine(this, null))
                                                         // From API 28 the context's main executor, below that one
                                                         // on a Handler of the main looper.
                                                         val previousAction = ContextCompat.getMainExecutor(this)
@@ -273,10 +268,7 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                             // them must run after onCreate has reached this
                                                             // point.
                                                             this.promptInfo = promptInfoBuilder.build()
-                                                            CoroutineBuilders.launch(
-                                                                ViewUtils.getLifecycleScope(this), null,
-                                                                0, MPinLoadBooleanCoroutine(this, null), 3
-                                                            )
+                                                            lifecycleScope.launch(block = MPinLoadBooleanCoroutine(this, null))
                                                             val authStatus = BiometricManager.from(this).canAuthenticate(32783)
                                                             // The prompt opens automatically only for status 0,
                                                             // and only while isFingerPrintAutoEnabled is true.

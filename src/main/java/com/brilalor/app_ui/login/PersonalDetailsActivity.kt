@@ -23,8 +23,8 @@ import com.brilalor.app_ui.main.MainActivity as HomeScreenActivity
 import app.auth.LoginFlowHandler
 import app.auth.PersonalDetailsClickListener
 import app.databinding.PersonalDetailsBinding
-import app.lifecycle.LiveDataBinder
-import app.prefs.PrefsUtils
+import observers.LiveDataBinder
+import app.util.PrefsUtils
 import app.ui.CapitalizeTextWatcher
 import app.ui.LettersOnlyFilter
 import app.widget.proj
