@@ -85,6 +85,8 @@ final class Accounts {
 
     private static String verifiedMobile(StandInServer s, Call c) {
         String mobile = s.verifiedTokens.get(c.text("token"));
+        // A logged-in user's session token stands for the mobile too (the change-PIN screen sends it).
+        for (User user : s.users.values()) if (mobile == null && c.text("token").equals(user.token)) mobile = user.mobile;
         if (mobile == null) throw new Refusal(400, "Please verify your mobile number first");
         return mobile;
     }

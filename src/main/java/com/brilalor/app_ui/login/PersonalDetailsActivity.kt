@@ -27,7 +27,7 @@ import observers.LiveDataBinder
 import app.util.PrefsUtils
 import app.ui.CapitalizeTextWatcher
 import app.ui.LettersOnlyFilter
-import app.widget.proj
+import app.util.disableTextCopy as proj
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.google.firebase.ktx.Firebase
