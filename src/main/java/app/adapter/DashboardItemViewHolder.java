@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.StarlineItemBinding;
 
-import m2.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the starline item binding; DashboardAdapter builds it for kind 0.
  */
-public final class DashboardItemViewHolder extends s1_2 {
+public final class DashboardItemViewHolder extends RecyclerView.ViewHolder {
 
     public final StarlineItemBinding binding;
 
     public DashboardItemViewHolder(@NonNull StarlineItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.ui.binding.HomeGameItemBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the row binding so ClickListener kind 0 can tap its icon image.
@@ -12,7 +12,7 @@ public final class DigitViewHolderA extends ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public DigitViewHolderA(HomeGameItemBinding inflate) {
-        super(inflate.root);
+        super(inflate.getRoot());
         this.binding = inflate;
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.ui.binding.JackpotNewItemBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the row binding so ClickListener kind 1 can tap its market icon.
@@ -12,7 +12,7 @@ public final class DigitViewHolderB extends ViewHolder {
     public final JackpotNewItemBinding binding;
 
     public DigitViewHolderB(JackpotNewItemBinding inflate) {
-        super(inflate.root);
+        super(inflate.getRoot());
         this.binding = inflate;
     }
 }

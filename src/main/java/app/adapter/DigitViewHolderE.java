@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.ui.binding.StarlineNewItemBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the row binding so ClickListener kind 2 can tap its game image.
@@ -12,7 +12,7 @@ public final class DigitViewHolderE extends ViewHolder {
     public final StarlineNewItemBinding binding;
 
     public DigitViewHolderE(StarlineNewItemBinding inflate) {
-        super(inflate.root);
+        super(inflate.getRoot());
         this.binding = inflate;
     }
 }

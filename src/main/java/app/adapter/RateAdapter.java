@@ -9,12 +9,11 @@ import com.brilalor.app_data.app_model.api_response_model.GameRateRow;
 
 import java.util.ArrayList;
 
-import m2.s1_2;
-import m2.u0_2;
+import android.view.ViewGroup;
 
 import app.ui.binding.GameRateItemBinding;
 
-public final class RateAdapter extends u0_2 {
+public final class RateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NonNull
     public final ArrayList<GameRateRow> rates;
@@ -28,13 +27,13 @@ public final class RateAdapter extends u0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list gives a count of 0.
         return rates.size();
     }
 
     @Override
-    public void e(@NonNull s1_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         @NonNull RateViewHolder rateViewHolder = ((RateViewHolder) holder);
         // Rows are read straight from rates, so position must be below rates.size() or
         // ArrayList.get throws.
@@ -45,7 +44,7 @@ public final class RateAdapter extends u0_2 {
 
     @NonNull
     @Override
-    public s1_2 f(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         @NonNull GameRateItemBinding binding = GameRateItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );

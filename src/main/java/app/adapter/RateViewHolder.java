@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.GameRateItemBinding;
 
-import m2.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one game rate item binding for RateAdapter.
  */
-public final class RateViewHolder extends s1_2 {
+public final class RateViewHolder extends RecyclerView.ViewHolder {
 
     public final GameRateItemBinding binding;
 
     public RateViewHolder(@NonNull GameRateItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -27,15 +27,18 @@ class SwitchLambda<T>(
             (target as List<(T) -> Any?>).forEach { it(value) }
             Unit
         }
+        /* library internals left out (README "Left out"):
         3 -> {
             a3.f_2.w(value)
             // Ends in the failed non-null check of the lambda's parameter.
             throw NullPointerException()
         }
+        */
         5 -> {
             // Passing a value that is not a Throwable or null fails with ClassCastException.
             invoke(value as Throwable?)
         }
+        /* library internals left out (README "Left out"):
         6 -> {
             val entry = value as Map.Entry<*, *>
             val list = target as Collection<*>
@@ -57,6 +60,7 @@ class SwitchLambda<T>(
             val entry = value as e2.k_2
             androidx.activity.h_2(target as g2.k_2, 1, entry)
         }
+        */
         9 -> {
             invoke(value as Throwable?)
         }
@@ -92,10 +96,12 @@ class SwitchLambda<T>(
             }
             Unit
         }
+        /* library internals left out (README "Left out"):
         12 -> {
             (value as m9.g_2).o.add(target as j9.b_2)
             Unit
         }
+        */
         13 -> {
             // Printing the collection itself this way avoids endless recursion when it contains
             // itself.
@@ -104,9 +110,11 @@ class SwitchLambda<T>(
         14 -> {
             (target as () -> Any?)()
         }
+        /* library internals left out (README "Left out"):
         16 -> {
             sa.j_2.r0(target as CharSequence, value as pa.c_2)
         }
+        */
         else -> {
             invoke(value as Throwable?)
         }
@@ -115,6 +123,7 @@ class SwitchLambda<T>(
     /** Runs on completion, with [e] as the failure if there was one; the action depends on [kind]. */
     fun invoke(e: Throwable?) {
         when (kind) {
+            /* library internals left out (README "Left out"):
             5 -> {
                 if (e != null) {
                     (target as o1.j0_2).g.g(o1.j_2(e))
@@ -137,9 +146,11 @@ class SwitchLambda<T>(
                     }
                 }
             }
+            */
             17 -> {
                 (target as Continuation<Unit>).resumeWith(Result.success(Unit))
             }
+            /* library internals left out (README "Left out"):
             18 -> {
                 (target as cb.h_2).b()
             }
@@ -153,6 +164,7 @@ class SwitchLambda<T>(
                     (latch.o as g6.t).o(null)
                 }
             }
+            */
         }
     }
 }

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalor.R;
@@ -29,6 +27,9 @@ public abstract class ActivityJackpotHomeBinding extends ViewDataBinding {
     public final AppCompatImageView historyIcon;
     @NonNull
     public final TextView titleText;
+    /** The market list, also read as jackpotRv and rvGames. */
+    @NonNull
+    public final RecyclerView jackpotRv, rvGames;
 
     /**
      * The Object argument is passed through as the binding component. The non-deprecated overloads
@@ -48,19 +49,16 @@ public abstract class ActivityJackpotHomeBinding extends ViewDataBinding {
      * For a view already inflated from activity_jackpot_home.
      */
     public static ActivityJackpotHomeBinding bind(View view) {
-        DataBinderMapperImpl mapper = b_2.a;
         return (ActivityJackpotHomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_jackpot_home);
     }
 
     @NonNull
     public static ActivityJackpotHomeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, (Object) null);
     }
 
     @NonNull
     public static ActivityJackpotHomeBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
@@ -73,6 +71,8 @@ public abstract class ActivityJackpotHomeBinding extends ViewDataBinding {
         super(null, view, 0);
         this.backImage = imageView;
         this.jackpotList = recyclerView;
+        this.jackpotRv = recyclerView;
+        this.rvGames = recyclerView;
         this.titleText = textView;
         this.historyIcon = appCompatImageView;
     }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,11 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public final AppCompatImageView tvViewHistory;
+    /** The same views under the names the screen and its handlers use. */
+    public final ImageView backButton;
+    public final RecyclerView rvGames;
+    public final TextView titleText;
+    public final AppCompatImageView viewHistoryButton;
 
     public ActivityStarlineHomeBinding(
             View root,
@@ -43,6 +47,10 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
         this.starlineRv = starlineRv;
         this.tvTitle = tvTitle;
         this.tvViewHistory = tvViewHistory;
+        this.backButton = ivBack;
+        this.rvGames = starlineRv;
+        this.titleText = tvTitle;
+        this.viewHistoryButton = tvViewHistory;
     }
 
     // -----------------------------------------------------------------
@@ -50,7 +58,6 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
     // -----------------------------------------------------------------
 
     public static ActivityStarlineHomeBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // The view must be the root inflated from activity_starline_home for this cast to hold.
         return (ActivityStarlineHomeBinding)
                 ViewDataBinding.bind(
@@ -65,7 +72,6 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot
     ) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // Passes a null binding component, as every non-deprecated overload here does.
         return inflate(
                 inflater,
@@ -94,7 +100,6 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
     }
 
     public static ActivityStarlineHomeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // With a null parent the root is inflated detached. The caller must attach getRoot()
         // itself.
         return inflate(inflater, null);

@@ -39,9 +39,9 @@ public final class ActivityStarlineHomeBindingImpl extends ActivityStarlineHomeB
     public ActivityStarlineHomeBindingImpl(View view) {
         this(
                 view,
-                ViewDataBinding.u(
+                ViewDataBinding.mapBindings(null, 
                         view,
-                        8,
+                        8, null,
                         sViewsWithIds
                 )
         );
@@ -104,6 +104,24 @@ public final class ActivityStarlineHomeBindingImpl extends ActivityStarlineHomeB
             }
         }
 
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,14 +23,12 @@ public final class JackpotHomeClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0: {
                 JackpotHomeActivity jackpotHomeActivity = this.activity;
-                int defaultIndex = JackpotHomeActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotHomeActivity, "this$0");
-                jackpotHomeActivity.m().c();
+                jackpotHomeActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
                 JackpotHomeActivity jackpotHomeActivity = this.activity;
-                int defaultIndex = JackpotHomeActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jackpotHomeActivity, "this$0");
                 Intent intent = new Intent(jackpotHomeActivity, (Class<?>) GameResultActivity.class);
                 // The extra keys "title" and "game" must match what GameResultActivity reads. The

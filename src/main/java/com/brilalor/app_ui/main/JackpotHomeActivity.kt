@@ -8,7 +8,7 @@ import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import common.AppUtils
 import app.ui.handlers.ActivityResultHandler
-import app.ui.handlers.BaseActivity
+import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.JackpotHomeClickListener
 import util.LiveDataBinder
 
@@ -16,9 +16,9 @@ import util.LiveDataBinder
  * Hosts the jackpot list screen. Layout, data fetch and click wiring all happen in onCreate, so
  * setupViews has nothing to do.
  */
-class JackpotHomeActivity : BaseActivity(2) {
+class JackpotHomeActivity : HiltActivityBase(2) {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     lateinit var binding: ActivityJackpotHomeBinding
 
     override fun onCreate(bundle: Bundle?) {

@@ -15,8 +15,15 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.DataState
+import app.ui.handlers.ActivityResultHandler
+import app.ui.handlers.MainBalanceSaver
+import app.ui.handlers.MainCombinedCollector
+import app.ui.handlers.MainDrawerClickListener
+import app.ui.handlers.WalletContactSaver
 import com.brilalor.GamaXApplication
 import com.brilalor.R
+import com.brilalor.app_ui.login.LoginActivity
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -27,7 +34,7 @@ import extensions.collectFlow
 import helper.BottomNavHelper
 import kotlinx.coroutines.launch
 import prefs.PreferenceManager
-import state.TabState
+import app.ui.AppState as TabState
 import kotlin.properties.Delegates
 import kotlin.system.exitProcess
 
@@ -35,21 +42,33 @@ import kotlin.system.exitProcess
 class MainActivity : BaseFreshActivity() {
     lateinit var binding: ActivityMainNewBinding
     private lateinit var navHostFragment: NavHostFragment
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
     private var pendingNotificationType: String? = null
     private lateinit var bottomNavHelper: BottomNavHelper
     private var pendingValue: String? = null
     private var isActive = false
     private var selectedValue: String = ""
     private val defaultDestination = R.id.homeFragment
-    private var count: Int by Delegates.notNull()
+    var count: Int by Delegates.notNull()
+    /** The mobile number the change-PIN OTP goes to (ActivityResultHandler 14 sets it, 13 reads it). */
+    var mobileNumber: String = ""
+    /** The stored pending action, read before a logout (MainActivityCacheLoader). */
+    var pendingAction: String = ""
+    lateinit var fcmToken: String
+    val preferenceDataStoreHelper get() = mainViewModel.preferenceDataStoreHelper
+
+    /** Stores a fetched wallet balance (ActivityResultHandler 15). */
+    suspend fun updateWalletBalance(result: DataState) = MainBalanceSaver(this, result)()
+
+    /** Stores the fetched WhatsApp and call numbers (ActivityResultHandler 16). */
+    suspend fun saveWalletContact(result: DataState) = WalletContactSaver(this, result)()
 
 
     /**
      * Shows the exit/logout confirmation. A logoutType of 0 means exit; any other value (the
      * drawer passes 2) means logout.
      */
-    private fun showLogoutDialog(logoutType: Int) {
+    fun showLogoutDialog(logoutType: Int) {
         val alertDialogBuilder = AlertDialog.Builder(this)
         val alertDialogLogoutBinding = LogoutDialogBinding.inflate(layoutInflater)
 
@@ -92,8 +111,8 @@ class MainActivity : BaseFreshActivity() {
     }
 
 
-    private val appLoginViewModel: AppLoginViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    val appLoginViewModel: AppLoginViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
 
 
     /**
@@ -106,7 +125,7 @@ class MainActivity : BaseFreshActivity() {
         bottomNavHelper = BottomNavHelper(this)
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        binding.themeSwitch.isChecked = GamaXApplication.sharedPreferences.getBoolean("THEME_DARK", false)
+        binding.themeSwitch.isChecked = GamaXApplication.preferences.getBoolean("THEME_DARK", false)
 
         navController = navHostFragment.navController
         // TabState keeps the last tab outside this activity, so a recreated activity restores it.
@@ -122,7 +141,7 @@ class MainActivity : BaseFreshActivity() {
 
 
         binding.themeSwitch.setOnCheckedChangeListener { _, isChecked ->
-            GamaXApplication.sharedPreferences.edit().putBoolean("THEME_DARK", isChecked).apply()
+            GamaXApplication.preferences.edit().putBoolean("THEME_DARK", isChecked).apply()
 
         }
 
@@ -190,10 +209,10 @@ class MainActivity : BaseFreshActivity() {
             override fun onDrawerStateChanged(newState: Int) {}
         })
 
-        binding.tabHome.setOnClickListener { selectTab(binding.tabHome) }
-        binding.tabBid.setOnClickListener { selectTab(binding.tabBid) }
-        binding.tabFund.setOnClickListener { selectTab(binding.tabFund) }
-        binding.tabPassbook.setOnClickListener { selectTab(binding.tabPassbook) }
+        binding.tabHome.setOnClickListener(MainDrawerClickListener(this, 12))
+        binding.tabBid.setOnClickListener(MainDrawerClickListener(this, 13))
+        binding.tabFund.setOnClickListener(MainDrawerClickListener(this, 14))
+        binding.tabPassbook.setOnClickListener(MainDrawerClickListener(this, 15))
         // Back never pops the nav stack here. It always asks whether to exit the app.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -216,7 +235,7 @@ class MainActivity : BaseFreshActivity() {
      * Updates only the icon tints, the torch indicator and TabState. It never navigates. The
      * active tab gets the secondary color and the others get white.
      */
-    private fun selectTab(active: RelativeLayout) {
+    fun selectTab(active: RelativeLayout) {
         binding.apply {
             if (active == tabHome) {
                 TabState.selectedTabId = R.id.tabHome
@@ -407,7 +426,7 @@ class MainActivity : BaseFreshActivity() {
             if (it != null) {
                 binding.apply {
                     // The jackpot amount goes into tvCount, which onResume hides again.
-                    binding.tvCount.text = it.amount.toString()
+                    ActivityResultHandler(15, this@MainActivity)(it)
                 }
             }
         }
@@ -416,8 +435,7 @@ class MainActivity : BaseFreshActivity() {
         // than the login-error path, which only clears the logged-in flag.
         collectFlow(mainViewModel.sessionData) {
             if (it != null) {
-                AppSharedCache.clearSharedPreferences(this@MainActivity)
-                AppRouter.logout(this@MainActivity)
+                ActivityResultHandler(16, this@MainActivity)(it)
             }
         }
         collectFlow(mainViewModel.errorData) {
@@ -432,7 +450,7 @@ class MainActivity : BaseFreshActivity() {
         // A non-null banner replaces the scrolling news text.
         collectFlow(mainViewModel.bannerData) {
             if (it != null) {
-                binding.news.text = it.text
+                ActivityResultHandler(18, this@MainActivity)(it)
 
             }
         }

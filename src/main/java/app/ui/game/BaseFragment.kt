@@ -1,0 +1,49 @@
+package app.ui.game
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.anim.AssetReader
+
+/**
+ * Base of the main screen's fragments. The subclasses name their observer hook setupObservers,
+ * setObservers or observeData; each is registered once, when the fragment is created, and delivers
+ * from the fragment's start on. onViewCreated(View) is the one-argument hook that Funds and MyBids
+ * override. assetText holds the loader dialog that a LOADING state shows and hideProgress dismisses.
+ */
+abstract class BaseFragment : Fragment() {
+    var assetText: Dialog? = null
+    var hostActivity: Activity? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupObservers()
+        setObservers()
+        observeData()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+    }
+
+    open fun onViewCreated(view: View) {}
+
+    open fun setupObservers() {}
+
+    open fun setObservers() {}
+
+    open fun observeData() {}
+
+    fun hideProgress(activity: Activity) {
+        if (!activity.isFinishing) {
+            AssetReader.dismissDialog(assetText)
+        }
+    }
+
+    fun attachActivity(activity: Activity) {
+        hostActivity = activity
+    }
+}
