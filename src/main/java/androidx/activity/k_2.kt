@@ -2,54 +2,37 @@ package androidx.activity
 
 import android.app.Activity
 import android.app.AlertDialog
-/* library internals left out (README "Left out"):
 import android.content.SharedPreferences
-*/
 import android.graphics.drawable.ColorDrawable
 import android.inputmethodservice.ExtractEditText
-/* library internals left out (README "Left out"):
 import android.os.Build
 import android.util.Log
-*/
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-/* library internals left out (README "Left out"):
 import android.webkit.WebView
-*/
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatButton
-/* library internals left out (README "Left out"):
 import androidx.fragment.app.v0_2
 import androidx.lifecycle.m0_2
 import androidx.room.InvalidationTracker
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
-*/
 import app.ui.handlers.BaseActivity
 import base.WithdrawLoadBlock
-/* library internals left out (README "Left out"):
 import callbacks.IndexedCallback
-*/
 import com.brilalor.R
 import com.brilalor.app_ui.login.MPinLoginActivity
 import com.brilalor.app_ui.main.WithdrawFundActivity
-import databinding.DialogSeassionTimeoutBinding
+import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-/* library internals left out (README "Left out"):
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
-*/
 import core.Coroutines
-/* library internals left out (README "Left out"):
 import core.WorkManagerCore
-*/
-import kotlinx.coroutines.Job
-/* library internals left out (README "Left out"):
+import coroutines.Job
 import crash.PendingMetadata
 import crashcore.SessionWriter
-*/
 import dialogs.TimeoutOkListener
-/* library internals left out (README "Left out"):
 import executors.SyncExecutor
 import futures.Cancellation
 import java.util.ArrayDeque
@@ -68,35 +51,27 @@ import recreate.RecreateReflection
 import runners.JobRunner
 import runtime.PrefsQueue
 import runtime.SettleRunner
-*/
 import session.SessionFlags
 import sheet.ExpandedSheetFragment
-/* library internals left out (README "Left out"):
 import sync.SyncTask
 import tasks.PairRunnable
 import textfield.ClearDelegate
 import textfield.DropdownDelegate
-*/
-import kotlin.jvm.internal.Ref
-/* library internals left out (README "Left out"):
+import textkit.TextKit
 import tracking.ConstraintsListener
 import tracking.ConstraintsTracker
-*/
 import viewkit.ViewKit
-/* library internals left out (README "Left out"):
 import work.FailureResult
 import work.RetryResult
 import work.WorkLog
 import work.WorkerCreator
 import worktags.WorkTags
-*/
 
 public class k_2(public val kind: Int, public val
     target: Any?) : Runnable {
   @Suppress("UNCHECKED_CAST")
   public override fun run() {
     when (kind) {
-      /* library internals left out (README "Left out"):
       0 -> {
         val receiver = target as l_2
         val pending = receiver.o
@@ -261,13 +236,11 @@ public class k_2(public val kind: Int, public val
         }
       }
 
-      */
       10 -> {
         val job = target as Job
         job.cancel(null)
       }
 
-      /* library internals left out (README "Left out"):
       11 -> {
         // A null result means nothing has completed yet, so no listener is called.
         val task = target as ResultTask<Any?>
@@ -298,7 +271,6 @@ public class k_2(public val kind: Int, public val
         }
       }
 
-      */
       12 -> {
         val fragment: androidx.fragment.app.p_2 = target as ExpandedSheetFragment
         val dialog = fragment.u0
@@ -334,27 +306,27 @@ public class k_2(public val kind: Int, public val
         if (!activity.isFinishing) {
           val builder = AlertDialog.Builder(activity)
           val inflate: View = activity.layoutInflater.inflate(R.layout.dialog_seassion_timeout, null, false)
-          val appCompatButton = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatButton>(inflate, R.id.btn_ok)
+          val appCompatButton = ViewKit.findChildViewById(inflate, R.id.btn_ok) as AppCompatButton?
           if (appCompatButton == null) {
             val message = "Missing required view with ID: " +
                 inflate.resources.getResourceName(R.id.btn_ok)
             throw NullPointerException(message)
           }
           val layout = inflate as RelativeLayout
-          val binding = DialogSeassionTimeoutBinding(layout, appCompatButton)
+          val binding = b5_2(layout, appCompatButton)
           // Not cancelable, so the dialog closes only through the OK button.
           builder.setCancelable(false)
-          val dialogRef = Ref.ObjectRef<Any?>().also { builder.setView(binding.root) }
+          val dialogRef = TextKit.attachView(builder, binding.n as RelativeLayout)
           val create = builder.create()
-          dialogRef.element = create
+          dialogRef.n = create
           val window = create.window!!
           // Color 0 is fully transparent, so only the inflated layout is visible.
           window.setBackgroundDrawable(ColorDrawable(0))
           // Checked again right before showing, since the activity may have finished while the
           // dialog was built.
           if (!activity.isFinishing && !activity.isDestroyed) {
-            (dialogRef.element as AlertDialog).show()
-            binding.btnOk.setOnClickListener(TimeoutOkListener(dialogRef, activity))
+            (dialogRef.n as AlertDialog).show()
+            (binding.o as AppCompatButton).setOnClickListener(TimeoutOkListener(dialogRef, activity))
           }
         }
       }
@@ -365,7 +337,6 @@ public class k_2(public val kind: Int, public val
             WithdrawLoadBlock(withdrawFundActivity, null), 3)
       }
 
-      /* library internals left out (README "Left out"):
       16 -> {
         val host = target as JobHost
         val callback = IndexedCallback(11, host)
@@ -467,7 +438,6 @@ public class k_2(public val kind: Int, public val
         val youTubePlayerSeekBar = target as YouTubePlayerSeekBar
         youTubePlayerSeekBar.s.setText("")
       }
-      */
     }
   }
 }

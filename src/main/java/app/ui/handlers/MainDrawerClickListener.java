@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.brilalor.R;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
@@ -64,36 +66,31 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 {
                     // Opens the drawer on the start side.
                     DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
-                    View drawerView = drawerLayout.e(8388611);
                     // If there is no drawer on that side, the click ends in
                     // IllegalArgumentException rather than doing nothing.
-                    if (drawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.j(8388611));
-                    }
-                    drawerLayout.o(drawerView);
+                    drawerLayout.openDrawer(8388611);
                     return;
                 }
             case 3:
-                activity.stateHolder.b(MainActivity.delegates[0], 0);
+                activity.setCount(0);
                 activity.startActivity(new Intent(activity, NotificationActivity.class));
                 return;
             case 4:
-                activity.getBinding().drawerLayout.c();
+                activity.getBinding().drawerLayout.closeDrawers();
                 return;
             case 5:
-                activity.getBinding().drawerLayout.c();
+                activity.getBinding().drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, ChartsActivity.class));
                 return;
             case 6:
                 {
-                    activity.getBinding().drawerLayout.c();
+                    activity.getBinding().drawerLayout.closeDrawers();
                     // The cache loader is launched before the logout request. The logout call gets
-                    // pendingTab as its second argument.
+                    // pendingAction as its second argument.
                     c3.i0_2.v(a8.u1_2.n(activity), null, 0, new MainActivityCacheLoader(activity, null), 3);
-                    AppLoginViewModel appLoginViewModel = (AppLoginViewModel) activity.appLoginViewModelDelegate.getValue();
+                    AppLoginViewModel appLoginViewModel = activity.getAppLoginViewModel();
                     String hash = AssetReader.getApkHash(activity);
-                    String str = activity.pendingTab;
+                    String str = activity.pendingAction;
                     String deviceId = AssetReader.getPhoneDeviceId();
                     String fcmToken = activity.fcmToken;
                     // Logout needs the FCM token. If it was never set, x8.f_2.X is called and
@@ -107,12 +104,12 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                activity.getBinding().drawerLayout.c();
+                activity.getBinding().drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 return;
             case 8:
                 {
-                    activity.getBinding().drawerLayout.c();
+                    activity.getBinding().drawerLayout.closeDrawers();
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     // The share text is fixed here and offered through the system chooser titled
@@ -124,31 +121,31 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                activity.getBinding().drawerLayout.c();
+                activity.getBinding().drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, UserIdeaActivity.class));
                 return;
             case 10:
-                activity.getBinding().drawerLayout.c();
+                activity.getBinding().drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, GameRateActivity.class));
                 return;
             case 11:
-                activity.getBinding().drawerLayout.c();
+                activity.getBinding().drawerLayout.closeDrawers();
                 activity.showLogoutDialog(1);
                 return;
             case 12:
                 {
                     RelativeLayout relativeLayout = activity.getBinding().tabHome;
                     activity.selectTab(relativeLayout);
-                    e2.t navController = activity.navController;
+                    NavController navController = activity.navController;
                     if (navController == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     // A null current destination counts as not home, so the data is reloaded in
                     // that case too.
-                    e2.a0 destination = navController.e();
+                    NavDestination destination = navController.getCurrentDestination();
                     // Reload the home data only when coming from another destination.
-                    if (destination == null || destination.u != R.id.homeFragment) {
+                    if (destination == null || destination.getId() != R.id.homeFragment) {
                         // Two loads start here, user details and the main data task, each with its
                         // own hash lookup.
                         activity.getMainViewModel().loadUserDetails(AssetReader.getApkHash(activity));
@@ -158,9 +155,9 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     }
                     // Navigation to home happens even when home is already shown; only the reload
                     // is skipped.
-                    e2.t navController2 = activity.navController;
+                    NavController navController2 = activity.navController;
                     if (navController2 != null) {
-                        navController2.h(R.id.homeFragment);
+                        navController2.navigate(R.id.homeFragment);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -174,9 +171,9 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     activity.selectTab(relativeLayout);
                     // navController must be set before any tab click. Otherwise the handler ends
                     // in NullPointerException from throw null.
-                    e2.t navController = activity.navController;
+                    NavController navController = activity.navController;
                     if (navController != null) {
-                        navController.h(R.id.myBidsFragment);
+                        navController.navigate(R.id.myBidsFragment);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -187,9 +184,9 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 {
                     RelativeLayout relativeLayout = activity.getBinding().tabFund;
                     activity.selectTab(relativeLayout);
-                    e2.t navController = activity.navController;
+                    NavController navController = activity.navController;
                     if (navController != null) {
-                        navController.h(R.id.fundsFragment);
+                        navController.navigate(R.id.fundsFragment);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -200,9 +197,9 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 {
                     RelativeLayout relativeLayout = activity.getBinding().tabPassbook;
                     activity.selectTab(relativeLayout);
-                    e2.t navController = activity.navController;
+                    NavController navController = activity.navController;
                     if (navController != null) {
-                        navController.h(R.id.passbookFragment);
+                        navController.navigate(R.id.passbookFragment);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
