@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 JodiDigitBulkActivity jodiActivity = (JodiDigitBulkActivity) target;
                 Intrinsics.checkNotNullParameter(jodiActivity, "this$0");
-                jodiActivity.getOnBackPressedDispatcher().onBackPressed();
+                jodiActivity.m().c();
                 return;
             case 4:
                 LoginActivity loginActivity = (LoginActivity) target;
@@ -139,19 +139,18 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 GameDashboardActivity dashboardActivity = (GameDashboardActivity) target;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                dashboardActivity.getOnBackPressedDispatcher().onBackPressed();
+                dashboardActivity.m().c();
                 return;
             case 6:
                 GameRateActivity rateActivity = (GameRateActivity) target;
                 Intrinsics.checkNotNullParameter(rateActivity, "this$0");
-                rateActivity.getOnBackPressedDispatcher().onBackPressed();
+                rateActivity.m().c();
                 return;
             case 7:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                settingsActivity.getOnBackPressedDispatcher().onBackPressed();
+                settingsActivity.m().c();
                 return;
-            /* library internals left out (README "Left out"):
             case 8:
                 // Clears the search text, then refreshes the icon. If no EditText is attached,
                 // nothing happens.
@@ -193,7 +192,6 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            */
         }
     }
 }

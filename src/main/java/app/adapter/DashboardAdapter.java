@@ -9,9 +9,8 @@ import com.brilalor.app_data.app_model.GameDashboardModel;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
 
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.ListAdapter;
+import m2.l0_2;
+import m2.s1_2;
 
 import app.ui.binding.BankDetailsHistoryItemBinding;
 import app.ui.binding.HomeGameItemBinding;
@@ -21,7 +20,7 @@ import app.ui.binding.StarlineNewItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+public final class DashboardAdapter extends l0_2 {
     // Selects which list this adapter shows.
     public final int kind;
     // Invoked with the clicked position; see ItemClickListener.
@@ -39,31 +38,18 @@ public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.Vie
         this.kind = kind;
     }
 
-    /** The kind and the click callback under the names the result handlers use. */
-    public int getType() {
-        return kind;
-    }
-
-    public Object getListener() {
-        return callback;
-    }
-
-    public void setListener(Object listener) {
-        callback = listener;
-    }
-
     /**
      * Binds a GameDashboardModel row. A click reports the position through callback.
      */
-    private void bindDashboardItem(@NonNull RecyclerView.ViewHolder holder, int position) {
+    private void bindDashboardItem(@NonNull s1_2 holder, int position) {
         @NonNull DashboardItemViewHolder dashboardItemViewHolder = ((DashboardItemViewHolder) holder);
-        Object item = getItem(position);
+        Object item = k(position);
         GameDashboardModel gameDashboardModel = (GameDashboardModel) item;
         dashboardItemViewHolder.binding.setGameDashboardModel(gameDashboardModel);
         dashboardItemViewHolder.binding.executePendingBindings();
         // A new listener is made on every bind, and it holds the position from that bind. If rows
         // move without a rebind, callback receives the older index.
-        dashboardItemViewHolder.itemView.setOnClickListener(
+        dashboardItemViewHolder.a.setOnClickListener(
                 new ItemClickListener(
                         position, 0, this
                 )
@@ -71,7 +57,7 @@ public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void e(@NonNull s1_2 holder, int position) {
         // Each case casts the holder to the type f builds for the same kind. A holder from another
         // kind throws ClassCastException.
         switch (kind) {
@@ -81,13 +67,13 @@ public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.Vie
             }
             case 1: {
                 @NonNull DigitViewHolderA digitViewHolderA = ((DigitViewHolderA) holder);
-                GameListData gameListData = (GameListData) getItem(position);
+                GameListData gameListData = (GameListData) k(position);
                 Intrinsics.checkNotNull(gameListData);
                 digitViewHolderA.binding.setGameListData(gameListData);
                 digitViewHolderA.binding.executePendingBindings();
                 // The whole row and its icon get separate listeners; only the icon listener
                 // reports to callback.
-                digitViewHolderA.itemView.setOnClickListener(
+                digitViewHolderA.a.setOnClickListener(
                         new ClickListener(
                                 0, digitViewHolderA
                         )
@@ -103,11 +89,11 @@ public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.Vie
             }
             case 2: {
                 @NonNull DigitViewHolderB digitViewHolderB = ((DigitViewHolderB) holder);
-                GameListData gameListData = (GameListData) getItem(position);
+                GameListData gameListData = (GameListData) k(position);
                 Intrinsics.checkNotNull(gameListData);
                 digitViewHolderB.binding.setGameListData(gameListData);
                 digitViewHolderB.binding.executePendingBindings();
-                digitViewHolderB.itemView.setOnClickListener(
+                digitViewHolderB.a.setOnClickListener(
                         new ClickListener(
                                 1, digitViewHolderB
                         )
@@ -122,11 +108,11 @@ public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.Vie
             }
             case 3: {
                 @NonNull DigitViewHolderE digitViewHolderE = ((DigitViewHolderE) holder);
-                GameListData gameListData = (GameListData) getItem(position);
+                GameListData gameListData = (GameListData) k(position);
                 Intrinsics.checkNotNull(gameListData);
                 digitViewHolderE.binding.setGameListData(gameListData);
                 digitViewHolderE.binding.executePendingBindings();
-                digitViewHolderE.itemView.setOnClickListener(
+                digitViewHolderE.a.setOnClickListener(
                         new ClickListener(
                                 2, digitViewHolderE
                         )
@@ -143,7 +129,7 @@ public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.Vie
             // f.
             default: {
                 @NonNull BankDetailsViewHolder bankDetailsViewHolder = ((BankDetailsViewHolder) holder);
-                GetBankDetailsRow getBankDetailsRow = (GetBankDetailsRow) getItem(position);
+                GetBankDetailsRow getBankDetailsRow = (GetBankDetailsRow) k(position);
                 Intrinsics.checkNotNull(getBankDetailsRow);
                 bankDetailsViewHolder.binding.setBankDetails(getBankDetailsRow);
                 bankDetailsViewHolder.binding.executePendingBindings();
@@ -161,7 +147,7 @@ public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.Vie
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public s1_2 f(@NonNull RecyclerView parent, int viewType) {
         // viewType is ignored, so one adapter shows a single row layout chosen by kind.
         switch (kind) {
             case 0: {

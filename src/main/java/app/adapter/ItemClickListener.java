@@ -13,7 +13,7 @@ import com.brilalor.app_ui.main.GameBidHistoryActivity;
 import com.brilalor.app_ui.main.NotificationActivity;
 import com.brilalor.app_ui.main.WithdrawFundHistoryActivity;
 
-import kotlin.jvm.functions.Function1;
+import ka.c_2;
 
 import app.anim.AssetReader;
 
@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // callback is read on every click, so a callback set after binding still takes
                 // effect. While it is null the click does nothing. Any other type throws
                 // ClassCastException.
-                @Nullable Function1 resultConsumer = (Function1) adapter.callback;
+                @Nullable c_2 resultConsumer = (c_2) adapter.callback;
                 if (resultConsumer != null) {
                     resultConsumer.invoke(position);
                     return;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 @NonNull DashboardAdapter adapter = ((DashboardAdapter) owner);
-                @Nullable Function1 resultConsumer = (Function1) adapter.callback;
+                @Nullable c_2 resultConsumer = (c_2) adapter.callback;
                 if (resultConsumer != null) {
                     resultConsumer.invoke(position);
                     return;
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 @NonNull DashboardAdapter adapter = ((DashboardAdapter) owner);
-                @Nullable Function1 resultConsumer = (Function1) adapter.callback;
+                @Nullable c_2 resultConsumer = (c_2) adapter.callback;
                 if (resultConsumer != null) {
                     resultConsumer.invoke(position);
                     return;
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 3: {
                 @NonNull DashboardAdapter adapter = ((DashboardAdapter) owner);
-                @Nullable Function1 resultConsumer = (Function1) adapter.callback;
+                @Nullable c_2 resultConsumer = (c_2) adapter.callback;
                 if (resultConsumer != null) {
                     resultConsumer.invoke(position);
                     return;

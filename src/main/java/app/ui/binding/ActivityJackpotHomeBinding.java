@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalor.R;
@@ -49,16 +51,19 @@ public abstract class ActivityJackpotHomeBinding extends ViewDataBinding {
      * For a view already inflated from activity_jackpot_home.
      */
     public static ActivityJackpotHomeBinding bind(View view) {
+        DataBinderMapperImpl mapper = b_2.a;
         return (ActivityJackpotHomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_jackpot_home);
     }
 
     @NonNull
     public static ActivityJackpotHomeBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, (Object) null);
     }
 
     @NonNull
     public static ActivityJackpotHomeBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 

@@ -30,7 +30,7 @@ public final class ActivityJackpotHomeBindingImpl extends ActivityJackpotHomeBin
 
     public ActivityJackpotHomeBindingImpl(@NonNull View rootView) {
         // 6 covers slots 0 to 5.
-        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.u(rootView, 6, sViewsWithIds));
     }
 
     private ActivityJackpotHomeBindingImpl(View rootView, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class ActivityJackpotHomeBindingImpl extends ActivityJackpotHomeBin
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -60,23 +60,5 @@ public final class ActivityJackpotHomeBindingImpl extends ActivityJackpotHomeBin
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

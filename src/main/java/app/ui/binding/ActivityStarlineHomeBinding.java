@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +59,7 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
     // -----------------------------------------------------------------
 
     public static ActivityStarlineHomeBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // The view must be the root inflated from activity_starline_home for this cast to hold.
         return (ActivityStarlineHomeBinding)
                 ViewDataBinding.bind(
@@ -72,6 +74,7 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot
     ) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // Passes a null binding component, as every non-deprecated overload here does.
         return inflate(
                 inflater,
@@ -100,6 +103,7 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
     }
 
     public static ActivityStarlineHomeBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // With a null parent the root is inflated detached. The caller must attach getRoot()
         // itself.
         return inflate(inflater, null);

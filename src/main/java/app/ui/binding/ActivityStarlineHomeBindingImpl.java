@@ -39,9 +39,9 @@ public final class ActivityStarlineHomeBindingImpl extends ActivityStarlineHomeB
     public ActivityStarlineHomeBindingImpl(View view) {
         this(
                 view,
-                ViewDataBinding.mapBindings(null, 
+                ViewDataBinding.u(
                         view,
-                        8, null,
+                        8,
                         sViewsWithIds
                 )
         );
@@ -104,24 +104,6 @@ public final class ActivityStarlineHomeBindingImpl extends ActivityStarlineHomeB
             }
         }
 
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

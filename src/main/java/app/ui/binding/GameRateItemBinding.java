@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,10 +32,12 @@ public abstract class GameRateItemBinding extends ViewDataBinding {
      * The view must come from the game_rate_item layout, because the result is cast to this type.
      */
     public static GameRateItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (GameRateItemBinding) ViewDataBinding.bind(null, view, R.layout.game_rate_item);
     }
 
     public static GameRateItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -47,6 +50,7 @@ public abstract class GameRateItemBinding extends ViewDataBinding {
     }
 
     public static GameRateItemBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -54,7 +58,4 @@ public abstract class GameRateItemBinding extends ViewDataBinding {
     public static GameRateItemBinding inflate(LayoutInflater inflater, Object component) {
         return (GameRateItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.game_rate_item, null, false, component);
     }
-
-    /** Binds GameRateRow rate; the generated subclass writes it into the views. */
-    public abstract void setRate(GameRateRow value);
 }

@@ -17,7 +17,7 @@ public final class GameRateItemBindingImpl extends GameRateItemBinding {
     public GameRateItemBindingImpl(View root) {
         // Three mapped views: index 0 is the container, index 2 becomes rateNameText and index 1
         // becomes rateValueText.
-        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null));
     }
 
     private GameRateItemBindingImpl(View root, Object[] bindings) {
@@ -72,32 +72,5 @@ public final class GameRateItemBindingImpl extends GameRateItemBinding {
             ViewUtils.setText(this.rateValueText, rateValueTextRateRateName);
         }
 
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void setRate(GameRateRow value) {
-        this.rate = value;
-        synchronized (this) {
-            this.dirtyFlags |= 1L;
-        }
-        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -49,10 +50,12 @@ public abstract class HomeGameItemBinding extends ViewDataBinding {
      * The view must come from home_game_new_item, because the result is cast to this type.
      */
     public static HomeGameItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (HomeGameItemBinding) ViewDataBinding.bind(null, view, R.layout.home_game_new_item);
     }
 
     public static HomeGameItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -68,6 +71,7 @@ public abstract class HomeGameItemBinding extends ViewDataBinding {
      * Inflates with no parent, so the caller has to attach the root.
      */
     public static HomeGameItemBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -75,7 +79,4 @@ public abstract class HomeGameItemBinding extends ViewDataBinding {
     public static HomeGameItemBinding inflate(LayoutInflater inflater, Object component) {
         return (HomeGameItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_game_new_item, null, false, component);
     }
-
-    /** Binds GameListData gameData; the generated subclass writes it into the views. */
-    public abstract void setGameListData(GameListData value);
 }

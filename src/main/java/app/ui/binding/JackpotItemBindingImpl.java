@@ -31,7 +31,7 @@ public final class JackpotItemBindingImpl extends HomeGameItemBinding {
 
     public JackpotItemBindingImpl(@NonNull View rootView) {
         // 11 is one past the highest index used, which is 10 for tvCloseBidLabel.
-        this(rootView, ViewDataBinding.mapBindings(null, rootView, 11, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.u(rootView, 11, sViewsWithIds));
     }
 
     private JackpotItemBindingImpl(View rootView, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class JackpotItemBindingImpl extends HomeGameItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -97,32 +97,5 @@ public final class JackpotItemBindingImpl extends HomeGameItemBinding {
                 ViewUtils.setText(this.timeText, str2);
             }
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void setGameListData(GameListData value) {
-        this.gameData = value;
-        synchronized (this) {
-            this.mDirtyFlags |= 1L;
-        }
-        requestRebind();
     }
 }

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
@@ -55,17 +57,20 @@ public abstract class JackpotNewItemBinding extends ViewDataBinding {
      * For a view already inflated from jackpot_new_item.
      */
     public static JackpotNewItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = b_2.a;
         return (JackpotNewItemBinding) ViewDataBinding.bind(null, view, R.layout.jackpot_new_item);
     }
 
     @NonNull
     public static JackpotNewItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, (Object) null);
     }
 
     @NonNull
     public static JackpotNewItemBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = b_2.a;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
@@ -81,7 +86,4 @@ public abstract class JackpotNewItemBinding extends ViewDataBinding {
         this.resultStatusText = textView2;
         this.openTimeText = textView3;
     }
-
-    /** Binds GameListData mGameListData; the generated subclass writes it into the views. */
-    public abstract void setGameListData(GameListData value);
 }

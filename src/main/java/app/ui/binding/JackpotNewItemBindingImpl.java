@@ -29,7 +29,7 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
 
     public JackpotNewItemBindingImpl(@NonNull View rootView) {
         // 8 is one past the highest index used, which is 7.
-        this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.u(rootView, 8, sViewsWithIds));
     }
 
     private JackpotNewItemBindingImpl(View rootView, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -91,32 +91,5 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
                 ViewUtils.setText(this.openTimeText, str);
             }
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void setGameListData(GameListData value) {
-        this.mGameListData = value;
-        synchronized (this) {
-            this.mDirtyFlags |= 1L;
-        }
-        requestRebind();
     }
 }

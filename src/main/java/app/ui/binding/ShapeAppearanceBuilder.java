@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-/* library internals left out (README "Left out"):
 import shape.AbsoluteCornerSize;
 import shape.CornerSize;
 import shape.CornerTreatment;
@@ -9,7 +8,6 @@ import shape.LegacyCornerTreatment;
 import shape.ShapeAppearanceModel;
 import treatment.DefaultTreatmentFactory;
 import snackbar.SnackbarUtils;
-*/
 
 /**
  * Fields are typed Object and only cast in build(), so a wrong type surfaces there as
@@ -30,21 +28,6 @@ public final class ShapeAppearanceBuilder {
     public Object topRightCornerSize;
     public Object topRightCorner;
 
-    /** The views of fragment_my_bids, which MyBidsFragment keeps here as its binding. */
-    public Object root;
-    public Object cl1;
-    public Object cl2;
-    public Object cl3;
-    public Object glEnd;
-    public Object glStart;
-    public Object tvGameHistory;
-    public Object tvGameResultHistory;
-    public Object tvJackpotHistory;
-    public Object tvJackpotResultHistory;
-    public Object tvStarlineHistory;
-    public Object tvStarlineResultHistory;
-
-    /* library internals left out (README "Left out"):
     public ShapeAppearanceBuilder(int i) {
         // only variant 3 starts from the default corners and edges
         if (i != 3) {
@@ -94,8 +77,6 @@ public final class ShapeAppearanceBuilder {
         shapeAppearanceModel.leftEdge = (EdgeTreatment) this.leftEdge;
         return shapeAppearanceModel;
     }
-
-    */
 
     /**
      * Leaves every field null, just like any variant other than 3.

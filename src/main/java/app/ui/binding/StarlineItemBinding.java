@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilalor.R;
@@ -42,6 +43,7 @@ public abstract class StarlineItemBinding extends ViewDataBinding {
     // -----------------------------------------------------------------
 
     public static StarlineItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // The view must be the root inflated from starline_item for this cast to hold.
         return (StarlineItemBinding)
                 ViewDataBinding.bind(
@@ -56,6 +58,7 @@ public abstract class StarlineItemBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot
     ) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // Passes a null binding component, as every non-deprecated overload here does.
         return inflate(
                 inflater,
@@ -84,6 +87,7 @@ public abstract class StarlineItemBinding extends ViewDataBinding {
     }
 
     public static StarlineItemBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // With a null parent the root is inflated detached and gets no parent layout params.
         return inflate(inflater, null);
     }
@@ -102,7 +106,4 @@ public abstract class StarlineItemBinding extends ViewDataBinding {
                         bindingComponent
                 );
     }
-
-    /** Binds GameDashboardModel gameDashboardModel; the generated subclass writes it into the views. */
-    public abstract void setGameDashboardModel(GameDashboardModel value);
 }

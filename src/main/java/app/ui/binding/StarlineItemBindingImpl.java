@@ -24,9 +24,9 @@ public final class StarlineItemBindingImpl extends StarlineItemBinding {
         // and the name (2).
         this(
                 view,
-                ViewDataBinding.mapBindings(null, 
+                ViewDataBinding.u(
                         view,
-                        3, null,
+                        3,
                         null
                 )
         );
@@ -92,32 +92,5 @@ public final class StarlineItemBindingImpl extends StarlineItemBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void setGameDashboardModel(GameDashboardModel value) {
-        this.gameDashboardModel = value;
-        synchronized (this) {
-            this.mDirtyFlags |= 1L;
-        }
-        requestRebind();
     }
 }

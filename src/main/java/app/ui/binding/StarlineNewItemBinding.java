@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilalor.R;
@@ -54,6 +55,7 @@ public abstract class StarlineNewItemBinding extends ViewDataBinding {
     // -----------------------------------------------------------------
 
     public static StarlineNewItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // The view must be the root inflated from starline_new_item for this cast to hold.
         return (StarlineNewItemBinding)
                 ViewDataBinding.bind(
@@ -68,6 +70,7 @@ public abstract class StarlineNewItemBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot
     ) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // Passes a null binding component, as every non-deprecated overload here does.
         return inflate(
                 inflater,
@@ -96,6 +99,7 @@ public abstract class StarlineNewItemBinding extends ViewDataBinding {
     }
 
     public static StarlineNewItemBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         // With a null parent the root is inflated detached and gets no parent layout params.
         return inflate(inflater, null);
     }
@@ -114,7 +118,4 @@ public abstract class StarlineNewItemBinding extends ViewDataBinding {
                         bindingComponent
                 );
     }
-
-    /** Binds GameListData gameListData; the generated subclass writes it into the views. */
-    public abstract void setGameListData(GameListData value);
 }

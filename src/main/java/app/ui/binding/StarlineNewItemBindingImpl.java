@@ -35,9 +35,9 @@ public final class StarlineNewItemBindingImpl extends StarlineNewItemBinding {
     public StarlineNewItemBindingImpl(View view) {
         this(
                 view,
-                ViewDataBinding.mapBindings(null, 
+                ViewDataBinding.u(
                         view,
-                        8, null,
+                        8,
                         sViewsWithIds
                 )
         );
@@ -130,32 +130,5 @@ public final class StarlineNewItemBindingImpl extends StarlineNewItemBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void setGameListData(GameListData value) {
-        this.gameListData = value;
-        synchronized (this) {
-            this.mDirtyFlags |= 1L;
-        }
-        requestRebind();
     }
 }
