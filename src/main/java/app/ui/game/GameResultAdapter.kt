@@ -35,7 +35,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
             0 -> {
                 val f = receiver as GameRateFragment
                 when (result.status) {
-                    Status.Success -> {
+                    Status.SUCCESS -> {
                         f.hideProgress(f.activity)
                         val response = result.data as GameRateRes
                         if (!response.error) {
@@ -48,7 +48,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             f.binding.tvNumberError.visibility = View.GONE
                         }
                     }
-                    Status.Fail -> {
+                    Status.ERROR -> {
                         f.hideProgress(f.activity)
                         f.binding.recyclerview.visibility = View.GONE
                         f.binding.tvNumberError.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             2000
                         )
                     }
-                    Status.Loading -> {
+                    Status.LOADING -> {
                         f.assetText = AssetReader.readAsset(f.activity)
                     }
                 }
@@ -66,10 +66,10 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
             1 -> {
                 val f = receiver as HomeFragment
                 when (result.status) {
-                    Status.Success -> {
+                    Status.SUCCESS -> {
                         Log.d("TAG", "success: ")
                     }
-                    Status.Fail -> {
+                    Status.ERROR -> {
                         Log.d("TAG", "fail: ")
                     }
                     else -> {}
@@ -78,13 +78,13 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
             2 -> {
                 val f = receiver as HomeFragment
                 when (result.status) {
-                    Status.Success -> {
+                    Status.SUCCESS -> {
                         f.hideProgress(f.activity)
                         // A successful result here starts the jackpot fetch, so that request only
                         // runs after this one succeeds.
                         f.viewModel.fetchJackpot(AssetReader.readToken(f.activity),"1")
                     }
-                    Status.Loading -> {
+                    Status.LOADING -> {
                         f.hideProgress(f.activity)
                     }
                     else -> {}
@@ -93,7 +93,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
             3 -> {
                 val f = receiver as HomeFragment
                 when (result.status) {
-                    Status.Success -> {
+                    Status.SUCCESS -> {
                         f.hideProgress(f.activity)
                         val gameListRes = result.data as GameListRes
                         if (!gameListRes.error) {
@@ -102,7 +102,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             // still get the same non-null list.
                             val items = gameListRes.data ?: emptyList()
                             val adapter = DashboardAdapter(1)
-                            adapter.setItems(items)
+                            adapter.submitList(items)
                             f.binding.recyclerview.setAdapter(adapter)
                             // The callback is built from the same items list given to the adapter,
                             // so both see the same entries.
@@ -115,7 +115,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             )
                         }
                     }
-                    Status.Fail -> {
+                    Status.ERROR -> {
                         f.hideProgress(f.activity)
                         SnackbarUtils.showSnackbar(
                             f.binding.root as ViewGroup,
@@ -123,7 +123,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             2000
                         )
                     }
-                    Status.Loading -> {
+                    Status.LOADING -> {
                         f.assetText = AssetReader.readAsset(f.activity)
                     }
                 }
@@ -131,7 +131,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
             else -> {
                 val f = receiver as PassbookFragment
                 when (result.status) {
-                    Status.Success -> {
+                    Status.SUCCESS -> {
                         f.hideProgress(f.requireHostActivity())
                         val userPassbookRes = result.data as UserPassbookRes
                         if (!userPassbookRes.error) {
@@ -141,7 +141,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             // progress.
                             if (!data.rows.isEmpty()) {
                                 val adapter = HistoryAdapter(4)
-                                adapter.setItems(data.rows)
+                                adapter.submitList(data.rows)
                                 f.binding.recyclerview.setAdapter(adapter)
                                 // pageOffset receives the total page count, not an offset.
                                 f.pageOffset = data.totalPage
@@ -209,7 +209,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             }
                         }
                     }
-                    Status.Fail -> {
+                    Status.ERROR -> {
                         // The pagination row is hidden along with the list, so no stale page
                         // buttons stay visible after a failure.
                         f.binding.llPagination.visibility = View.GONE
@@ -218,7 +218,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                         f.binding.llPagination.visibility = View.GONE
                         f.binding.recyclerview.visibility = View.GONE
                     }
-                    Status.Loading -> {
+                    Status.LOADING -> {
                         f.assetText = AssetReader.readAsset(f.requireHostActivity())
                     }
                 }

@@ -1,11 +1,13 @@
 package app.ui.handlers
 
 import com.brilalor.app_ui.main.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import preferences.ApiKeys
 
-class MainActivityCacheLoader(private val activity: MainActivity) {
-    suspend operator fun invoke() {
+class MainActivityCacheLoader(private val activity: MainActivity, completion: Continuation<Unit>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only the first value is read, and a null becomes an empty string.
         val result = activity.preferenceDataStoreHelper.getPreference(ApiKeys.PENDING_ACTION, "")
         // Read the stored value rather than the flow object itself.

@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.TokenCallback
+import app.lambda.SwitchLambda as TokenCallback
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
-import databinding.PanaDialogBinding
+import com.brilalor.databinding.FragmentHomeNewBinding as PanaDialogBinding
 import observers.LiveDataBinder
 import app.ui.game.GameResultAdapter
 import screens.HomeClickListener
@@ -29,8 +29,8 @@ import viewutils.ViewUtils
  * and Jackpot taps, and loads home markets.
  */
 class HomeFragment : LoginActivityComponent() {
-    private lateinit var binding: PanaDialogBinding
-    private lateinit var activity: FragmentActivity
+    lateinit var binding: PanaDialogBinding
+    internal lateinit var activity: FragmentActivity
     /**
      * Scoped to the host activity, so every fragment of that activity shares this instance and its
      * LiveData.
@@ -76,11 +76,11 @@ class HomeFragment : LoginActivityComponent() {
                                 // Set only after every view was found; on any miss the method
                                 // throws before this field is assigned.
                                 activity = requireActivity()
-                                val tokenCallback = TokenCallback(10, this)
+                                val tokenCallback = TokenCallback<String>(10, this)
                                 // The token result is delivered to TokenCallback on the main
                                 // thread.
                                 FirebaseMessaging.getInstance().token
-                                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, OnCompleteListener(tokenCallback))
+                                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, OnCompleteListener { if (it.isSuccessful) tokenCallback(it.result) })
                                 (binding.tvStarline as TextView).setOnClickListener(HomeClickListener(this, 0))
                                 (binding.tvJackpot as TextView).setOnClickListener(HomeClickListener(this, 1))
                                 (binding.refresh as SwipeRefreshLayout).setOnRefreshListener { viewModel.fetchHomeMarkets() }

@@ -20,10 +20,12 @@ import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.MainBalanceSaver
 import app.ui.handlers.MainCombinedCollector
 import app.ui.handlers.MainDrawerClickListener
+import app.anim.AssetReader
+import app.viewmodel.tasks.MainLoadTask
+import androidx.lifecycle.viewModelScope
 import app.ui.handlers.WalletContactSaver
 import com.brilalor.GamaXApplication
 import com.brilalor.R
-import com.brilalor.app_ui.login.LoginActivity
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -33,7 +35,6 @@ import databinding.LogoutDialogBinding
 import extensions.collectFlow
 import helper.BottomNavHelper
 import kotlinx.coroutines.launch
-import prefs.PreferenceManager
 import app.ui.AppState as TabState
 import kotlin.properties.Delegates
 import kotlin.system.exitProcess
@@ -62,6 +63,9 @@ class MainActivity : BaseFreshActivity() {
 
     /** Stores the fetched WhatsApp and call numbers (ActivityResultHandler 16). */
     suspend fun saveWalletContact(result: DataState) = WalletContactSaver(this, result)()
+
+    /** The stored wallet balance, and again on every change. */
+    fun getBalanceFlow() = mainViewModel.walletBalance
 
 
     /**
@@ -158,7 +162,10 @@ class MainActivity : BaseFreshActivity() {
         }
 
 
+        /* Written against a login view model with session events and a client-token login that the app does not
+           have (nothing produces them); left out, see README "Left out":
         appLoginViewModel.getLogin()
+        */
 
         // A marquee TextView only scrolls while it is selected.
         binding.news.isSelected = true
@@ -198,9 +205,9 @@ class MainActivity : BaseFreshActivity() {
             startActivity(Intent(this, NotificationActivity::class.java))
         }
 
-        mainViewModel.getJackpot(PreferenceManager.getUserId(this))
+        mainViewModel.loadUserDetails(AssetReader.getApkHash(this))
 
-        mainViewModel.generateClientToken(PreferenceManager.getUserId(this))
+        mainViewModel.viewModelScope.launch(block = MainLoadTask(mainViewModel, AssetReader.getApkHash(this), null))
 
         binding.root.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
@@ -290,6 +297,8 @@ class MainActivity : BaseFreshActivity() {
         binding = ActivityMainNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        /* Written against a login view model with session events and a client-token login that the app does not
+           have (nothing produces them); left out, see README "Left out":
         lifecycleScope.launch {
             // Session events come from the login view model. SessionEnd forces a manual relogin.
             // GetToken logs in again silently with the stored credentials.
@@ -327,6 +336,7 @@ class MainActivity : BaseFreshActivity() {
 
             }
         }
+        */
 
         binding.llCharts.setOnClickListener {
             startActivity(
@@ -392,6 +402,8 @@ class MainActivity : BaseFreshActivity() {
     }
 
     override fun setupListeners() {
+        /* Written against a login view model with session events and a client-token login that the app does not
+           have (nothing produces them); left out, see README "Left out":
         // Null emissions are ignored. A successful login refreshes the cached client id, balance
         // and theme and marks the user as logged in.
         collectFlow(appLoginViewModel.loginData) {
@@ -422,22 +434,25 @@ class MainActivity : BaseFreshActivity() {
                     }.show()
             }
         }
+        */
         collectFlow(mainViewModel.jackpotData) {
             if (it != null) {
                 binding.apply {
-                    // The jackpot amount goes into tvCount, which onResume hides again.
+                    // The fetched wallet balance is stored, and the top bar shows the stored one.
                     ActivityResultHandler(15, this@MainActivity)(it)
                 }
             }
         }
 
-        // Any non-null session event wipes all shared preferences before logout. This is harsher
-        // than the login-error path, which only clears the logged-in flag.
+        // The fetched WhatsApp and call numbers are stored; MainCombinedCollector shows them.
         collectFlow(mainViewModel.sessionData) {
             if (it != null) {
                 ActivityResultHandler(16, this@MainActivity)(it)
             }
         }
+        lifecycleScope.launch { MainCombinedCollector(this@MainActivity)() }
+        /* Written against an errorData of message strings; the view model's errorData carries DataState and
+           nothing on this screen loads it. Left out, see README "Left out":
         collectFlow(mainViewModel.errorData) {
             if (it != null) {
                 MaterialAlertDialogBuilder(this@MainActivity)
@@ -447,6 +462,7 @@ class MainActivity : BaseFreshActivity() {
                     }.show()
             }
         }
+        */
         // A non-null banner replaces the scrolling news text.
         collectFlow(mainViewModel.bannerData) {
             if (it != null) {
