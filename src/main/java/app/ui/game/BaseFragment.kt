@@ -11,10 +11,10 @@ import app.anim.AssetReader
  * Base of the main screen's fragments. The subclasses name their observer hook setupObservers,
  * setObservers or observeData; each is registered once, when the fragment is created, and delivers
  * from the fragment's start on. onViewCreated(View) is the one-argument hook that Funds and MyBids
- * override. assetText holds the loader dialog that a LOADING state shows and hideProgress dismisses.
+ * override. assetText holds what a LOADING state stores; a loader dialog there is what hideProgress dismisses.
  */
 abstract class BaseFragment : Fragment() {
-    var assetText: Dialog? = null
+    var assetText: Any? = null
     var hostActivity: Activity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment() {
 
     fun hideProgress(activity: Activity) {
         if (!activity.isFinishing) {
-            AssetReader.dismissDialog(assetText)
+            AssetReader.dismissDialog(assetText as? Dialog)
         }
     }
 
