@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.anim.AssetReader
 
 /**
@@ -16,6 +17,10 @@ import app.anim.AssetReader
 abstract class BaseFragment : Fragment() {
     var assetText: Any? = null
     var hostActivity: Activity? = null
+
+    /** View models come from the host activity's injected factory, as an injected fragment's would. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
