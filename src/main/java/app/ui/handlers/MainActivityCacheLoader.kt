@@ -4,7 +4,7 @@ import com.brilalor.app_ui.main.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class MainActivityCacheLoader(private val activity: MainActivity, completion: Continuation<Unit>?) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
