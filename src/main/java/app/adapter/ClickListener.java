@@ -24,9 +24,11 @@ import app.auth.LoginTaskListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.anim.AssetReader;
 import kotlin.text.StringsKt;
+/* library internals left out (README "Left out"):
 import textfield.PasswordToggleController;
 import textfield.PopupController;
 import textfield.SearchPopupController;
+*/
 import app.util.SnackbarUtils;
 
 import java.util.regex.Pattern;
@@ -72,7 +74,7 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 JodiDigitBulkActivity jodiActivity = (JodiDigitBulkActivity) target;
                 Intrinsics.checkNotNullParameter(jodiActivity, "this$0");
-                jodiActivity.m().c();
+                jodiActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 LoginActivity loginActivity = (LoginActivity) target;
@@ -139,18 +141,19 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 GameDashboardActivity dashboardActivity = (GameDashboardActivity) target;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                dashboardActivity.m().c();
+                dashboardActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 GameRateActivity rateActivity = (GameRateActivity) target;
                 Intrinsics.checkNotNullParameter(rateActivity, "this$0");
-                rateActivity.m().c();
+                rateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                settingsActivity.m().c();
+                settingsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
+            /* library internals left out (README "Left out"):
             case 8:
                 // Clears the search text, then refreshes the icon. If no EditText is attached,
                 // nothing happens.
@@ -192,6 +195,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            */
         }
     }
 }

@@ -60,7 +60,7 @@ import databinding.DialogErrorBinding
 import databinding.LayoutSuccessDialogBinding
 import app.ui.binding.StatusDialogBinding
 import kotlinx.coroutines.launch
-import listeners.GameListCallback
+import app.callback.GameListCallback
 import app.anim.AssetReader as UserPrefs
 import app.util.SnackbarUtils
 import views.PageNumberView

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -21,6 +23,9 @@ import com.brilalor.app_ui.main.UserIdeaActivity;
 
 import app.anim.AssetReader;
 import app.viewmodel.tasks.MainLoadTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves the drawer items and bottom tabs. Actions 0 to 14 each pick an entry,
@@ -43,10 +48,10 @@ public final class MainDrawerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    // The displayed number, after sa.j_2.u0, becomes the phone query value exactly
+                    // The displayed number, trimmed, becomes the phone query value exactly
                     // as shown in the view.
                     String url = "https://api.whatsapp.com/send?phone="
-                            + sa.j_2.u0(activity.getBinding().tvWhatsappNumber.getText().toString()).toString();
+                            + kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().tvWhatsappNumber.getText().toString()).toString();
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     activity.startActivity(intent);
@@ -56,7 +61,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 {
                     // ACTION_DIAL only fills in the dialer and the user still has to place the
                     // call, so no call permission is involved.
-                    String number = sa.j_2.u0(activity.getBinding().tvCallNumber.getText().toString()).toString();
+                    String number = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().tvCallNumber.getText().toString()).toString();
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + number));
                     activity.startActivity(intent);
@@ -87,7 +92,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     activity.getBinding().drawerLayout.closeDrawers();
                     // The cache loader is launched before the logout request. The logout call gets
                     // pendingAction as its second argument.
-                    c3.i0_2.v(a8.u1_2.n(activity), null, 0, new MainActivityCacheLoader(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityCacheLoader(activity, null));
                     AppLoginViewModel appLoginViewModel = activity.getAppLoginViewModel();
                     String hash = AssetReader.getApkHash(activity);
                     String str = activity.pendingAction;
@@ -151,7 +156,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                         activity.getMainViewModel().loadUserDetails(AssetReader.getApkHash(activity));
                         MainViewModel mainViewModel = activity.getMainViewModel();
                         String hash = AssetReader.getApkHash(activity);
-                        c3.i0_2.v(androidx.lifecycle.t0_2.m(mainViewModel), null, 0, new MainLoadTask(mainViewModel, hash, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainLoadTask(mainViewModel, hash, null));
                     }
                     // Navigation to home happens even when home is already shown; only the reload
                     // is skipped.

@@ -21,7 +21,7 @@ import com.brilalor.databinding.FragmentHomeNewBinding as PanaDialogBinding
 import observers.LiveDataBinder
 import app.ui.game.GameResultAdapter
 import screens.HomeClickListener
-import screens.LoginActivityComponent
+import app.ui.game.BaseFragment as LoginActivityComponent
 import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brilalor.R;
 
-import app.ui.game.BaseGameFragment;
+import app.ui.game.BaseFragment;
 import app.ui.game.BidsClickListener;
 
 import app.ui.binding.ShapeAppearanceBuilder;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen with six history entries. Each TextView gets a BidsClickListener with this fragment and
  * its own index from 0 to 5.
  */
-public final class MyBidsFragment extends BaseGameFragment {
+public final class MyBidsFragment extends BaseFragment {
 
     public static final int INITIAL_VALUE;
 

@@ -18,7 +18,7 @@ import common.PersonalDetailsBinding
 import observers.LiveDataBinder
 import app.util.PrefsUtils
 import app.ui.game.GameResultAdapter
-import screens.PassbookBase
+import app.ui.game.BaseFragment as PassbookBase
 import screens.PassbookClickListener
 import androidx.viewbinding.ViewBindings as ViewUtils
 
