@@ -27,7 +27,8 @@ public final class ActivityMainNewBinding implements ViewBinding {
     @NonNull public final ImageView home, bid, wallet, passbook;
     @NonNull public final View torchHome, torchBid, torchFund, torchPassbook;
     @NonNull public final TextView news, tvNews;
-    @NonNull public final TextView tvAmount, tvWalletBalance;
+    @NonNull public final TextView tvAmount, tvWalletBalance, tvBalance;
+    @NonNull public final TextView tvPhone;
     @NonNull public final TextView tvWhatsappNumber, firstNumberText;
     @NonNull public final TextView tvPhoneNumber, tvCallNumber, secondNumberText;
     @NonNull public final LinearLayout contactLayout, firstNumberView, secondNumberView;
@@ -56,6 +57,8 @@ public final class ActivityMainNewBinding implements ViewBinding {
         this.tvNews = this.news;
         this.tvAmount = root.findViewById(R.id.tvAmount);
         this.tvWalletBalance = this.tvAmount;
+        this.tvBalance = this.tvAmount;
+        this.tvPhone = root.findViewById(R.id.tvPhone);
         this.tvWhatsappNumber = root.findViewById(R.id.tvWhatsappNumber);
         this.firstNumberText = this.tvWhatsappNumber;
         this.tvPhoneNumber = root.findViewById(R.id.tvPhoneNumber);

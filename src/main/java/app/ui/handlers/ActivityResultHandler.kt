@@ -654,10 +654,10 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                             // The callback gets the same list that was submitted to the adapter,
                             // so click positions map onto the rows shown.
                             val listener = GameListCallback(safeRows, 5, self)
-                            when (adapter.type) {
-                                1 -> adapter.listener = listener
-                                2 -> adapter.listener = listener
-                                else -> adapter.listener = listener
+                            when (adapter.kind) {
+                                1 -> adapter.callback = listener
+                                2 -> adapter.callback = listener
+                                else -> adapter.callback = listener
                             }
                         } else {
                             SnackbarUtils.show(self.binding.root, res.msg, 2000)
@@ -863,10 +863,10 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                             // As with the jackpot list, the callback shares the submitted list so
                             // positions line up.
                             val listener = GameListCallback(list, 6, self)
-                            when (adapter.type) {
-                                1 -> adapter.listener = listener
-                                2 -> adapter.listener = listener
-                                else -> adapter.listener = listener
+                            when (adapter.kind) {
+                                1 -> adapter.callback = listener
+                                2 -> adapter.callback = listener
+                                else -> adapter.callback = listener
                             }
                         } else {
                             SnackbarUtils.show(self.binding.root, res.msg, 2000)

@@ -2,13 +2,16 @@ package app.ui.handlers;
 
 import com.brilalor.app_ui.main.MainActivity;
 
-import app.ui.binding.NavigationDrawerBinding;
+import databinding.ActivityMainNewBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Receives string values for the drawer. Target 0 writes the phone number, and any other value
  * writes the balance.
  */
-public final class BalanceTextUpdater implements xa.g_2 {
+public final class BalanceTextUpdater implements FlowCollector<Object> {
 
     // Selects which text view of the drawer is updated.
     public final int target;
@@ -23,17 +26,17 @@ public final class BalanceTextUpdater implements xa.g_2 {
         switch (this.target) {
             case 0:
                 {
-                    NavigationDrawerBinding binding = activity.getBinding();
+                    ActivityMainNewBinding binding = activity.getBinding();
                     // Prefixes the Indian country code, so a null value shows as "+91 null".
                     binding.tvPhone.setText("+91 " + value);
-                    return aa.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    NavigationDrawerBinding binding = activity.getBinding();
+                    ActivityMainNewBinding binding = activity.getBinding();
                     // String.valueOf turns a null value into the text "null".
                     binding.tvBalance.setText(String.valueOf(value));
-                    return aa.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -43,14 +46,14 @@ public final class BalanceTextUpdater implements xa.g_2 {
      * returning.
      */
     @Override
-    public final Object b(Object obj, ea.e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.target) {
             case 0:
                 update((String) obj);
-                return aa.m_2.a;
+                return Unit.INSTANCE;
             default:
                 update((String) obj);
-                return aa.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
