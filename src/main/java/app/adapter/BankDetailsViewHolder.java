@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.BankDetailsHistoryItemBinding;
 
-import m2.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the bank details item binding; DashboardAdapter builds it for kind 4 and any unlisted
  * kind.
  */
-public final class BankDetailsViewHolder extends s1_2 {
+public final class BankDetailsViewHolder extends RecyclerView.ViewHolder {
 
     public final BankDetailsHistoryItemBinding binding;
 
     public BankDetailsViewHolder(@NonNull BankDetailsHistoryItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -9,8 +9,9 @@ import com.brilalor.app_data.app_model.GameDashboardModel;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
 
-import m2.l0_2;
-import m2.s1_2;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.BankDetailsHistoryItemBinding;
 import app.ui.binding.HomeGameItemBinding;
@@ -20,11 +21,13 @@ import app.ui.binding.StarlineNewItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardAdapter extends l0_2 {
+public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     // Selects which list this adapter shows.
     public final int kind;
     // Invoked with the clicked position; see ItemClickListener.
     public Object callback;
+    // The bank rows' AddBankActivityRef, which BetClickListener reads when a row is chosen.
+    public Object listener;
 
     public DashboardAdapter(int kind) {
         // Each list kind gets its own DiffCallback kind: 1 to 5, 2 to 6, 3 to 9, 4 to 0, and 0 or
@@ -41,15 +44,15 @@ public final class DashboardAdapter extends l0_2 {
     /**
      * Binds a GameDashboardModel row. A click reports the position through callback.
      */
-    private void bindDashboardItem(@NonNull s1_2 holder, int position) {
+    private void bindDashboardItem(@NonNull RecyclerView.ViewHolder holder, int position) {
         @NonNull DashboardItemViewHolder dashboardItemViewHolder = ((DashboardItemViewHolder) holder);
-        Object item = k(position);
+        Object item = getItem(position);
         GameDashboardModel gameDashboardModel = (GameDashboardModel) item;
         dashboardItemViewHolder.binding.setGameDashboardModel(gameDashboardModel);
         dashboardItemViewHolder.binding.executePendingBindings();
         // A new listener is made on every bind, and it holds the position from that bind. If rows
         // move without a rebind, callback receives the older index.
-        dashboardItemViewHolder.a.setOnClickListener(
+        dashboardItemViewHolder.itemView.setOnClickListener(
                 new ItemClickListener(
                         position, 0, this
                 )
@@ -57,7 +60,7 @@ public final class DashboardAdapter extends l0_2 {
     }
 
     @Override
-    public void e(@NonNull s1_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Each case casts the holder to the type f builds for the same kind. A holder from another
         // kind throws ClassCastException.
         switch (kind) {
@@ -67,13 +70,13 @@ public final class DashboardAdapter extends l0_2 {
             }
             case 1: {
                 @NonNull DigitViewHolderA digitViewHolderA = ((DigitViewHolderA) holder);
-                GameListData gameListData = (GameListData) k(position);
+                GameListData gameListData = (GameListData) getItem(position);
                 Intrinsics.checkNotNull(gameListData);
                 digitViewHolderA.binding.setGameListData(gameListData);
                 digitViewHolderA.binding.executePendingBindings();
                 // The whole row and its icon get separate listeners; only the icon listener
                 // reports to callback.
-                digitViewHolderA.a.setOnClickListener(
+                digitViewHolderA.itemView.setOnClickListener(
                         new ClickListener(
                                 0, digitViewHolderA
                         )
@@ -89,11 +92,11 @@ public final class DashboardAdapter extends l0_2 {
             }
             case 2: {
                 @NonNull DigitViewHolderB digitViewHolderB = ((DigitViewHolderB) holder);
-                GameListData gameListData = (GameListData) k(position);
+                GameListData gameListData = (GameListData) getItem(position);
                 Intrinsics.checkNotNull(gameListData);
                 digitViewHolderB.binding.setGameListData(gameListData);
                 digitViewHolderB.binding.executePendingBindings();
-                digitViewHolderB.a.setOnClickListener(
+                digitViewHolderB.itemView.setOnClickListener(
                         new ClickListener(
                                 1, digitViewHolderB
                         )
@@ -108,11 +111,11 @@ public final class DashboardAdapter extends l0_2 {
             }
             case 3: {
                 @NonNull DigitViewHolderE digitViewHolderE = ((DigitViewHolderE) holder);
-                GameListData gameListData = (GameListData) k(position);
+                GameListData gameListData = (GameListData) getItem(position);
                 Intrinsics.checkNotNull(gameListData);
                 digitViewHolderE.binding.setGameListData(gameListData);
                 digitViewHolderE.binding.executePendingBindings();
-                digitViewHolderE.a.setOnClickListener(
+                digitViewHolderE.itemView.setOnClickListener(
                         new ClickListener(
                                 2, digitViewHolderE
                         )
@@ -129,7 +132,7 @@ public final class DashboardAdapter extends l0_2 {
             // f.
             default: {
                 @NonNull BankDetailsViewHolder bankDetailsViewHolder = ((BankDetailsViewHolder) holder);
-                GetBankDetailsRow getBankDetailsRow = (GetBankDetailsRow) k(position);
+                GetBankDetailsRow getBankDetailsRow = (GetBankDetailsRow) getItem(position);
                 Intrinsics.checkNotNull(getBankDetailsRow);
                 bankDetailsViewHolder.binding.setBankDetails(getBankDetailsRow);
                 bankDetailsViewHolder.binding.executePendingBindings();
@@ -147,7 +150,7 @@ public final class DashboardAdapter extends l0_2 {
 
     @NonNull
     @Override
-    public s1_2 f(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is ignored, so one adapter shows a single row layout chosen by kind.
         switch (kind) {
             case 0: {

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.BankDetailsHistoryNewItemBinding;
 
-import m2.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the new bank details item binding; HistoryAdapter builds it for kind 0.
  */
-public final class DepositBankViewHolder extends s1_2 {
+public final class DepositBankViewHolder extends RecyclerView.ViewHolder {
 
     public final BankDetailsHistoryNewItemBinding binding;
 
     public DepositBankViewHolder(@NonNull BankDetailsHistoryNewItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

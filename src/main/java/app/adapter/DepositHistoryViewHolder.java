@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.DepositFundHistoryItemBinding;
 
-import m2.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the deposit-fund history binding; HistoryAdapter builds it for kind 1.
  */
-public final class DepositHistoryViewHolder extends s1_2 {
+public final class DepositHistoryViewHolder extends RecyclerView.ViewHolder {
 
     public final DepositFundHistoryItemBinding binding;
 
     public DepositHistoryViewHolder(@NonNull DepositFundHistoryItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

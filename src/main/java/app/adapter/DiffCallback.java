@@ -3,11 +3,11 @@ package app.adapter;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
 
-import m2.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiffCallback extends v_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
 
     // Every kind compares the same way; the kind only tells the merged callbacks apart.
     public final int kind;
@@ -56,5 +56,27 @@ public final class DiffCallback extends v_2 {
             default:
                 return oldItem.getBankId() == newItem.getBankId();
         }
+    }
+
+    /**
+     * Market rows match by market id and bank rows by bank id; other rows by equality.
+     */
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof GameListData && newItem instanceof GameListData) {
+            return b((GameListData) oldItem, (GameListData) newItem);
+        }
+        if (oldItem instanceof GetBankDetailsRow && newItem instanceof GetBankDetailsRow) {
+            return c((GetBankDetailsRow) oldItem, (GetBankDetailsRow) newItem);
+        }
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof GameListData && newItem instanceof GameListData) {
+            return a((GameListData) oldItem, (GameListData) newItem);
+        }
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

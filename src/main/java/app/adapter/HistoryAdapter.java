@@ -12,8 +12,9 @@ import com.brilalor.app_data.app_model.api_response_model.UserNotificationRow;
 import com.brilalor.app_data.app_model.api_response_model.UserPassbookRowsItem;
 import com.brilalor.app_data.app_model.api_response_model.UserWithdrawHistoryRowsItem;
 
-import m2.l0_2;
-import m2.s1_2;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.BankDetailsHistoryNewItemBinding;
 import app.ui.binding.DepositFundHistoryItemBinding;
@@ -24,7 +25,7 @@ import app.ui.binding.WithdrawFundItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryAdapter extends l0_2 {
+public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     // Selects which history list this adapter shows.
     public final int kind;
@@ -43,7 +44,7 @@ public final class HistoryAdapter extends l0_2 {
     }
 
     @Override
-    public void e(@NonNull s1_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Each case casts the holder to the type f builds for the same kind, so the two switches
         // must stay in step. A holder from another kind throws ClassCastException here.
         switch (kind) {
@@ -51,7 +52,7 @@ public final class HistoryAdapter extends l0_2 {
                 @NonNull DepositBankViewHolder depositBankViewHolder = ((DepositBankViewHolder) holder);
                 // The row is cast to this list's model type; a list that holds another type fails
                 // at this cast.
-                GetBankDetailsRow getBankDetailsRow = (GetBankDetailsRow) k(position);
+                GetBankDetailsRow getBankDetailsRow = (GetBankDetailsRow) getItem(position);
                 Intrinsics.checkNotNull(getBankDetailsRow);
                 depositBankViewHolder.binding.setBankDetails(getBankDetailsRow);
                 // Pushes the new row into the views now rather than on the next frame, so a
@@ -61,7 +62,7 @@ public final class HistoryAdapter extends l0_2 {
             }
             case 1: {
                 @NonNull DepositHistoryViewHolder depositHistoryViewHolder = ((DepositHistoryViewHolder) holder);
-                UserDepositHistoryDataRow depositHistoryRow = (UserDepositHistoryDataRow) k(position);
+                UserDepositHistoryDataRow depositHistoryRow = (UserDepositHistoryDataRow) getItem(position);
                 Intrinsics.checkNotNull(depositHistoryRow);
                 depositHistoryViewHolder.binding.setDepositHistoryRow(depositHistoryRow);
                 depositHistoryViewHolder.binding.executePendingBindings();
@@ -69,7 +70,7 @@ public final class HistoryAdapter extends l0_2 {
             }
             case 2: {
                 @NonNull DigitViewHolderC digitViewHolderC = ((DigitViewHolderC) holder);
-                UserNotificationRow notification = (UserNotificationRow) k(position);
+                UserNotificationRow notification = (UserNotificationRow) getItem(position);
                 Intrinsics.checkNotNull(notification);
                 digitViewHolderC.binding.setNotification(notification);
                 digitViewHolderC.binding.executePendingBindings();
@@ -77,7 +78,7 @@ public final class HistoryAdapter extends l0_2 {
             }
             case 3: {
                 @NonNull DigitViewHolderD digitViewHolderD = ((DigitViewHolderD) holder);
-                UserBidsHistoryRows bidHistory = (UserBidsHistoryRows) k(position);
+                UserBidsHistoryRows bidHistory = (UserBidsHistoryRows) getItem(position);
                 Intrinsics.checkNotNull(bidHistory);
                 digitViewHolderD.binding.setBidHistory(bidHistory);
                 digitViewHolderD.binding.executePendingBindings();
@@ -85,7 +86,7 @@ public final class HistoryAdapter extends l0_2 {
             }
             case 4: {
                 @NonNull DigitViewHolderF digitViewHolderF = ((DigitViewHolderF) holder);
-                UserPassbookRowsItem passbookRow = (UserPassbookRowsItem) k(position);
+                UserPassbookRowsItem passbookRow = (UserPassbookRowsItem) getItem(position);
                 Intrinsics.checkNotNull(passbookRow);
                 digitViewHolderF.binding.setPassbookRow(passbookRow);
                 digitViewHolderF.binding.executePendingBindings();
@@ -95,7 +96,7 @@ public final class HistoryAdapter extends l0_2 {
             // branch in f.
             default: {
                 @NonNull WithdrawHistoryViewHolder withdrawHistoryViewHolder = ((WithdrawHistoryViewHolder) holder);
-                UserWithdrawHistoryRowsItem withdrawItem = (UserWithdrawHistoryRowsItem) k(position);
+                UserWithdrawHistoryRowsItem withdrawItem = (UserWithdrawHistoryRowsItem) getItem(position);
                 Intrinsics.checkNotNull(withdrawItem);
                 withdrawHistoryViewHolder.binding.setWithdrawItem(withdrawItem);
                 withdrawHistoryViewHolder.binding.executePendingBindings();
@@ -105,7 +106,7 @@ public final class HistoryAdapter extends l0_2 {
 
     @NonNull
     @Override
-    public s1_2 f(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is ignored: the kind alone picks the layout, so one adapter shows only one row
         // type. The row is inflated with attachToParent false because the list adds the view
         // itself.

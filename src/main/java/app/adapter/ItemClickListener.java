@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 @NonNull BankDetailsActivity activity = (BankDetailsActivity) owner;
                 int defaultTab = BankDetailsActivity.DEFAULT_TAB;
-                ((MainViewModel) activity.viewModel.getValue()).fetchPassbook(
+                activity.getViewModel().getBankDetails(
                         AssetReader.readString(activity),
                         String.valueOf(position)
                 );
@@ -103,7 +103,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6: {
                 @NonNull DepositFundHistoryActivity activity = (DepositFundHistoryActivity) owner;
                 int defaultTab = DepositFundHistoryActivity.DEFAULT_TAB;
-                ((MainViewModel) activity.viewModel.getValue()).loadPassbook(
+                activity.getViewModel().loadPassbook(
                         AssetReader.readString(activity),
                         String.valueOf(position)
                 );
@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 @NonNull WithdrawFundHistoryActivity activity = (WithdrawFundHistoryActivity) owner;
                 int defaultState = WithdrawFundHistoryActivity.DEFAULT_STATE;
-                ((MainViewModel) activity.viewModel.getValue()).fetchStatement(
+                activity.getViewModel().fetchStatement(
                         AssetReader.readString(activity),
                         String.valueOf(position)
                 );

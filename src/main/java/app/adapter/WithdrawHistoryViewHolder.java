@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.WithdrawFundItemBinding;
 
-import m2.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the withdraw-fund item binding; HistoryAdapter builds it for kind 5 and any unlisted kind.
  */
-public final class WithdrawHistoryViewHolder extends s1_2 {
+public final class WithdrawHistoryViewHolder extends RecyclerView.ViewHolder {
 
     public final WithdrawFundItemBinding binding;
 
     public WithdrawHistoryViewHolder(@NonNull WithdrawFundItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
@@ -55,7 +53,6 @@ public abstract class BankDetailsHistoryItemBinding extends ViewDataBinding {
    * type.
    */
   public static BankDetailsHistoryItemBinding bind(View view) {
-    DataBinderMapperImpl mapper = b_2.a;
     return (BankDetailsHistoryItemBinding)ViewDataBinding
     .bind(null, view,
         R.layout.bank_details_history_item);
@@ -66,7 +63,6 @@ public abstract class BankDetailsHistoryItemBinding extends ViewDataBinding {
    */
   public static BankDetailsHistoryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = b_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +78,6 @@ public abstract class BankDetailsHistoryItemBinding extends ViewDataBinding {
    * Inflates without a parent, so the new view is not attached to anything.
    */
   public static BankDetailsHistoryItemBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = b_2.a;
     return inflate(inflater, null);
   }
 
@@ -93,4 +88,6 @@ public abstract class BankDetailsHistoryItemBinding extends ViewDataBinding {
     .inflateInternal(inflater, R.layout.bank_details_history_item,
         null, false, component);
   }
+
+  public abstract void setBankDetails(GetBankDetailsRow bankDetails);
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.TextFormatting;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
@@ -24,7 +24,7 @@ public final class BankDetailsHistoryItemBindingImpl extends BankDetailsHistoryI
 
   public BankDetailsHistoryItemBindingImpl(View root) {
     // collects the layout's bound views by index
-    this(root, ViewDataBinding.u(root, 8, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
   private BankDetailsHistoryItemBindingImpl(View root, Object[] bindings) {
@@ -109,8 +109,35 @@ public final class BankDetailsHistoryItemBindingImpl extends BankDetailsHistoryI
 );
       ViewUtils.setText(this.ifscCodeText, bankDetailsIfscCode
 );
-      t0_2.y(this.summaryText, bankDetails
+      TextFormatting.bankSummary(this.summaryText, bankDetails
 );
     }
+  }
+
+  @Override
+  public void setBankDetails(com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow bankDetails) {
+    this.bankDetails = bankDetails;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
@@ -62,7 +60,6 @@ public abstract class BankDetailsHistoryNewItemBinding extends ViewDataBinding {
    * type.
    */
   public static BankDetailsHistoryNewItemBinding bind(View view) {
-    DataBinderMapperImpl mapper = b_2.a;
     return (BankDetailsHistoryNewItemBinding)ViewDataBinding
     .bind(null, view,
         R.layout.bank_details_history_new_item);
@@ -73,7 +70,6 @@ public abstract class BankDetailsHistoryNewItemBinding extends ViewDataBinding {
    */
   public static BankDetailsHistoryNewItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = b_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -89,7 +85,6 @@ public abstract class BankDetailsHistoryNewItemBinding extends ViewDataBinding {
    * Inflates without a parent, so the new view is not attached.
    */
   public static BankDetailsHistoryNewItemBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = b_2.a;
     return inflate(inflater, null);
   }
 
@@ -100,4 +95,6 @@ public abstract class BankDetailsHistoryNewItemBinding extends ViewDataBinding {
     .inflateInternal(inflater, R.layout.bank_details_history_new_item,
         null, false, component);
   }
+
+  public abstract void setBankDetails(GetBankDetailsRow bankDetails);
 }

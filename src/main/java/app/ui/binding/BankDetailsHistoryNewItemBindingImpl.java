@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.TextFormatting;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow;
@@ -31,7 +31,7 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
 
   public BankDetailsHistoryNewItemBindingImpl(View root) {
     // collects the layout's bound views by index
-    this(root, ViewDataBinding.u(root, 9, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, null));
   }
 
   private BankDetailsHistoryNewItemBindingImpl(View root, Object[] bindings) {
@@ -138,7 +138,7 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
 );
       ViewUtils.setText(this.ifscCodeText, bankDetailsIfscCode
 );
-      t0_2.y(this.summaryText, bankDetails
+      TextFormatting.bankSummary(this.summaryText, bankDetails
 );
     }
   }
@@ -149,5 +149,32 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
     // The cast to T is erased, so the original exception propagates unchanged. The return type
     // only lets callers write throw.
     throw (T) thrown;
+  }
+
+  @Override
+  public void setBankDetails(com.brilalor.app_data.app_model.api_response_model.GetBankDetailsRow bankDetails) {
+    this.bankDetails = bankDetails;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserDepositHistoryDataRow;
@@ -43,7 +41,6 @@ public abstract class DepositFundHistoryItemBinding extends ViewDataBinding {
    * type.
    */
   public static DepositFundHistoryItemBinding bind(View view) {
-    DataBinderMapperImpl mapper = b_2.a;
     return (DepositFundHistoryItemBinding)ViewDataBinding
     .bind(null, view,
         R.layout.deposit_fund_history_item);
@@ -54,7 +51,6 @@ public abstract class DepositFundHistoryItemBinding extends ViewDataBinding {
    */
   public static DepositFundHistoryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = b_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +66,6 @@ public abstract class DepositFundHistoryItemBinding extends ViewDataBinding {
    * Inflates without a parent, so the new view is not attached.
    */
   public static DepositFundHistoryItemBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = b_2.a;
     return inflate(inflater, null);
   }
 
@@ -81,4 +76,6 @@ public abstract class DepositFundHistoryItemBinding extends ViewDataBinding {
     .inflateInternal(inflater, R.layout.deposit_fund_history_item,
         null, false, component);
   }
+
+  public abstract void setDepositHistoryRow(UserDepositHistoryDataRow depositHistoryRow);
 }

@@ -36,7 +36,7 @@ public final class DepositHistoryItemBinding extends app.ui.binding.DepositFundH
         // mapBindings collects five views from the layout. Index 0 is the card container, and
         // indices 1 to 4 go to the parent constructor in the order it expects.
         this(root, ViewDataBinding.mapBindings(
-                root, 5, null));
+                null, root, 5, null, null));
     }
 
     private DepositHistoryItemBinding(
@@ -222,4 +222,31 @@ public final class DepositHistoryItemBinding extends app.ui.binding.DepositFundH
         // lets callers write "throw rethrow(...)".
         throw (T) thrown;
     }
+
+  @Override
+  public void setDepositHistoryRow(com.brilalor.app_data.app_model.api_response_model.UserDepositHistoryDataRow depositHistoryRow) {
+    this.depositHistoryRow = depositHistoryRow;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

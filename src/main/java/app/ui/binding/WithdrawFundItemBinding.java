@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserWithdrawHistoryRowsItem;
@@ -56,7 +54,6 @@ public abstract class WithdrawFundItemBinding extends ViewDataBinding {
    * The view must be the root of withdraw_fund_item, because the result is cast to this type.
    */
   public static WithdrawFundItemBinding bind(View view) {
-    DataBinderMapperImpl mapper = b_2.a;
     return (WithdrawFundItemBinding)ViewDataBinding
     .bind(null, view, R.layout.withdraw_fund_item);
   }
@@ -66,7 +63,6 @@ public abstract class WithdrawFundItemBinding extends ViewDataBinding {
    */
   public static WithdrawFundItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = b_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -81,7 +77,6 @@ public abstract class WithdrawFundItemBinding extends ViewDataBinding {
    * Inflates without a parent, so the new view is not attached.
    */
   public static WithdrawFundItemBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = b_2.a;
     return inflate(inflater, null);
   }
 
@@ -91,4 +86,6 @@ public abstract class WithdrawFundItemBinding extends ViewDataBinding {
     .inflateInternal(inflater, R.layout.withdraw_fund_item, null, false,
         component);
   }
+
+  public abstract void setWithdrawItem(UserWithdrawHistoryRowsItem withdrawItem);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.TextFormatting;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserWithdrawHistoryRowsItem;
@@ -30,7 +30,7 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
 
   public WithdrawFundItemBindingImpl(View root) {
     // collects the layout's bound views by index
-    this(root, ViewDataBinding.u(root, 9, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, null));
   }
 
   private WithdrawFundItemBindingImpl(View root, Object[] bindings) {
@@ -152,7 +152,7 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
 );
       ViewUtils.setText(this.accountHolderText, accountDetailsAccountHolderName
 );
-      this.statusText.setText(t0_2.C(withdrawItem.getStatus()));
+      this.statusText.setText(TextFormatting.formatLabel(withdrawItem.getStatus()));
       java.lang.String status = withdrawItem.getStatus();
       int statusIcon = R.drawable.ic_progress;
       // Matching is exact and case-sensitive. SUCCESS and APPROVED get ic_successful; CANCELLED,
@@ -225,5 +225,32 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
     // The cast to T is erased, so the original exception propagates unchanged. The
     // RuntimeException return type only lets callers write throw.
     throw (T) thrown;
+  }
+
+  @Override
+  public void setWithdrawItem(com.brilalor.app_data.app_model.api_response_model.UserWithdrawHistoryRowsItem withdrawItem) {
+    this.withdrawItem = withdrawItem;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

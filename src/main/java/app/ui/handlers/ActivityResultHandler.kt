@@ -14,6 +14,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
@@ -152,6 +153,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                 self.binding.savedBanksHeader.visibility = View.GONE
                 self.binding.addBankLayout.visibility = View.VISIBLE
                 self.binding.addBankHeader.visibility = View.VISIBLE
+                self.binding.btnAddBank.visibility = View.VISIBLE
                 self.binding.etAccountHolder.requestFocus()
                 self.focusEditTextDelayed(self.binding.etAccountHolder)
                 return
@@ -166,6 +168,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                     self.binding.savedBanksHeader.visibility = View.GONE
                     self.binding.addBankLayout.visibility = View.VISIBLE
                     self.binding.addBankHeader.visibility = View.VISIBLE
+                    self.binding.btnAddBank.visibility = View.VISIBLE
                     self.binding.etAccountHolder.requestFocus()
                     self.focusEditTextDelayed(self.binding.etAccountHolder)
                     return
@@ -175,6 +178,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                 if (details.rows.isNotEmpty()) {
                     self.binding.savedBanksHeader.visibility = View.VISIBLE
                     self.binding.rvBanks.visibility = View.VISIBLE
+                    self.binding.btnChangeBank.visibility = View.VISIBLE
                     // Each success creates a new adapter. The click listener is set on
                     // self.adapter after assignment, so it attaches to the instance the
                     // RecyclerView is showing.
@@ -182,12 +186,13 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                     self.adapter = adapter
                     adapter.submitList(details.rows)
                     self.binding.rvBanks.adapter = self.adapter
-                    self.adapter.listener = BankItemClickListener(self)
+                    self.adapter.listener = AddBankActivityRef(self)
                     return
                 }
 
                 self.binding.addBankLayout.visibility = View.VISIBLE
                 self.binding.addBankHeader.visibility = View.VISIBLE
+                self.binding.btnAddBank.visibility = View.VISIBLE
                 self.binding.rvBanks.visibility = View.GONE
                 self.binding.etAccountHolder.requestFocus()
                 self.focusEditTextDelayed(self.binding.etAccountHolder)
@@ -311,7 +316,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                 val wantedView = self.binding.editText
                 // The delayed action is posted on the field itself, 200 ms after it requests
                 // focus.
-                wantedView.postDelayed(androidx.activity.p_2(self, 28, wantedView), 200L)
+                wantedView.postDelayed({ (wantedView.context.getSystemService("input_method") as? InputMethodManager)?.showSoftInput(wantedView, 0) }, 200L)
                 return
             }
         }
@@ -932,7 +937,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                             // shape shows.
                             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                             dialog.show()
-                            dialogBinding.btnOk.setOnClickListener(DialogDismissListener(dialog, self, 0))
+                            dialogBinding.btnOk.setOnClickListener(WithdrawFundClickListener(dialog, self, 0))
                             self.hasSelectedBank = true
                             return
                         }
@@ -1008,7 +1013,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                         val wantedView = self.binding.etAmout
                         // As on the deposit screen, a 200 ms delayed action is posted on the
                         // amount field after it takes focus.
-                        wantedView.postDelayed(androidx.activity.p_2(self, 28, wantedView), 200L)
+                        wantedView.postDelayed({ (wantedView.context.getSystemService("input_method") as? InputMethodManager)?.showSoftInput(wantedView, 0) }, 200L)
                         return
                     }
                 }
@@ -1070,7 +1075,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                             dialog.setCancelable(false)
                             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                             dialog.show()
-                            dialogBinding.btnOk.setOnClickListener(DialogDismissListener(dialog, self, 1))
+                            dialogBinding.btnOk.setOnClickListener(WithdrawFundClickListener(dialog, self, 1))
                             return
                         } else {
                             self.lifecycleScope.launch {

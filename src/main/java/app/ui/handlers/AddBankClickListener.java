@@ -32,18 +32,18 @@ public final class AddBankClickListener implements View.OnClickListener {
         AddBankActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.m().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 {
                     // Fields are read in form order but checked below in a different order. The
                     // first empty one stops the submit with a single message, checked as holder,
                     // then number, IFSC, bank and branch.
-                    String bankName = sa.j_2.u0(activity.getBinding().etBankName.getText().toString()).toString();
-                    String accountHolder = sa.j_2.u0(activity.getBinding().etAccountHolder.getText().toString()).toString();
-                    String branchName = sa.j_2.u0(activity.getBinding().etBranchName.getText().toString()).toString();
-                    String accountNumber = sa.j_2.u0(activity.getBinding().etAccountNumber.getText().toString()).toString();
-                    String ifscCode = sa.j_2.u0(activity.getBinding().etIfsc.getText().toString()).toString();
+                    String bankName = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etBankName.getText().toString()).toString();
+                    String accountHolder = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAccountHolder.getText().toString()).toString();
+                    String branchName = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etBranchName.getText().toString()).toString();
+                    String accountNumber = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAccountNumber.getText().toString()).toString();
+                    String ifscCode = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etIfsc.getText().toString()).toString();
                     if (accountHolder.length() == 0) {
                         RelativeLayout relativeLayout = activity.getBinding().getRoot();
                         SnackbarUtils.show(relativeLayout, "Please enter account name holder", 2000);
@@ -74,7 +74,7 @@ public final class AddBankClickListener implements View.OnClickListener {
                     AddBankReq addBankReq = new AddBankReq(bankName, accountHolder, ifscCode, accountNumber, branchName, 0);
                     MainViewModel mainViewModel = activity.getMainViewModel();
                     String hash = AssetReader.getApkHash(activity);
-                    c3.i0_2.v(androidx.lifecycle.t0_2.m(mainViewModel), null, 0, new AddBankCoroutine(mainViewModel, hash, addBankReq, null), 3);
+                    c3.i0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, 0, new AddBankCoroutine(mainViewModel, hash, addBankReq, null), 3);
                     return;
                 }
             default:

@@ -33,7 +33,7 @@ public final class AddFundClickListener implements View.OnClickListener {
         AddFundActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.m().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 {
@@ -96,7 +96,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    String amount = sa.j_2.u0(activity.getBinding().etAmount.getText().toString()).toString();
+                    String amount = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAmount.getText().toString()).toString();
                     // Checks run in order and the first failing one returns. Only a blank field
                     // shows a snackbar.
                     if (amount.length() == 0) {
@@ -104,9 +104,8 @@ public final class AddFundClickListener implements View.OnClickListener {
                         SnackbarUtils.show(relativeLayout, "Please enter amount", 2000);
                         return;
                     }
-                    // When sa.j_2.q0 matches the amount against "0", the field is cleared with no
-                    // message.
-                    if (sa.j_2.q0(amount, "0")) {
+                    // An amount starting with "0" clears the field with no message.
+                    if (amount.startsWith("0")) {
                         activity.getBinding().etAmount.getText().clear();
                         return;
                     }
@@ -123,12 +122,11 @@ public final class AddFundClickListener implements View.OnClickListener {
                         activity.getBinding().tvAmountLimit.setVisibility(0);
                         return;
                     }
-                    // The request takes its amount from i.e3_2.d on the field, not from the string
-                    // parsed above.
-                    DepositReq depositReq = new DepositReq(i.e3_2.d(activity.getBinding().etAmount));
+                    // The request parses the field's trimmed text again, not the string checked above.
+                    DepositReq depositReq = new DepositReq(Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAmount.getText().toString()).toString()));
                     MainViewModel mainViewModel = activity.getMainViewModel();
                     String hash = AssetReader.getApkHash(activity);
-                    c3.i0_2.v(androidx.lifecycle.t0_2.m(mainViewModel), null, 0, new DepositTask(mainViewModel, hash, depositReq, null), 3);
+                    c3.i0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, 0, new DepositTask(mainViewModel, hash, depositReq, null), 3);
                     return;
                 }
         }

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.brilalor.app_ui.main.AddFundActivity;
 
 import app.anim.AssetReader;
@@ -13,7 +16,7 @@ import snackbar.SnackbarUtils;
  * Source 0 handles a result code. Any other source reads the "response" extra from the returned
  * intent.
  */
-public final class AddFundResultListener implements b.c_2 {
+public final class AddFundResultListener implements ActivityResultCallback<ActivityResult> {
 
     // Selects which payment result this listener handles.
     public final int source;
@@ -25,13 +28,13 @@ public final class AddFundResultListener implements b.c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         AddFundActivity activity = this.activity;
         switch (this.source) {
             case 0:
                 {
-                    b.b_2 result = (b.b_2) obj;
-                    int resultCode = result.n;
+                    ActivityResult result = obj;
+                    int resultCode = result.getResultCode();
                     // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code is ignored
                     // without a message.
                     if (resultCode == -1) {
@@ -46,21 +49,21 @@ public final class AddFundResultListener implements b.c_2 {
                 {
                     // A missing intent, a missing extra, or text matching neither word changes
                     // nothing.
-                    b.b_2 result = (b.b_2) obj;
-                    Intent intent = result.o;
+                    ActivityResult result = obj;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         String stringExtra = intent.getStringExtra("response");
                         if (stringExtra != null) {
                             // "success" is tested before "failure", so a response matching both is
                             // treated as success.
-                            if (sa.j_2.S(stringExtra, "success", true)) {
+                            if (stringExtra.equalsIgnoreCase("success")) {
                                 activity.getBinding().etAmount.setText("");
                                 Log.d("PAYMENTREST", stringExtra);
                                 activity.showProcessingDialog();
                                 // Clears the amount, then requests user details again with a fresh
                                 // hash.
                                 activity.getMainViewModel().loadUserDetails(AssetReader.getApkHash(activity));
-                            } else if (sa.j_2.S(stringExtra, "failure", true)) {
+                            } else if (stringExtra.equalsIgnoreCase("failure")) {
                                 RelativeLayout relativeLayout = activity.getBinding().getRoot();
                                 SnackbarUtils.show(relativeLayout, "Add Fund failed.Please try again", 2000);
                             }

@@ -36,8 +36,8 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 // Restores the filled background together with setEnabled(true), so the button
                 // looks active again.
-                withdrawFundActivity.getBinding().submitButton.setBackgroundResource(R.drawable.background_rounded_fill_30sdp_primary);
-                withdrawFundActivity.getBinding().submitButton.setEnabled(true);
+                withdrawFundActivity.getBinding().getSubmitButton().setBackgroundResource(R.drawable.background_rounded_fill_30sdp_primary);
+                withdrawFundActivity.getBinding().getSubmitButton().setEnabled(true);
                 withdrawFundActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:

@@ -1,7 +1,5 @@
 package app.ui.handlers;
 
-import a8.u1_2;
-
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -44,7 +42,7 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                 WithdrawFundActivity withdrawFundActivity = this.activity;
                 int defaultState = WithdrawFundActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawFundActivity, "this$0");
-                withdrawFundActivity.m().c();
+                withdrawFundActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -54,7 +52,7 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                 ViewRefs binding = withdrawFundActivity.getBinding();
                 // Moves the cursor to the end of the amount field. For example, the text "250"
                 // gives selection 3.
-                binding.inputField.setSelection(withdrawFundActivity.getBinding().inputField.getText().toString().length());
+                binding.getInputField().setSelection(withdrawFundActivity.getBinding().getInputField().getText().toString().length());
                 return;
             }
             default: {
@@ -63,7 +61,7 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawFundActivity, "this$0");
                 // The checks run in a fixed order and each one returns on failure: empty, leading
                 // zero, below selectedBankIndex, above selectedPage, then the bank selector check.
-                String amount = sa.j_2.u0(withdrawFundActivity.getBinding().inputField.getText().toString()).toString();
+                String amount = kotlin.text.StringsKt.trim((CharSequence) withdrawFundActivity.getBinding().getInputField().getText().toString()).toString();
                 if (amount.length() == 0) {
                     RelativeLayout relativeLayout = withdrawFundActivity.getBinding().headerLayout;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
@@ -71,26 +69,26 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // A leading zero is rejected by clearing the field
-                if (sa.j_2.q0(amount, "0")) {
-                    withdrawFundActivity.getBinding().inputField.getText().clear();
+                if (amount.startsWith("0")) {
+                    withdrawFundActivity.getBinding().getInputField().getText().clear();
                     return;
                 }
                 // Below the minimum, the typed text is kept and only the hint is shown. With min
                 // 500 and max 10000, "300" stays in the field.
                 if (Integer.parseInt(amount) < withdrawFundActivity.selectedBankIndex) {
                     ViewRefs binding = withdrawFundActivity.getBinding();
-                    binding.infoText.setText("Please enter min " + withdrawFundActivity.selectedBankIndex + " or max " + withdrawFundActivity.selectedPage);
+                    binding.getInfoText().setText("Please enter min " + withdrawFundActivity.selectedBankIndex + " or max " + withdrawFundActivity.selectedPage);
                     // 0 is View.VISIBLE.
-                    withdrawFundActivity.getBinding().infoText.setVisibility(0);
+                    withdrawFundActivity.getBinding().getInfoText().setVisibility(0);
                     return;
                 }
                 // Above the maximum, the field is also cleared. So "20000" with max 10000 leaves
                 // an empty field plus the hint.
                 if (Integer.parseInt(amount) > withdrawFundActivity.selectedPage) {
-                    withdrawFundActivity.getBinding().inputField.getText().clear();
+                    withdrawFundActivity.getBinding().getInputField().getText().clear();
                     ViewRefs binding = withdrawFundActivity.getBinding();
-                    binding.infoText.setText("Please enter min " + withdrawFundActivity.selectedBankIndex + " or max " + withdrawFundActivity.selectedPage);
-                    withdrawFundActivity.getBinding().infoText.setVisibility(0);
+                    binding.getInfoText().setText("Please enter min " + withdrawFundActivity.selectedBankIndex + " or max " + withdrawFundActivity.selectedPage);
+                    withdrawFundActivity.getBinding().getInfoText().setVisibility(0);
                     return;
                 }
                 LinearLayout linearLayout = (LinearLayout) withdrawFundActivity.getBinding().pageContainer;
@@ -100,10 +98,10 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                 if (linearLayout.getVisibility() == 0) {
                     MainViewModel viewModel = withdrawFundActivity.getViewModel();
                     String storedValue = AssetReader.read(withdrawFundActivity);
-                    Editable text = withdrawFundActivity.getBinding().inputField.getText();
+                    Editable text = withdrawFundActivity.getBinding().getInputField().getText();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     viewModel.getClass();
-                    c3.i0_2.v(androidx.lifecycle.t0_2.m(viewModel), null, 0, new GameSearchTask(viewModel, storedValue, Integer.parseInt(sa.j_2.u0(text).toString()), null), 3);
+                    c3.i0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new GameSearchTask(viewModel, storedValue, Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) text).toString()), null), 3);
                     return;
                 }
                 // No bank selector shown: ask the user to add a bank account first
@@ -112,10 +110,10 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                 // missingId is updated before each lookup, so the thrown message names the first
                 // view not found in the dialog layout.
                 int missingId = R.id.btn_ok;
-                AppCompatButton appCompatButton = (AppCompatButton) u1_2.k(inflate, R.id.btn_ok);
+                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_ok);
                 if (appCompatButton != null) {
                     missingId = R.id.tv_message;
-                    TextView textView = (TextView) u1_2.k(inflate, R.id.tv_message);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_message);
                     if (textView != null) {
                         builder.setView((RelativeLayout) inflate);
                         textView.setText("You have to add bank account \nBefore withdrawing fund!");

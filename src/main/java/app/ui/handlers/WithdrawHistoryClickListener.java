@@ -50,7 +50,7 @@ public final class WithdrawHistoryClickListener implements View.OnClickListener 
                     return;
                 }
             default:
-                activity.m().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -26,6 +26,7 @@ import app.listeners.HiltGameActivity
 import app.ui.CapitalizeTextWatcher
 import app.ui.LettersOnlyFilter
 import app.ui.binding.AddBankBinding
+import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.AddBankClickListener
 import app.ui.handlers.NoOpActionModeCallback
 import app.util.disableTextCopy
@@ -33,12 +34,14 @@ import app.util.disableTextCopy
 class AddBankActivity : HiltGameActivity(24) {
     lateinit var binding: AddBankBinding
 
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
     private val ifscViewModel: IFSCViewModel by viewModels()
+    val ifscViewModelDelegate get() = lazyOf(ifscViewModel)
 
-    private val accountType: Int = INITIAL_VALUE + 1
+    val accountType: Int = INITIAL_VALUE + 1
 
     private var bankDetailsAdapter: DashboardAdapter? = null
+    lateinit var adapter: DashboardAdapter
 
     /**
      * The 200 ms delay lets the field finish laying out before it takes focus; the request is
@@ -57,58 +60,11 @@ class AddBankActivity : HiltGameActivity(24) {
 
     override fun setupListeners() {
 
-        LiveDataBinder.observe(this, mainViewModel.statementData) { statement ->
-            if (statement != null) {
-                binding.etAccountHolder.setText(statement.data?.firstOrNull()?.accountName)
-
-                // A missing list, first entry or number becomes an empty string, so the field is
-                // cleared rather than left unchanged.
-                var accountNumber = statement.data
-                    ?.firstOrNull()
-                    ?.accountNumber
-                    .orEmpty()
-
-                var formattedNumber = accountNumber
-
-                // Numbers of six characters or fewer are shown in full. A 12-digit "123456789012"
-                // becomes "12345****89012".
-                if (formattedNumber.length > 6) {
-                    formattedNumber =
-                        formattedNumber.take(5) +
-                                "****" +
-                                formattedNumber.takeLast(5)
-                }
-
-                binding.etAccountNammer.setText(formattedNumber)
-            }
-        }
-
-        LiveDataBinder.observe(this, ifscViewModel.ifscData) { ifscResponse ->
-            if (ifscResponse != null) {
-                binding.etBankName.text = ifscResponse.bANK
-
-                // The branch is shown only when MICR is present. A missing or empty MICR shows
-                // "N/A" even if BRANCH has a value.
-                if (ifscResponse.mICR.isNullOrEmpty()) {
-                    binding.etBankBranch.text = "N/A"
-                } else {
-                    binding.etBankBranch.text = ifscResponse.bRANCH
-                }
-            }
-        }
-
-
-        // Any non-null transaction result closes this screen.
-        LiveDataBinder.observe(this, mainViewModel.transactionData) { transaction ->
-            if (transaction != null) {
-                Toast.makeText(this, "you have left add bank", Toast.LENGTH_SHORT).show()
-                finish()
-            }
-        }
-
-
-        LiveDataBinder.observe(this, mainViewModel.refreshData) { isrefresh ->
-        }
+        // Add-bank result, IFSC look-up, saved banks and change of the current bank
+        LiveDataBinder.observe(this, mainViewModel.statementData, ActivityResultHandler(0, this))
+        LiveDataBinder.observe(this, ifscViewModel.ifscData, ActivityResultHandler(1, this))
+        LiveDataBinder.observe(this, mainViewModel.transactionData, ActivityResultHandler(2, this))
+        LiveDataBinder.observe(this, mainViewModel.refreshData, ActivityResultHandler(3, this))
     }
 
     companion object {
@@ -163,8 +119,8 @@ class AddBankActivity : HiltGameActivity(24) {
         binding.btnAddBank.setOnClickListener(AddBankClickListener(this, INITIAL_VALUE + 1))
         binding.btnChangeBank.setOnClickListener(AddBankClickListener(this, INITIAL_VALUE + 2))
 
-        // accountType is 1, so the passbook is requested with "1".
-        mainViewModel.fetchPassbook(AssetReader.getToken(this), accountType.toString())
+        // accountType is 1, so the saved banks are requested with "1".
+        mainViewModel.getBankDetails(AssetReader.getToken(this), accountType.toString())
 
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.InputFilter
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -14,7 +15,6 @@ import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 
 import app.anim.AssetReader
-import app.contract.GetContentContract
 import app.input.ScreenTextWatcher
 import app.insets.ApplyInsetsListener
 import app.lifecycle.LiveDataBinder
@@ -23,6 +23,10 @@ import app.listeners.HiltGameActivity
 import app.loading.LoadingHelper
 import app.ui.binding.AddFundBinding
 import app.ui.binding.StatusDialogBinding
+import app.ui.DataState
+import app.ui.handlers.ActivityResultHandler
+import app.ui.handlers.AddFundBalanceSaver
+import app.ui.handlers.AddFundCollector
 import app.ui.handlers.AddFundClickListener
 import app.ui.handlers.AddFundResultListener
 
@@ -32,16 +36,16 @@ class AddFundActivity : HiltGameActivity(25) {
 
     lateinit var binding: AddFundBinding
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private var selectedAmountIndex = 0
+    val mainViewModel: MainViewModel by viewModels()
+    @JvmField var selectedAmountIndex = 0
     /**
      * Activity Result launchers must be registered before the activity reaches STARTED, which is
-     * why they are property initializers. Code 0 is the gallery result and 1 is the document
-     * result.
+     * why they are property initializers. Code 0 is the PaymentWebView result and 1 is the UPI
+     * app's result.
      */
-    private val galleryLauncher =
+    val paymentLauncher =
         registerForActivityResult(
-            GetContentContract(),
+            ActivityResultContracts.StartActivityForResult(),
             AddFundResultListener(
                 this,
                 INITIAL_VALUE
@@ -49,9 +53,9 @@ class AddFundActivity : HiltGameActivity(25) {
         )
     private lateinit var paymentHelper: LoadingHelper
 
-    private val documentLauncher =
+    val documentLauncher =
         registerForActivityResult(
-            GetContentContract(),
+            ActivityResultContracts.StartActivityForResult(),
             AddFundResultListener(
                 this,
                 INITIAL_VALUE + 1
@@ -68,18 +72,10 @@ class AddFundActivity : HiltGameActivity(25) {
     }
 
     override fun setupListeners() {
-        LiveDataBinder.observe(this, mainViewModel.jackpotData) { response ->
-        }
-        LiveDataBinder.observe(this, mainViewModel.marketData) { topic ->
+        LiveDataBinder.observe(this, mainViewModel.jackpotData, ActivityResultHandler(4, this))
+        LiveDataBinder.observe(this, mainViewModel.marketData, ActivityResultHandler(5, this))
 
-        }
-
-        LiveDataBinder.observe(this, mainViewModel.detailsState) { profile ->
-            val amountMatch = Regex("\\d+").find(profile?.user?.winningBalance?.toString() ?: "0")
-            val cleanAmount = amountMatch?.value ?: "0" // fallback if no match
-
-            binding.tvBalance.text = "₹ $cleanAmount"
-        }
+        LiveDataBinder.observe(this, mainViewModel.detailsState, ActivityResultHandler(6, this))
     }
 
     fun showProcessingDialog() {
@@ -98,7 +94,20 @@ class AddFundActivity : HiltGameActivity(25) {
         dialogBinding.okButton.setOnClickListener(BetClickHandler(dialog, 13, this))
     }
 
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
+
+    // The deposit limits from the server are kept in selectedAmountIndex and pendingCount, where
+    // the amount checks read them.
+    var minAmount: Int
+        get() = selectedAmountIndex
+        set(value) { selectedAmountIndex = value }
+    var maxAmount: Int
+        get() = pendingCount
+        set(value) { pendingCount = value }
+
+    val preferenceDataStoreHelper get() = mainViewModel.preferenceDataStoreHelper
+
+    suspend fun updateWalletBalance(state: DataState) = AddFundBalanceSaver(this, state)()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,6 +145,7 @@ class AddFundActivity : HiltGameActivity(25) {
         // Add text watcher for the amount field
         binding.editText.addTextChangedListener(ScreenTextWatcher(19, this))
 
+        lifecycleScope.launch { AddFundCollector(this@AddFundActivity)() }
         mainViewModel.fetchJackpotDetails(AssetReader.getToken(this))
     }
 

@@ -27,20 +27,20 @@ import views.ViewUtils
  * Assumes setupViews runs during super.onCreate and assigns binding before onCreate reads it;
  * reading the lateinit binding before that throws.
  */
-class BankDetailsActivity : HiltGameActivity<MainViewModel>(26) {
+class BankDetailsActivity : HiltGameActivity(26) {
 
     lateinit var binding: ShapeAppearanceBuilder
 
     /**
      * This activity always uses the activity-scoped MainViewModel from viewModels().
      */
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     /**
      * page is 1-based and only moves within 1..pageCount; a step outside that range is undone in
      * the click handlers.
      */
-    private var page = 1
-    private var pageCount = 0
+    @JvmField var page = 1
+    @JvmField var pageCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class BankDetailsActivity : HiltGameActivity<MainViewModel>(26) {
             R.color.primary
         )
         // Page 1 is requested on entry, before any listener is attached.
-        viewModel.fetchPassbook(this.authToken(), page.toString())
+        viewModel.getBankDetails(this.authToken(), page.toString())
 
         binding.topLeftCornerSize.setOnClickListener {
             finish()
@@ -74,7 +74,7 @@ class BankDetailsActivity : HiltGameActivity<MainViewModel>(26) {
             // the check, and is set back to 3.
             page++
             if (page <= pageCount) {
-                viewModel.fetchPassbook(this.authToken(), page.toString())
+                viewModel.getBankDetails(this.authToken(), page.toString())
             } else {
                 page--
                 binding.bottomEdge.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class BankDetailsActivity : HiltGameActivity<MainViewModel>(26) {
             // request.
             page--
             if (page >= 1) {
-                viewModel.fetchPassbook(this.authToken(), page.toString())
+                viewModel.getBankDetails(this.authToken(), page.toString())
 
             } else {
                 page++

@@ -24,7 +24,7 @@ import app.ui.handlers.ActivityResultHandler
 import observers.LiveDataBinder
 import views.ViewUtils
 
-class DepositFundHistoryActivity : HiltGameActivity<MainViewModel>(27) {
+class DepositFundHistoryActivity : HiltGameActivity(27) {
 
     /**
      * Assigned in setupViews. The views in onCreate are read through this binding, so setupViews
@@ -32,13 +32,13 @@ class DepositFundHistoryActivity : HiltGameActivity<MainViewModel>(27) {
      */
     lateinit var binding: GameListScreenBinding
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     /**
      * page is 1-based and bounded by pageCount. The Prev and Next handlers undo any step that
      * leaves 1..pageCount.
      */
-    private var page = 1
-    private var pageCount = 0
+    @JvmField var page = 1
+    @JvmField var pageCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,20 +16,24 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.android.material.divider.MaterialDivider
-import coroutines.CoroutineBuilders
 import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.HiltActivityBase
+import app.ui.handlers.WithdrawBalanceSync
 import app.ui.handlers.WithdrawFundClickListener2
+import app.ui.handlers.WithdrawFundContinuation
 import app.ui.handlers.WithdrawFundCollector
 import app.anim.AssetReader
 import app.input.ScreenTextWatcher
 import insets.InsetsListener
 import livedata.LiveDataBinder
 import app.ui.binding.ViewRefs
+import app.ui.DataState
+import kotlinx.coroutines.launch
 import util.ViewUtils
 
 /**
@@ -43,7 +47,8 @@ class WithdrawFundActivity : HiltActivityBase(8) {
     val viewModel: MainViewModel by viewModels()
 
     var adapter: LoadingHelper? = null
-    var selectedBankIndex = 0
+    @JvmField var selectedBankIndex = 0
+    @JvmField var selectedPage = 0
     var minWithdrawAmount = 0
     var hasSelectedBank = false
     var isSubmitting = false
@@ -51,12 +56,34 @@ class WithdrawFundActivity : HiltActivityBase(8) {
      * Declared val, so it stays 1 for the life of the activity.
      */
     val page = 1
+    val pageCount get() = page
+
+    // The withdraw limits from the server are kept in selectedBankIndex and selectedPage, where
+    // the amount checks read them.
+    var minWithdraw: Int
+        get() = selectedBankIndex
+        set(value) { selectedBankIndex = value }
+    var maxWithdraw: Int
+        get() = selectedPage
+        set(value) { selectedPage = value }
+
+    val preferenceDataStoreHelper get() = viewModel.preferenceDataStoreHelper
+
+    suspend fun syncWalletBalance(state: DataState) = WithdrawBalanceSync(this, state)()
+
+    fun submitWithdrawRequest() {
+        WithdrawFundContinuation(this, null).invokeSuspend(Unit)
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     /**
      * Five LiveData streams are observed, one handler instance each. The integer passed to each
      * handler is the only difference between them here.
      */
-    override fun addObservers() {
+    override fun setupListeners() {
         LiveDataBinder.observe(this, viewModel.offerData, ActivityResultHandler(23, this))
         LiveDataBinder.observe(this, viewModel.walletData, ActivityResultHandler(24, this))
         LiveDataBinder.observe(this, viewModel.detailsState, ActivityResultHandler(25, this))
@@ -68,7 +95,7 @@ class WithdrawFundActivity : HiltActivityBase(8) {
      * Inflates the layout and looks up every required child in a fixed order. The first view not
      * found stops the lookup and throws with that view's resource name.
      */
-    override fun setupBinding() {
+    override fun setupViews() {
         val view = layoutInflater.inflate(R.layout.activity_withdraw_fund, null, false)
         // Holds the id of the view being looked up, so a missing one can be reported
         var id = R.id.btn_submit
@@ -163,8 +190,8 @@ class WithdrawFundActivity : HiltActivityBase(8) {
         binding.footerView.setOnClickListener(WithdrawFundClickListener2(this, 0))
         binding.subtitleText.isSelected = true
         adapter = LoadingHelper(this)
-        // The collector is launched in a scope obtained from this activity through ViewUtils.
-        CoroutineBuilders.launch(ViewUtils.getLifecycleScope(this), null, 0, WithdrawFundCollector(this, null), 3)
+        // The collector is launched in this activity's lifecycle scope.
+        lifecycleScope.launch { WithdrawFundCollector(this@WithdrawFundActivity)() }
 
         val mainLayout = binding.mainLayout as LinearLayout
         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, InsetsListener(17))

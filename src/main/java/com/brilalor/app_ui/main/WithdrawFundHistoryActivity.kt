@@ -27,14 +27,27 @@ import util.ViewUtils
  */
 class WithdrawFundHistoryActivity : HiltActivityBase(9) {
     lateinit var binding: GameListScreenBinding
-    var totalPages = 0
-    val viewModel: MainViewModel by viewModels()
+    @JvmField var totalPages = 0
+    @JvmField val viewModelDelegate = viewModels<MainViewModel>()
+    val viewModel: MainViewModel by viewModelDelegate
     /**
      * Pages are numbered from 1. This value is sent as a string, so page 1 goes out as "1".
      */
-    var currentPage = 1
+    @JvmField var currentPage = 1
 
-    override fun addObservers() {
+    // The result handler stores the server's page and page count under these names.
+    var page: Int
+        get() = currentPage
+        set(value) { currentPage = value }
+    var pageCount: Int
+        get() = totalPages
+        set(value) { totalPages = value }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    override fun setupListeners() {
         LiveDataBinder.observe(this, viewModel.settingsData, ActivityResultHandler(28, this))
     }
 
@@ -42,7 +55,7 @@ class WithdrawFundHistoryActivity : HiltActivityBase(9) {
      * Same lookup pattern as the withdraw screen. rl_toolbar is only checked for presence and is
      * not kept in binding.
      */
-    override fun setupBinding() {
+    override fun setupViews() {
         val view = layoutInflater.inflate(R.layout.activity_withdraw_fund_history, null, false)
         // Holds the id of the view being looked up, so a missing one can be reported
         var id = R.id.iv_back
