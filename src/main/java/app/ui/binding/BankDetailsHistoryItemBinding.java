@@ -19,6 +19,9 @@ public abstract class BankDetailsHistoryItemBinding extends ViewDataBinding {
 
   public final RadioButton radioButton;
 
+  // The radio button as the bank-row click handler names it.
+  public final RadioButton checkBox;
+
   public final TextView bankAccountNumberText;
 
   public final TextView bankBranchText;
@@ -40,6 +43,7 @@ public abstract class BankDetailsHistoryItemBinding extends ViewDataBinding {
     // rests on the subclass's dirty flags.
     super(null, root, 0);
     this.radioButton = radioButton;
+    this.checkBox = radioButton;
     this.bankAccountNumberText = bankAccountNumberText;
     this.bankBranchText = bankBranchText;
     this.bankNameText = bankNameText;

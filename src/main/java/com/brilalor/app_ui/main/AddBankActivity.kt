@@ -69,6 +69,7 @@ class AddBankActivity : HiltGameActivity(24) {
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val initMarker = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
