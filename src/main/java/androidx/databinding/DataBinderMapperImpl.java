@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app-level mapper that the data-binding compiler writes: DataBindingUtil looks layouts up
- * through it, and it hands on to the app's own mapper.
+ * What the data-binding compiler generates for the app module: DataBindingUtil loads this class by
+ * name and reaches the app's own mapper through it.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {

@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The binding component that the data-binding compiler writes for an app: this app's bindings use
- * no instance binding adapters, so it declares none.
+ * What the data-binding compiler generates when no layout declares a static binding adapter
+ * component: an empty interface that ViewDataBinding and DataBindingUtil name.
  */
 public interface DataBindingComponent {
 }

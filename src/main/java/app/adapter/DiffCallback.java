@@ -58,11 +58,8 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
         }
     }
 
-    /**
-     * Market rows match by market id and bank rows by bank id; other rows by equality.
-     */
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         if (oldItem instanceof GameListData && newItem instanceof GameListData) {
             return b((GameListData) oldItem, (GameListData) newItem);
         }
@@ -73,7 +70,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         if (oldItem instanceof GameListData && newItem instanceof GameListData) {
             return a((GameListData) oldItem, (GameListData) newItem);
         }

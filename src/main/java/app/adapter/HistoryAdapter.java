@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +12,6 @@ import com.brilalor.app_data.app_model.api_response_model.UserDepositHistoryData
 import com.brilalor.app_data.app_model.api_response_model.UserNotificationRow;
 import com.brilalor.app_data.app_model.api_response_model.UserPassbookRowsItem;
 import com.brilalor.app_data.app_model.api_response_model.UserWithdrawHistoryRowsItem;
-
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilalor.R;
@@ -93,5 +94,5 @@ public abstract class BankDetailsHistoryItemBinding extends ViewDataBinding {
         null, false, component);
   }
 
-  public abstract void setBankDetails(GetBankDetailsRow bankDetails);
+    public abstract void setBankDetails(GetBankDetailsRow item);
 }

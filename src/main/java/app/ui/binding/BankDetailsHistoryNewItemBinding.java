@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilalor.R;
@@ -96,5 +97,5 @@ public abstract class BankDetailsHistoryNewItemBinding extends ViewDataBinding {
         null, false, component);
   }
 
-  public abstract void setBankDetails(GetBankDetailsRow bankDetails);
+    public abstract void setBankDetails(GetBankDetailsRow item);
 }

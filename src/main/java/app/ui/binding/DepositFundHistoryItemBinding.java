@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilalor.R;
@@ -77,5 +78,5 @@ public abstract class DepositFundHistoryItemBinding extends ViewDataBinding {
         null, false, component);
   }
 
-  public abstract void setDepositHistoryRow(UserDepositHistoryDataRow depositHistoryRow);
+    public abstract void setDepositHistoryRow(UserDepositHistoryDataRow item);
 }

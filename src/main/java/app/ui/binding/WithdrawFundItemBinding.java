@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilalor.R;
@@ -87,5 +88,5 @@ public abstract class WithdrawFundItemBinding extends ViewDataBinding {
         component);
   }
 
-  public abstract void setWithdrawItem(UserWithdrawHistoryRowsItem withdrawItem);
+    public abstract void setWithdrawItem(UserWithdrawHistoryRowsItem item);
 }

@@ -1,13 +1,13 @@
 package app.ui.binding;
 
-import ui.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.TextFormatting;
+import app.ui.binding.ItemBindingAdapters;
 
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserWithdrawHistoryRowsItem;
@@ -30,7 +30,7 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
 
   public WithdrawFundItemBindingImpl(View root) {
     // collects the layout's bound views by index
-    this(root, ViewDataBinding.mapBindings(null, root, 9, null, null));
+    this(root, ViewDataBinding.mapBindings(null,root, 9, null, null));
   }
 
   private WithdrawFundItemBindingImpl(View root, Object[] bindings) {
@@ -116,11 +116,11 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
       javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1 = java.lang.String.format(amountText.getResources().getString(R.string.withDrawAmt), javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewUtils.setText(this.accountNumberText, accountNumberText
+      TextViewBindingAdapter.setText(this.accountNumberText, accountNumberText
 );
-      ViewUtils.setText(this.amountText, javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1
+      TextViewBindingAdapter.setText(this.amountText, javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1
 );
-      ViewUtils.setText(this.bankNameText, accountDetailsBankName
+      TextViewBindingAdapter.setText(this.bankNameText, accountDetailsBankName
 );
       // createdAt comes in UTC and is shown in India time
       DateFormat createdAtFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
@@ -148,11 +148,11 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
         createdAtText = "";
       }
       this.dateText.setText(createdAtText);
-      ViewUtils.setText(this.ifscText, accountDetailsIfsc
+      TextViewBindingAdapter.setText(this.ifscText, accountDetailsIfsc
 );
-      ViewUtils.setText(this.accountHolderText, accountDetailsAccountHolderName
+      TextViewBindingAdapter.setText(this.accountHolderText, accountDetailsAccountHolderName
 );
-      this.statusText.setText(TextFormatting.formatLabel(withdrawItem.getStatus()));
+      this.statusText.setText(ItemBindingAdapters.statusLabel(withdrawItem.getStatus()));
       java.lang.String status = withdrawItem.getStatus();
       int statusIcon = R.drawable.ic_progress;
       // Matching is exact and case-sensitive. SUCCESS and APPROVED get ic_successful; CANCELLED,
@@ -214,7 +214,7 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
           break;
       }
       this.statusText.setTextColor(statusColor);
-      ViewUtils.setText(this.transactionIdText, transactionId
+      TextViewBindingAdapter.setText(this.transactionIdText, transactionId
 );
     }
   }
@@ -227,30 +227,30 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
     throw (T) thrown;
   }
 
-  @Override
-  public void setWithdrawItem(com.brilalor.app_data.app_model.api_response_model.UserWithdrawHistoryRowsItem withdrawItem) {
-    this.withdrawItem = withdrawItem;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
+    @Override
+    public void setWithdrawItem(UserWithdrawHistoryRowsItem item) {
+        this.withdrawItem = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x2L;
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
