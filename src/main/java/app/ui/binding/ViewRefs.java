@@ -36,7 +36,7 @@ public final class ViewRefs {
     public final EditText selectionEmpty;
     public final ImageView selectedItemOpen;
     /**
-     * Declared as Object because one constructor passes a BidSubmitBinding, which is not a View,
+     * Declared as Object because one constructor passes a BottomBarBinding, which is not a View,
      * and the other a LinearLayout. Callers must check the type before casting.
      */
     public final Object contentView;
@@ -67,7 +67,7 @@ public final class ViewRefs {
      */
     public ViewRefs(
         ConstraintLayout rootLayout,
-        BidSubmitBinding contentView,
+        BottomBarBinding contentView,
         CardView pageContainer,
         CheckBox footerView,
         CheckBox descriptionView,
