@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import listeners.GameListCallback
 import prefs.UserPrefs
 import utils.SnackbarUtils
-import views.PageNumberView
+import androidx.appcompat.widget.AppCompatTextView as PageNumberView
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
