@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 import com.brilalor.app_ui.main.ChartsActivity;
 import com.brilalor.app_ui.main.PaymentWebView;
 import app.ui.AppLogger;
@@ -20,16 +20,16 @@ import app.anim.AssetReader;
  */
 public final class ActivityWebViewClient extends WebViewClient {
     public final int kind;
-    public final ScreenHost host;
+    public final AppCompatActivity host;
 
-    public ActivityWebViewClient(ScreenHost screenHost, int i) {
+    public ActivityWebViewClient(AppCompatActivity screenHost, int i) {
         this.kind = i;
         this.host = screenHost;
     }
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        ScreenHost screenHost = this.host;
+        AppCompatActivity screenHost = this.host;
         switch (this.kind) {
             case 0:
                 Uri url = webResourceRequest.getUrl();
@@ -74,7 +74,7 @@ public final class ActivityWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String url) {
-        ScreenHost screenHost = this.host;
+        AppCompatActivity screenHost = this.host;
         switch (this.kind) {
             case 0:
                 // On both screens the loading dialog is dismissed once a page finishes, including

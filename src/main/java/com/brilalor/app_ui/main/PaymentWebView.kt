@@ -4,16 +4,17 @@ import android.app.Dialog
 import android.os.Bundle
 import android.webkit.WebView
 
+import androidx.appcompat.app.AppCompatActivity
+
 import app.anim.AssetReader
 import app.ui.handlers.ActivityWebViewClient
-import base.ScreenHost
 
 /**
  * Shows the payment page named by the "payment_url" extra. ActivityWebViewClient finishes the
  * screen with RESULT_OK on the gateway's "payment-pending" link and RESULT_CANCELED on
  * "payment-failure"; the loading dialog stays until a page has finished.
  */
-class PaymentWebView : ScreenHost() {
+class PaymentWebView : AppCompatActivity() {
 
     lateinit var loadingDialog: Dialog
 
