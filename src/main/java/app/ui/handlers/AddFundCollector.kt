@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.brilalor.app_ui.main.AddFundActivity
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class AddFundCollector(private val activity: AddFundActivity) {
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.brilalor.app_ui.main.WithdrawFundActivity
-import preferences.ApiKeys
+import app.data.ApiKeys
 
 class WithdrawFundCollector(private val activity: WithdrawFundActivity) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package com.brilalor.app_ui.main
 
-import adapters.LoadingHelper
+import loading.LoadingHelper
 import android.os.Bundle
 import android.text.InputFilter
 import android.widget.EditText
@@ -30,11 +30,11 @@ import app.ui.handlers.WithdrawFundCollector
 import app.anim.AssetReader
 import app.input.ScreenTextWatcher
 import insets.InsetsListener
-import livedata.LiveDataBinder
+import observers.LiveDataBinder
 import app.ui.binding.ViewRefs
 import app.ui.DataState
 import kotlinx.coroutines.launch
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**
  * Withdrawal screen. Views come from setupBinding into the lateinit binding, which onCreate reads
