@@ -18,7 +18,7 @@ import androidx.room.InvalidationTracker
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.ui.handlers.BaseActivity
-import base.WithdrawLoadBlock
+import app.ui.handlers.WithdrawFundContinuation as WithdrawLoadBlock
 import callbacks.IndexedCallback
 import com.brilalor.R
 import com.brilalor.app_ui.login.MPinLoginActivity
