@@ -74,7 +74,7 @@ public final class AddBankClickListener implements View.OnClickListener {
                     AddBankReq addBankReq = new AddBankReq(bankName, accountHolder, ifscCode, accountNumber, branchName, 0);
                     MainViewModel mainViewModel = activity.getMainViewModel();
                     String hash = AssetReader.getApkHash(activity);
-                    c3.i0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, 0, new AddBankCoroutine(mainViewModel, hash, addBankReq, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddBankCoroutine(mainViewModel, hash, addBankReq, null));
                     return;
                 }
             default:

@@ -126,7 +126,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                     DepositReq depositReq = new DepositReq(Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAmount.getText().toString()).toString()));
                     MainViewModel mainViewModel = activity.getMainViewModel();
                     String hash = AssetReader.getApkHash(activity);
-                    c3.i0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, 0, new DepositTask(mainViewModel, hash, depositReq, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositTask(mainViewModel, hash, depositReq, null));
                     return;
                 }
         }

@@ -101,7 +101,7 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                     Editable text = withdrawFundActivity.getBinding().getInputField().getText();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     viewModel.getClass();
-                    c3.i0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new GameSearchTask(viewModel, storedValue, Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) text).toString()), null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameSearchTask(viewModel, storedValue, Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) text).toString()), null));
                     return;
                 }
                 // No bank selector shown: ask the user to add a bank account first

@@ -43,7 +43,7 @@ public final class WithdrawFundContinuation extends kotlin.coroutines.jvm.intern
         MainViewModel viewModel = withdrawFundActivity.getViewModel();
         String storedValue = AssetReader.read(withdrawFundActivity);
         viewModel.getClass();
-        c3.i0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new WithdrawTask(viewModel, storedValue, withdrawReq, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawTask(viewModel, storedValue, withdrawReq, null));
         return kotlin.Unit.INSTANCE;
     }
 }
