@@ -20,7 +20,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 */
 import app.ui.handlers.BaseActivity
-import base.WithdrawLoadBlock
+import app.ui.handlers.WithdrawFundContinuation as WithdrawLoadBlock
 /*
 import callbacks.IndexedCallback
 */
