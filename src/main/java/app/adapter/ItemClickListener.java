@@ -13,7 +13,7 @@ import com.brilalor.app_ui.main.GameBidHistoryActivity;
 import com.brilalor.app_ui.main.NotificationActivity;
 import com.brilalor.app_ui.main.WithdrawFundHistoryActivity;
 
-import ka.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.anim.AssetReader;
 
@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // callback is read on every click, so a callback set after binding still takes
                 // effect. While it is null the click does nothing. Any other type throws
                 // ClassCastException.
-                @Nullable c_2 resultConsumer = (c_2) adapter.callback;
+                @Nullable Function1 resultConsumer = (Function1) adapter.callback;
                 if (resultConsumer != null) {
                     resultConsumer.invoke(position);
                     return;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 @NonNull DashboardAdapter adapter = ((DashboardAdapter) owner);
-                @Nullable c_2 resultConsumer = (c_2) adapter.callback;
+                @Nullable Function1 resultConsumer = (Function1) adapter.callback;
                 if (resultConsumer != null) {
                     resultConsumer.invoke(position);
                     return;
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 @NonNull DashboardAdapter adapter = ((DashboardAdapter) owner);
-                @Nullable c_2 resultConsumer = (c_2) adapter.callback;
+                @Nullable Function1 resultConsumer = (Function1) adapter.callback;
                 if (resultConsumer != null) {
                     resultConsumer.invoke(position);
                     return;
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 3: {
                 @NonNull DashboardAdapter adapter = ((DashboardAdapter) owner);
-                @Nullable c_2 resultConsumer = (c_2) adapter.callback;
+                @Nullable Function1 resultConsumer = (Function1) adapter.callback;
                 if (resultConsumer != null) {
                     resultConsumer.invoke(position);
                     return;
@@ -84,9 +84,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 4: {
                 @NonNull PassbookFragment passbookFragment = ((PassbookFragment) owner);
-                int defaultPage = PassbookFragment.defaultPage;
-                ((MainViewModel) passbookFragment.viewModel.getValue()).fetchHistory(
-                        AssetReader.readString(passbookFragment.Z()),
+                passbookFragment.getViewModel().fetchPassbook(
+                        AssetReader.readString(passbookFragment.requireContext()),
                         String.valueOf(position)
                 );
                 return;
@@ -113,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 @NonNull GameBidHistoryActivity activity = (GameBidHistoryActivity) owner;
                 int defaultTab = GameBidHistoryActivity.DEFAULT_TAB;
                 // gameId is read from the activity at click time, not when the listener was made.
-                MainViewModel viewModel = (MainViewModel) activity.viewModel.getValue();
+                MainViewModel viewModel = activity.getViewModel();
                 viewModel.fetchPagedPassbook(
                         AssetReader.readString(activity),
                         activity.gameId,
@@ -123,8 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 8: {
                 @NonNull NotificationActivity activity = (NotificationActivity) owner;
-                int defaultIndex = NotificationActivity.DEFAULT_INDEX;
-                ((MainViewModel) activity.viewModel.getValue()).fetchTransactions(
+                activity.getViewModel().fetchTransactions(
                         AssetReader.readString(activity),
                         String.valueOf(position)
                 );

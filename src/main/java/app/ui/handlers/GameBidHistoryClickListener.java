@@ -29,7 +29,7 @@ public final class GameBidHistoryClickListener implements View.OnClickListener {
                 // the new page. Nothing happens once the page equals pageCount.
                 if (currentPage != gameBidHistoryActivity.pageCount) {
                     gameBidHistoryActivity.page = currentPage + 1;
-                    ((MainViewModel) gameBidHistoryActivity.viewModel.getValue()).fetchPagedPassbook(AssetReader.getActivityTag(gameBidHistoryActivity), gameBidHistoryActivity.gameId, String.valueOf(gameBidHistoryActivity.page));
+                    gameBidHistoryActivity.getViewModel().fetchPagedPassbook(AssetReader.getActivityTag(gameBidHistoryActivity), gameBidHistoryActivity.gameId, String.valueOf(gameBidHistoryActivity.page));
                 }
                 break;
             case 1:
@@ -38,7 +38,7 @@ public final class GameBidHistoryClickListener implements View.OnClickListener {
                 if (shownPage != 1) {
                     int previousPage = shownPage - 1;
                     gameBidHistoryActivity.page = previousPage;
-                    ((MainViewModel) gameBidHistoryActivity.viewModel.getValue()).fetchPagedPassbook(AssetReader.getActivityTag(gameBidHistoryActivity), gameBidHistoryActivity.gameId, String.valueOf(previousPage));
+                    gameBidHistoryActivity.getViewModel().fetchPagedPassbook(AssetReader.getActivityTag(gameBidHistoryActivity), gameBidHistoryActivity.gameId, String.valueOf(previousPage));
                     break;
                 }
                 break;

@@ -40,7 +40,7 @@ public final class GameResultDateSetListener implements DatePickerDialog.OnDateS
         gameResultActivity.formattedDate = requestDate;
         String displayDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time);
         ((TextView) gameResultActivity.getBinding().dateText).setText(displayDate);
-        MainViewModel mainViewModel = (MainViewModel) gameResultActivity.viewModel.getValue();
+        MainViewModel mainViewModel = gameResultActivity.getViewModel();
         String activityTag = AssetReader.getActivityTag(gameResultActivity);
         String selectedDate = gameResultActivity.formattedDate;
         // formattedDate was assigned just above. The else branch exists only as the lateinit

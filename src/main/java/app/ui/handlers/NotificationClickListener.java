@@ -27,21 +27,21 @@ public final class NotificationClickListener implements View.OnClickListener {
                 notificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                int currentPage = notificationActivity.counter;
+                int currentPage = notificationActivity.page;
                 // The counter is incremented before the fetch, so the request carries the new page
                 // number. It stops advancing once it equals pageCount.
                 if (currentPage != notificationActivity.pageCount) {
-                    notificationActivity.counter = currentPage + 1;
-                    ((MainViewModel) notificationActivity.viewModel.getValue()).fetchTransactions(AssetReader.getActivityTag(notificationActivity), String.valueOf(notificationActivity.counter));
+                    notificationActivity.page = currentPage + 1;
+                    notificationActivity.getViewModel().fetchTransactions(AssetReader.getActivityTag(notificationActivity), String.valueOf(notificationActivity.page));
                 }
                 break;
             default:
-                int shownPage = notificationActivity.counter;
+                int shownPage = notificationActivity.page;
                 // Page 1 is the lower bound, so "previous" does nothing on the first page.
                 if (shownPage != 1) {
                     int previousPage = shownPage - 1;
-                    notificationActivity.counter = previousPage;
-                    ((MainViewModel) notificationActivity.viewModel.getValue()).fetchTransactions(AssetReader.getActivityTag(notificationActivity), String.valueOf(previousPage));
+                    notificationActivity.page = previousPage;
+                    notificationActivity.getViewModel().fetchTransactions(AssetReader.getActivityTag(notificationActivity), String.valueOf(previousPage));
                     break;
                 }
                 break;

@@ -54,7 +54,7 @@ public final class UserIdeaClickListener implements View.OnClickListener {
                     break;
                 } else {
                     // The tag is read before launching so the task carries the activity's tag.
-                    MainViewModel mainViewModel = (MainViewModel) userIdeaActivity.viewModel.getValue();
+                    MainViewModel mainViewModel = userIdeaActivity.getViewModel();
                     String activityTag = AssetReader.getActivityTag(userIdeaActivity);
                     BidSubmitBinding inputBinding = userIdeaActivity.binding;
                     if (inputBinding == null) {

@@ -33,12 +33,12 @@ class PassbookFragment : PassbookBase() {
      * Scoped to this fragment rather than the activity, so its passbook state is separate from the
      * instance HomeFragment shares.
      */
-    private val viewModel: MainViewModel by viewModels()
-    private var pageOffset = 0
+    val viewModel: MainViewModel by viewModels()
+    var pageOffset = 0
     /**
      * Pages are 1-based. The first request asks for page "1", sent as a string.
      */
-    private var currentPage = 1
+    var currentPage = 1
 
     override fun onCreateView(
         inflater: LayoutInflater,

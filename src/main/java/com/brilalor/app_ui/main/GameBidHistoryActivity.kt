@@ -29,16 +29,16 @@ class GameBidHistoryActivity : HiltGameActivity<MainViewModel>(28) {
     /**
      * page is 1-based and kept within 1..pageCount by the handlers below.
      */
-    private var page = 1
-    private var pageCount = 0
+    @JvmField var page = 1
+    @JvmField var pageCount = 0
     /**
      * Holds the "game" intent extra, or 1 when the extra is absent. It is sent with every page
      * request.
      */
-    private var gameId = 1
+    @JvmField var gameId = 1
     lateinit var binding: MpinRegistrationBinding
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

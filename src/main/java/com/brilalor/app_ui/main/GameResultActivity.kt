@@ -29,12 +29,15 @@ import views.ViewUtils
 
 class GameResultActivity : HiltActivityBase<MainViewModel>(1) {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     /**
      * Throws if read before onCreate assigns it, so every fetch happens after that assignment.
      */
     private var game: Int by Delegates.notNull()
+    /** The game type, as the result handler and the date listener read it. */
+    val game2: Int
+        get() = game
     /**
      * The date is sent to fetchPage in yyyy/MM/dd form. It is separate from the dd/MM/yyyy text
      * shown to the user.

@@ -26,13 +26,14 @@ import views.ViewUtils
  */
 class NotificationActivity : BaseActivity(4) {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     lateinit var binding: ActivityNotificationBinding
     private var counter: Int = 0
     /**
      * Pages start at 1 and are sent as text, so the first request asks for "1".
      */
-    private var page = 1
+    @JvmField var page = 1
+    @JvmField var pageCount = 0
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -41,8 +42,8 @@ class NotificationActivity : BaseActivity(4) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rlToolbar, InsetsListener(15))
         viewModel.fetchTransactions(AppUtils.versionCode(this), page.toString())
         binding.ivBack.setOnClickListener(NotificationClickListener(this, 0))
-        binding.tvPrev.setOnClickListener(NotificationClickListener(this, 1))
-        binding.tvNext.setOnClickListener(NotificationClickListener(this, 2))
+        binding.tvPrev.setOnClickListener(NotificationClickListener(this, 2))
+        binding.tvNext.setOnClickListener(NotificationClickListener(this, 1))
         AppUtils.setupView(binding.llPagination)
     }
 

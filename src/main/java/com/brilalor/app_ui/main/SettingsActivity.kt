@@ -27,7 +27,7 @@ import views.ViewUtils
 class SettingsActivity : BaseActivity(5) {
 
     private val viewModel: MainViewModel by viewModels()
-    private lateinit var binding: PersonalDetailsBinding
+    lateinit var binding: PersonalDetailsBinding
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -25,8 +25,8 @@ import views.ViewUtils
  */
 class UserIdeaActivity : BaseActivity(7) {
 
-    private val viewModel: MainViewModel by viewModels()
-    private lateinit var binding: BidSubmitBinding
+    val viewModel: MainViewModel by viewModels()
+    lateinit var binding: BidSubmitBinding
 
     /**
      * binding is lateinit and read here, so it must already be assigned; otherwise this line
