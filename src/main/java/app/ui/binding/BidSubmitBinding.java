@@ -120,6 +120,15 @@ public final class BidSubmitBinding {
         this.textView5 = textView5;
     }
 
+    // Idea screen (activity_user_idea) views under the names UserIdeaActivity uses.
+    public final TextView getTvTitle() {
+        return (TextView) textView5;
+    }
+
+    public final ImageView getIvBack() {
+        return (ImageView) totalBidText;
+    }
+
     public static BidSubmitBinding bind(View view) {
         // The root must be a ConstraintLayout. It is passed twice, as both root and layout.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;

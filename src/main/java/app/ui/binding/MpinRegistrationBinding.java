@@ -2,10 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -37,6 +42,57 @@ public final class MpinRegistrationBinding implements ViewBinding {
         this.confirmInput = etMpin;
         this.confirmMpinInput = etMpin;
         this.submitButton = btnNext;
+    }
+
+    // Bid history layout (activity_starline_bid_history), which GameBidHistoryActivity builds by hand; its result
+    // handler names the list rvBidHistory, the arrows ivPrevious/ivNext, the page numbers pageNumbersLayout and the
+    // empty label tvNoData.
+    public RelativeLayout rootLayout;
+    public LinearLayout appBar;
+    public ImageView filter;
+    public ImageView ivBack;
+    public LinearLayout llPages;
+    public RelativeLayout llPagination;
+    public RecyclerView recyclerView;
+    public AppCompatImageView tvNext;
+    public TextView tvNumberError;
+    public AppCompatImageView tvPrev;
+    public TextView tvTitle;
+    public RecyclerView rvBidHistory;
+    public AppCompatImageView ivNext;
+    public AppCompatImageView ivPrevious;
+    public LinearLayout pageNumbersLayout;
+    public TextView tvNoData;
+
+    public MpinRegistrationBinding(RelativeLayout rootLayout, LinearLayout appBar, ImageView filter, ImageView ivBack,
+                                   LinearLayout llPages, RelativeLayout llPagination, RecyclerView recyclerView,
+                                   AppCompatImageView tvNext, TextView tvNumberError, AppCompatImageView tvPrev,
+                                   TextView tvTitle) {
+        this.root = null;
+        this.etMpin = null;
+        this.etConfirmMpin = null;
+        this.btnNext = null;
+        this.ivClose = null;
+        this.mpinInput = null;
+        this.confirmInput = null;
+        this.confirmMpinInput = null;
+        this.submitButton = null;
+        this.rootLayout = rootLayout;
+        this.appBar = appBar;
+        this.filter = filter;
+        this.ivBack = ivBack;
+        this.llPages = llPages;
+        this.llPagination = llPagination;
+        this.recyclerView = recyclerView;
+        this.tvNext = tvNext;
+        this.tvNumberError = tvNumberError;
+        this.tvPrev = tvPrev;
+        this.tvTitle = tvTitle;
+        this.rvBidHistory = recyclerView;
+        this.ivNext = tvNext;
+        this.ivPrevious = tvPrev;
+        this.pageNumbersLayout = llPages;
+        this.tvNoData = tvNumberError;
     }
 
     @Override

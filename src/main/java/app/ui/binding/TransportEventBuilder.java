@@ -45,6 +45,15 @@ public final class TransportEventBuilder {
     public Object progressBar;
 
     public final int layoutVariant;
+    // Results layout (variant 1) views under the names the results screen, its date listener and its result
+    // handler use.
+    public TextView titleText;
+    public TextView dateText;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerview;
+    public RecyclerView rvResults;
+    public ImageView backButton;
+    public LinearLayout toolbarLayout;
 
     /**
      * Only this constructor sets variant 4, the event builder. In the other variants the fields
@@ -163,6 +172,13 @@ public final class TransportEventBuilder {
         // Variant 1 keeps the root in productId rather than transportName, which is why
         // getRootLayout switches on the variant.
         this.layoutVariant = 1;
+        this.titleText = btnTextSwitcherLogin;
+        this.dateText = btnSkipLoginText;
+        this.swipeRefresh = flagIconView;
+        this.recyclerview = rvLanguages;
+        this.rvResults = rvLanguages;
+        this.backButton = logoImageView;
+        this.toolbarLayout = inputFieldContainer;
         this.productId = rootLayout;
         this.encodedPayload = spacerTop;
         this.eventMillis = logoImageView;

@@ -24,7 +24,7 @@ import app.ui.handlers.ActivityResultHandler
 import observers.LiveDataBinder
 import views.ViewUtils
 
-class GameBidHistoryActivity : HiltGameActivity<MainViewModel>(28) {
+class GameBidHistoryActivity : HiltGameActivity(28) {
 
     /**
      * page is 1-based and kept within 1..pageCount by the handlers below.

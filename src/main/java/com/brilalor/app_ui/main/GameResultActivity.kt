@@ -27,7 +27,7 @@ import kotlin.properties.Delegates
 import observers.LiveDataBinder
 import views.ViewUtils
 
-class GameResultActivity : HiltActivityBase<MainViewModel>(1) {
+class GameResultActivity : HiltActivityBase(1) {
 
     val viewModel: MainViewModel by viewModels()
 
@@ -49,9 +49,9 @@ class GameResultActivity : HiltActivityBase<MainViewModel>(1) {
         super.onCreate(savedInstanceState)
 
         val title = intent.getStringExtra("title")
-        binding.payload.text = title
+        binding.titleText.text = title
 
-        binding.payload.isSelected = true
+        binding.titleText.isSelected = true
 
         val currentTime = Calendar.getInstance().time
         // Falls back to 1 when the "game" extra is missing.
@@ -62,19 +62,19 @@ class GameResultActivity : HiltActivityBase<MainViewModel>(1) {
         // always agree.
         formattedDate = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(currentTime)
         val todayDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(currentTime)
-        binding.extras.text = todayDate
+        binding.dateText.text = todayDate
 
         // The initial request is for today's date.
         viewModel.fetchPage(this.authToken(), game, formattedDate)
 
-        binding.eventCode.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             viewModel.fetchPage(this.authToken(), game, formattedDate)
             // The spinner is cleared right after the fetch is started, so it does not wait for the
             // result.
-            binding.eventCode.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
         }
 
-        binding.extras.setOnClickListener {
+        binding.dateText.setOnClickListener {
             // The picker always opens on today, not on the date chosen last time.
             val calendar = Calendar.getInstance()
             DatePickerDialog(
@@ -84,7 +84,7 @@ class GameResultActivity : HiltActivityBase<MainViewModel>(1) {
                     // formattedDate is updated before the fetch, so later refreshes and button
                     // taps reuse the picked date.
                     formattedDate = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(calendar.time)
-                    binding.extras.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
+                    binding.dateText.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
                     viewModel.fetchPage(this.authToken(), game, formattedDate)
                 },
                 calendar.get(Calendar.YEAR),
@@ -93,13 +93,13 @@ class GameResultActivity : HiltActivityBase<MainViewModel>(1) {
             ).show()
         }
 
-        binding.eventMillis.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // Repeats the request for the currently chosen date.
             viewModel.fetchPage(this.authToken(), game, formattedDate)
         }
 
         // Top padding only, sized to the status bar; insets are passed on unconsumed.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.uptimeMillis) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarLayout) { v, insets ->
             val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             v.setPadding(v.paddingLeft, statusBars.top, v.paddingRight, v.paddingBottom)
             insets

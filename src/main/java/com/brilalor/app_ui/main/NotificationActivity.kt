@@ -15,7 +15,7 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import common.AppUtils
 import insets.InsetsListener
 import app.ui.handlers.ActivityResultHandler
-import app.ui.handlers.BaseActivity
+import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.NotificationClickListener
 import util.LiveDataBinder
 import views.ViewUtils
@@ -24,7 +24,7 @@ import views.ViewUtils
  * Lists transactions page by page. The binding is assembled by hand in setupViews rather than in
  * onCreate.
  */
-class NotificationActivity : BaseActivity(4) {
+class NotificationActivity : HiltActivityBase(4) {
 
     val viewModel: MainViewModel by viewModels()
     lateinit var binding: ActivityNotificationBinding

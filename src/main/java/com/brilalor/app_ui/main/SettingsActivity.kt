@@ -15,7 +15,7 @@ import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import insets.InsetsListener
 import prefs.PrefsUtils
-import app.ui.handlers.BaseActivity
+import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.SettingsToggleListener
 import viewbindings.PersonalDetailsBinding
 import views.ViewUtils
@@ -24,7 +24,7 @@ import views.ViewUtils
  * Shows four notification switches. Three are loaded from preferences and one mirrors the
  * system-level setting.
  */
-class SettingsActivity : BaseActivity(5) {
+class SettingsActivity : HiltActivityBase(5) {
 
     private val viewModel: MainViewModel by viewModels()
     lateinit var binding: PersonalDetailsBinding

@@ -15,7 +15,7 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import app.input.ScreenTextWatcher
 import insets.InsetsListener
 import app.ui.handlers.ActivityResultHandler
-import app.ui.handlers.BaseActivity
+import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.UserIdeaClickListener
 import util.LiveDataBinder
 import views.ViewUtils
@@ -23,7 +23,7 @@ import views.ViewUtils
 /**
  * Screen for typing an idea and submitting it.
  */
-class UserIdeaActivity : BaseActivity(7) {
+class UserIdeaActivity : HiltActivityBase(7) {
 
     val viewModel: MainViewModel by viewModels()
     lateinit var binding: BidSubmitBinding
@@ -38,8 +38,8 @@ class UserIdeaActivity : BaseActivity(7) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.tvTitle, InsetsListener(20))
         ViewCompat.setOnApplyWindowInsetsListener(binding.ivBack, InsetsListener(20))
         binding.ivBack.setOnClickListener(UserIdeaClickListener(this, 0))
-        binding.divider.addTextChangedListener(ScreenTextWatcher(20, this))
-        binding.submitButton.setOnClickListener(UserIdeaClickListener(this, 1))
+        (binding.divider as EditText).addTextChangedListener(ScreenTextWatcher(20, this))
+        (binding.submitButton as AppCompatButton).setOnClickListener(UserIdeaClickListener(this, 1))
     }
 
     /**
