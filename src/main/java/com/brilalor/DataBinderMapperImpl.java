@@ -1,5 +1,6 @@
 package com.brilalor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
