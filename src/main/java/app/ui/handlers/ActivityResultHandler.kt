@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 import listeners.GameListCallback
 import app.anim.AssetReader as UserPrefs
 import app.util.SnackbarUtils
-import views.PageNumberView
+import androidx.appcompat.widget.AppCompatTextView as PageNumberView
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -881,7 +881,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                     Status.ERROR -> {
                         self.hideProgressDialog()
                         // A fixed message is shown; state.message is not used on this screen.
-                        SnackbarUtils.show(self.binding.root, "Error occurred", 2000)
+                        SnackbarUtils.show(self.binding.root as View, "Error occurred", 2000)
                     }
                     Status.SUCCESS -> {
                         self.hideProgressDialog()
