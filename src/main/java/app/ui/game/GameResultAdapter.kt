@@ -131,7 +131,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
             else -> {
                 val f = receiver as PassbookFragment
                 when (result.status) {
-                    Status.Success -> {
+                    Status.SUCCESS -> {
                         f.hideProgress(f.requireHostActivity())
                         val userPassbookRes = result.data as UserPassbookRes
                         if (!userPassbookRes.error) {
@@ -141,22 +141,22 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             // progress.
                             if (!data.rows.isEmpty()) {
                                 val adapter = HistoryAdapter(4)
-                                adapter.setItems(data.rows)
+                                adapter.submitList(data.rows)
                                 f.binding.recyclerview.setAdapter(adapter)
                                 // pageOffset receives the total page count, not an offset.
                                 f.pageOffset = data.totalPage
                                 f.currentPage = data.currentPage
-                                // ivPrevious is greyed when the current page is the last one, and
-                                // ivNext is greyed when the current page is 1.
+                                // ivNext is greyed when the current page is the last one, and
+                                // ivPrevious is greyed when the current page is 1.
                                 if (data.totalPage == data.currentPage) {
-                                    f.binding.ivPrevious.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.grey))
-                                } else {
-                                    f.binding.ivPrevious.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.text_color))
-                                }
-                                if (1 == data.currentPage) {
                                     f.binding.ivNext.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.grey))
                                 } else {
                                     f.binding.ivNext.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.text_color))
+                                }
+                                if (1 == data.currentPage) {
+                                    f.binding.ivPrevious.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.grey))
+                                } else {
+                                    f.binding.ivPrevious.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.text_color))
                                 }
                                 val totalPages = data.totalPage
                                 val currentPage = data.currentPage
@@ -209,7 +209,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             }
                         }
                     }
-                    Status.Fail -> {
+                    Status.ERROR -> {
                         // The pagination row is hidden along with the list, so no stale page
                         // buttons stay visible after a failure.
                         f.binding.llPagination.visibility = View.GONE
@@ -218,7 +218,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                         f.binding.llPagination.visibility = View.GONE
                         f.binding.recyclerview.visibility = View.GONE
                     }
-                    Status.Loading -> {
+                    Status.LOADING -> {
                         f.assetText = AssetReader.readAsset(f.requireHostActivity())
                     }
                 }
