@@ -219,7 +219,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                         f.binding.recyclerview.visibility = View.GONE
                     }
                     Status.LOADING -> {
-                        f.assetText = AssetReader.showLoader(f.requireHostActivity())
+                        f.assetText = AssetReader.readAsset(f.requireHostActivity())
                     }
                 }
             }
