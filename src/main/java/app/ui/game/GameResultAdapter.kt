@@ -146,17 +146,17 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                                 // pageOffset receives the total page count, not an offset.
                                 f.pageOffset = data.totalPage
                                 f.currentPage = data.currentPage
-                                // ivPrevious is greyed when the current page is the last one, and
-                                // ivNext is greyed when the current page is 1.
+                                // ivNext is greyed when the current page is the last one, and
+                                // ivPrevious is greyed when the current page is 1.
                                 if (data.totalPage == data.currentPage) {
-                                    f.binding.ivPrevious.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.grey))
-                                } else {
-                                    f.binding.ivPrevious.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.text_color))
-                                }
-                                if (1 == data.currentPage) {
                                     f.binding.ivNext.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.grey))
                                 } else {
                                     f.binding.ivNext.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.text_color))
+                                }
+                                if (1 == data.currentPage) {
+                                    f.binding.ivPrevious.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.grey))
+                                } else {
+                                    f.binding.ivPrevious.setColorFilter(ContextCompat.getColor(f.requireHostActivity(), R.color.text_color))
                                 }
                                 val totalPages = data.totalPage
                                 val currentPage = data.currentPage

@@ -886,7 +886,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                     Status.ERROR -> {
                         self.hideProgressDialog()
                         // A fixed message is shown; state.message is not used on this screen.
-                        SnackbarUtils.show(self.binding.root, "Error occurred", 2000)
+                        SnackbarUtils.show(self.binding.root as View, "Error occurred", 2000)
                     }
                     Status.SUCCESS -> {
                         self.hideProgressDialog()
