@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.brilalor.R;
+
+/**
+ * View binding of res/layout/activity_spdptp.xml, written by hand in the shape the generated class would have. Some views are
+ * held under more than one field name, because the screen and its listeners name them differently.
+ */
+public final class ActivitySpdptpBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+    public final ImageView ivBack;
+    public final TextView textView;
+    public final TextView tvBalance;
+    public final LinearLayout llGameType;
+    public final LinearLayout etSelectGameType;
+    public final TextView tvGameSession;
+    public final AutoCompleteTextView etSingleDigit;
+    public final EditText etEnterPoint;
+    public final AppCompatButton tvAdd;
+    public final TextView tvSingleDigit;
+    public final TextView tvEnterPoint;
+    public final TextView tvGameType;
+    public final RecyclerView recyclerview;
+    public final BottomBarBinding bottombar;
+    public final BottomBarBinding bottomBar;
+    public final BottomBarBinding bidConfirmation;
+    public final BottomBarBinding bidsHeader;
+    public final BottomBarBinding includedLayout;
+    public final BottomBarBinding bottomLayout;
+    public final BidSubmitBinding bidSubmitBinding;
+    public final ConstraintLayout mainLayout;
+    public final TextView titleText;
+    public final AppCompatButton submitButton;
+    public final AutoCompleteTextView digits;
+    public final EditText points;
+    public final EditText pointsInput;
+    public final TextView gameTypeText;
+    public final Object bidSubmit;
+
+    private ActivitySpdptpBinding(View view) {
+        this.rootView = (ConstraintLayout) view;
+        this.ivBack = view.findViewById(R.id.iv_back);
+        this.textView = view.findViewById(R.id.textView);
+        this.tvBalance = view.findViewById(R.id.tv_balance);
+        this.llGameType = view.findViewById(R.id.ll_game_type);
+        this.etSelectGameType = view.findViewById(R.id.et_select_game_type);
+        this.tvGameSession = view.findViewById(R.id.tvGameSession);
+        this.etSingleDigit = view.findViewById(R.id.et_single_digit);
+        this.etEnterPoint = view.findViewById(R.id.et_enter_point);
+        this.tvAdd = view.findViewById(R.id.tv_add);
+        this.tvSingleDigit = view.findViewById(R.id.tv_single_digit);
+        this.tvEnterPoint = view.findViewById(R.id.tv_enter_point);
+        this.tvGameType = view.findViewById(R.id.tv_game_type);
+        this.recyclerview = view.findViewById(R.id.recyclerview);
+        this.bottombar = BottomBarBinding.bind(view.findViewById(R.id.bottombar));
+        this.bottomBar = bottombar;
+        this.bidConfirmation = bottombar;
+        this.bidsHeader = bottombar;
+        this.includedLayout = bottombar;
+        this.bottomLayout = bottombar;
+        this.bidSubmitBinding = BidSubmitBinding.bind(view.findViewById(R.id.bottombar));
+        this.mainLayout = rootView;
+        this.titleText = textView;
+        this.submitButton = bottombar.submitButton;
+        this.digits = etSingleDigit;
+        this.points = etEnterPoint;
+        this.pointsInput = etEnterPoint;
+        this.gameTypeText = tvGameSession;
+        this.bidSubmit = bidSubmitBinding;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivitySpdptpBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySpdptpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_spdptp, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ActivitySpdptpBinding bind(View view) {
+        return new ActivitySpdptpBinding(view);
+    }
+}
