@@ -76,7 +76,6 @@ public final class BetClickListener implements View.OnClickListener {
         ChoicePanaSPDPActivity activity = (ChoicePanaSPDPActivity) this.first;
         String firstValue = (String) second;
         String secondValue = (String) this.third;
-        qa.m_2[] properties = ChoicePanaSPDPActivity.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // The comparison uses the parsed amount, but the sheet later gets the raw text from the
         // same view. The checked number and the shown string are two reads of one TextView.
@@ -110,7 +109,7 @@ public final class BetClickListener implements View.OnClickListener {
             // The fourth argument is false for this screen. Only types 3, 5, 17, 20 and 22 pass
             // true. The two strings go in as second then third, the same order in every branch.
             BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-            sheet.b0(activity.H.A(), sheet.tag);
+            sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
             // The number given to ItemRemoveListener is always one less than the type handled, so
             // type 1 passes 0 and the default branch passes 22. Keep the two in step when adding
             // or moving a branch.
@@ -131,7 +130,6 @@ public final class BetClickListener implements View.OnClickListener {
         DPMotorActivity activity = (DPMotorActivity) this.first;
         String firstValue = (String) second;
         String secondValue = (String) this.third;
-        qa.m_2[] properties = DPMotorActivity.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
         String balance = activity.totalBalance;
@@ -154,7 +152,7 @@ public final class BetClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
             String title = activity.getBinding().titleText.getText().toString();
             BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-            sheet.b0(activity.H.A(), sheet.tag);
+            sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
             sheet.selectionListener = new ItemRemoveListener(activity, 1);
         } else {
             ConstraintLayout root = activity.getBinding().rootView;
@@ -220,7 +218,6 @@ public final class BetClickListener implements View.OnClickListener {
                     DigitBasedJodiActivity activity = (DigitBasedJodiActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = DigitBasedJodiActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -244,7 +241,7 @@ public final class BetClickListener implements View.OnClickListener {
                         String title = activity.getBinding().titleText.getText().toString();
                         // true here, unlike most single-entry screens.
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 2));
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -260,7 +257,6 @@ public final class BetClickListener implements View.OnClickListener {
                     DoublePanaActivity activity = (DoublePanaActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = DoublePanaActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -283,7 +279,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 3));
                     } else {
                         ConstraintLayout root = activity.getBinding().getRoot();
@@ -299,7 +295,6 @@ public final class BetClickListener implements View.OnClickListener {
                     DoublePanaBulkActivity activity = (DoublePanaBulkActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = DoublePanaBulkActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With no local null check, a null balance from getTotalBalance() makes
                     // Double.parseDouble throw NullPointerException, and a non-numeric one throws
@@ -317,7 +312,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 4));
                     } else {
                         ConstraintLayout root = activity.getBinding().getRoot();
@@ -357,7 +352,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 5));
                     } else {
                         ConstraintLayout root = activity.getBinding().getRoot();
@@ -373,7 +368,6 @@ public final class BetClickListener implements View.OnClickListener {
                     GroupJodiActivity activity = (GroupJodiActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = GroupJodiActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -396,7 +390,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 6));
                     } else {
                         ConstraintLayout root = activity.getBinding().getRoot();
@@ -435,7 +429,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.setSelectionListener(new ItemRemoveListener(activity, 7));
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -474,7 +468,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 8);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -490,7 +484,6 @@ public final class BetClickListener implements View.OnClickListener {
                     JodiDigitActivity activity = (JodiDigitActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = JodiDigitActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -513,7 +506,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 9);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -530,7 +523,6 @@ public final class BetClickListener implements View.OnClickListener {
                     JodiDigitBulkActivity activity = (JodiDigitBulkActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = JodiDigitBulkActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The binding is checked first because the points text must be read before the
                     // balance is compared.
@@ -582,7 +574,7 @@ public final class BetClickListener implements View.OnClickListener {
                         }
                         String title = titleBinding.titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 10);
                     } else {
                         // Even the snackbar path needs a non-null binding, because its root view
@@ -605,7 +597,6 @@ public final class BetClickListener implements View.OnClickListener {
                     OddEvenActivity activity = (OddEvenActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = OddEvenActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -628,7 +619,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 11);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -644,7 +635,6 @@ public final class BetClickListener implements View.OnClickListener {
                     PanelGroupActivity activity = (PanelGroupActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = PanelGroupActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -667,7 +657,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 12);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -683,7 +673,6 @@ public final class BetClickListener implements View.OnClickListener {
                     RedBracketActivity activity = (RedBracketActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = RedBracketActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -706,7 +695,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 13);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -723,7 +712,6 @@ public final class BetClickListener implements View.OnClickListener {
                     SPDPTPActivity activity = (SPDPTPActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = SPDPTPActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // If bidConfirmation is not a BidSubmitBinding, this cast throws before the
                     // balance is compared.
@@ -738,7 +726,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 14);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -754,7 +742,6 @@ public final class BetClickListener implements View.OnClickListener {
                     SPMotorActivity activity = (SPMotorActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = SPMotorActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -777,7 +764,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 15);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -789,33 +776,31 @@ public final class BetClickListener implements View.OnClickListener {
             case 17:
                 {
                     // Type 17, SingleDigitBulkActivity, reads every view through the static
-                    // AssetReader.getBulkBinding() instead of through the activity. The activity
+                    // SingleDigitBulkActivity.binding instead of through the activity. The activity
                     // here supplies only the balance and the listener target.
                     SingleDigitBulkActivity activity = (SingleDigitBulkActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    AssetReader assetReader = SingleDigitBulkActivity.assetReader;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                    SingleDigitBulkActivity.assetReader.getClass();
                     // The points total and the balance come from different objects. The points
                     // come from the static bulk binding and the balance from this activity's
                     // getTotalBalance(), which has no local null check.
-                    if (StringUtils.parseAmount((TextView) AssetReader.getBulkBinding().bidConfirmation.totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
-                        String totalBids = ((TextView) AssetReader.getBulkBinding().bidConfirmation.totalBidText).getText().toString();
-                        String pointsText = ((TextView) AssetReader.getBulkBinding().bidConfirmation.totalPointText).getText().toString();
+                    if (StringUtils.parseAmount((TextView) SingleDigitBulkActivity.binding.bidConfirmation.totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
+                        String totalBids = ((TextView) SingleDigitBulkActivity.binding.bidConfirmation.totalBidText).getText().toString();
+                        String pointsText = ((TextView) SingleDigitBulkActivity.binding.bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.getTotalBalance();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
-                        ConstraintLayout constraintLayout = (ConstraintLayout) AssetReader.getBulkBinding().bidConfirmation.constraintLayout;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) SingleDigitBulkActivity.binding.bidConfirmation.constraintLayout;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
-                        String title = AssetReader.getBulkBinding().titleText.getText().toString();
+                        String title = SingleDigitBulkActivity.binding.titleText.getText().toString();
                         // This is the only branch that passes null where the other screens pass a
                         // GameAdapter. The flag is true.
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, null, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 16);
                     } else {
-                        ConstraintLayout root = AssetReader.getBulkBinding().rootView;
+                        ConstraintLayout root = SingleDigitBulkActivity.binding.rootView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                     }
@@ -829,7 +814,6 @@ public final class BetClickListener implements View.OnClickListener {
                     SingleDigitNewActivity activity = (SingleDigitNewActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = SingleDigitNewActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -858,7 +842,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 17);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -874,7 +858,6 @@ public final class BetClickListener implements View.OnClickListener {
                     SinglePanaActivity activity = (SinglePanaActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = SinglePanaActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -897,7 +880,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 18);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -913,7 +896,6 @@ public final class BetClickListener implements View.OnClickListener {
                     SinglePanaBulkActivity activity = (SinglePanaBulkActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = SinglePanaBulkActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
                         String totalBids = ((TextView) activity.getBinding().bidConfirmation.totalBidText).getText().toString();
@@ -926,7 +908,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 19);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -942,7 +924,6 @@ public final class BetClickListener implements View.OnClickListener {
                     TriplePanaActivity activity = (TriplePanaActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = TriplePanaActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -965,7 +946,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 20);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -981,7 +962,6 @@ public final class BetClickListener implements View.OnClickListener {
                     TriplePanaBulkActivity activity = (TriplePanaBulkActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = TriplePanaBulkActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
                         String totalBids = ((TextView) activity.getBinding().bidConfirmation.totalBidText).getText().toString();
@@ -994,7 +974,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, true, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 21);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;
@@ -1010,7 +990,6 @@ public final class BetClickListener implements View.OnClickListener {
                     TwoDigitPanelActivity activity = (TwoDigitPanelActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    qa.m_2[] properties = TwoDigitPanelActivity.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -1033,7 +1012,7 @@ public final class BetClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);
-                        sheet.b0(activity.H.A(), sheet.tag);
+                        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                         sheet.selectionListener = new ItemRemoveListener(activity, 22);
                     } else {
                         ConstraintLayout root = activity.getBinding().rootView;

@@ -68,6 +68,7 @@ public final class SingleDigitNewBinding implements ViewBinding {
     public final EditText etDigit7;
     public final EditText etDigit8;
     public final EditText etDigit9;
+    public final EditText[] etDigits;
 
     private SingleDigitNewBinding(View view) {
         this.rootView = (ConstraintLayout) view;
@@ -119,6 +120,7 @@ public final class SingleDigitNewBinding implements ViewBinding {
         this.etDigit7 = sevenEtPoint;
         this.etDigit8 = eightEtPoint;
         this.etDigit9 = nineEtPoint;
+        this.etDigits = new EditText[]{zeroEtPoint, oneEtPoint, twoEtPoint, threeEtPoint, fourEtPoint, fiveEtPoint, sixEtPoint, sevenEtPoint, eightEtPoint, nineEtPoint};
     }
 
     @Override

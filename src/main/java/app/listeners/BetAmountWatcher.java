@@ -60,7 +60,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     // Amounts above 1000 are refused, so the accepted range is 1 to 1000
                     // inclusive: "1000" is placed and "1001" is not. The slot is marked before the
                     // dialog is shown.
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 0);
+                    activity.setViewWherePointIsInvalid(0);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -85,7 +85,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 1);
+                    activity.setViewWherePointIsInvalid(1);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -106,7 +106,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 2);
+                    activity.setViewWherePointIsInvalid(2);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -127,7 +127,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 3);
+                    activity.setViewWherePointIsInvalid(3);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -148,7 +148,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 4);
+                    activity.setViewWherePointIsInvalid(4);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -169,7 +169,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 5);
+                    activity.setViewWherePointIsInvalid(5);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -190,7 +190,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 6);
+                    activity.setViewWherePointIsInvalid(6);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -211,7 +211,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 7);
+                    activity.setViewWherePointIsInvalid(7);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -232,7 +232,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 8);
+                    activity.setViewWherePointIsInvalid(8);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {
@@ -255,7 +255,7 @@ public final class BetAmountWatcher implements TextWatcher {
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
                 } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
-                    SingleDigitNewActivity.setViewWherePointIsInvalid(activity, 9);
+                    activity.setViewWherePointIsInvalid(9);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
                 } else {

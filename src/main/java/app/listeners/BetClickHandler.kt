@@ -483,7 +483,7 @@ class BetClickHandler(
             13 -> (payload as AddFundActivity).let { activity ->
                 val dialog = target as AlertDialog
                 dialog.dismiss()
-                activity.m().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             14 -> (target as BaseActivity).let { activity ->
                 val dialogRef = payload as kotlin.jvm.internal.Ref.ObjectRef<AlertDialog?>

@@ -34,7 +34,7 @@ public final class BidClickListener implements View.OnClickListener {
             case 0:
                 final int defaultValue = FullSangamActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) this.fullSangamActivity, "this$0");
-                this.fullSangamActivity.m().c();
+                this.fullSangamActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 final int defaultValue2 = FullSangamActivity.DEFAULT_VALUE;

@@ -36,7 +36,7 @@ public final class BidClickListener2 implements View.OnClickListener {
         switch (i2) {
             case 0:
                 int closeDefault = HalfSangamDigitActivity.defaultValue;
-                buyJodiActivity.m().c();
+                buyJodiActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int submitDefault = HalfSangamDigitActivity.defaultValue;

@@ -40,7 +40,7 @@ class ChoicePanaClickListener(
                 StringUtils.setLabel(activity.gameName, " Close", binding.closeLabel)
 
                 // The background, colour and text show whether Open bidding is still running.
-                if (activity.openFlag) {
+                if (activity.open) {
                     binding.openContainer.setBackgroundResource(R.drawable.open_game_type_bg)
                     binding.openStatus.setTextColor(Color.parseColor("#83D746"))
                     binding.openStatus.text = "Bid running for Open"
@@ -51,7 +51,7 @@ class ChoicePanaClickListener(
                 }
 
                 // The same styling applies to Close, judged independently of Open.
-                if (activity.closeFlag) {
+                if (activity.close) {
                     binding.closeContainer.setBackgroundResource(R.drawable.open_game_type_bg)
                     binding.closeStatus.setTextColor(Color.parseColor("#83D746"))
                     binding.closeStatus.text = "Bid running for Close"

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.GameTypeDialogBinding
-import cache.GameCacheStore
+import app.di.SharedState as GameCacheStore
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.DPMotorActivity
@@ -46,7 +46,7 @@ class DPMotorClickListener(private val activity: DPMotorActivity, private val in
 
                 // A closed option still gets a listener, but DPMotorDialogClickListener then only
                 // dismisses the dialog without changing the selection.
-                if (activity.openState) {
+                if (activity.open) {
                     (dialogBinding.openOption as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (dialogBinding.openStatus as TextView).setTextColor(Color.parseColor("#83D746"))
                     (dialogBinding.openStatus as TextView).text = "Bid running for Open"
@@ -56,7 +56,7 @@ class DPMotorClickListener(private val activity: DPMotorActivity, private val in
                     (dialogBinding.openStatus as TextView).text = "Bid time over for Open"
                 }
 
-                if (activity.closeState) {
+                if (activity.close) {
                     (dialogBinding.closeOption as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (dialogBinding.closeStatus as TextView).setTextColor(Color.parseColor("#83D746"))
                     (dialogBinding.closeStatus as TextView).text = "Bid running for Close"
@@ -199,7 +199,7 @@ class DPMotorClickListener(private val activity: DPMotorActivity, private val in
 
                 panaInput.requestFocus()
 
-                activity.adapter.submit(GameCacheStore.pending)
+                activity.adapter.setItems(GameCacheStore.pending)
                 activity.updateCounters()
                 // Pending can still hold earlier bids when this entry matched nothing, so the
                 // footer stays visible then.

@@ -18,7 +18,7 @@ class DPMotorDialogClickListener(
     override fun onClick(p0: View?) {
         when (index) {
             0 -> {
-                if (activity.openState) {
+                if (activity.open) {
                     activity.binding.selectedGameText.setText("Open")
                     dialog.element.dismiss()
                 } else {
@@ -27,7 +27,7 @@ class DPMotorDialogClickListener(
             }
 
             1 -> {
-                if (activity.closeState) {
+                if (activity.close) {
                     activity.binding.selectedGameText.setText("Close")
                     dialog.element.dismiss()
                 } else {

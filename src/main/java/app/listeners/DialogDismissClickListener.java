@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.anim.AssetReader;
+import com.brilalor.app_ui.game_ui.SingleDigitBulkActivity;
 
 /**
  * Dismiss handler shared by dialogs; the type picks whether the input is cleared too.
@@ -26,7 +27,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0:
                 // The points input is emptied before the dialog closes, so the screen under it
                 // already shows an empty field.
-                AssetReader.getBinding().pointsInput.setText(null);
+                SingleDigitBulkActivity.binding.pointsInput.setText(null);
                 dialog.dismiss();
                 return;
             default:

@@ -33,7 +33,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
         DigitBasedJodiActivity activity = this.activity;
         switch (type) {
             case 0:
-                activity.m().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // The error appears only when both the left and right digits are empty. Either one
@@ -96,7 +96,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                                 activity.getBinding().digitHeader.setVisibility(0);
                                 activity.getBinding().pointsHeader.setVisibility(0);
                                 activity.getBinding().typeHeader.setVisibility(0);
-                                activity.getAdapter().submitList(SharedState.pending);
+                                activity.getAdapter().setItems(SharedState.pending);
                                 activity.getBinding().leftDigitInput.setText(null);
                                 activity.getBinding().pointsInput.setText(null);
                                 activity.getBinding().leftDigitInput.requestFocus();
@@ -139,7 +139,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                                 activity.getBinding().pointsInput.setText(null);
                                 // Focus goes back to the left input even after a right-digit add.
                                 activity.getBinding().leftDigitInput.requestFocus();
-                                activity.getAdapter().submitList(SharedState.pending);
+                                activity.getAdapter().setItems(SharedState.pending);
                                 activity.updateTotals();
                                 return;
                             } else {

@@ -17,7 +17,7 @@ import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.DoublePanaActivity
 
 /**
- * Mode 0 runs activity.m().c(), mode 1 opens the Open/Close picker, and any other mode adds the
+ * Mode 0 runs activity.onBackPressedDispatcher.onBackPressed(), mode 1 opens the Open/Close picker, and any other mode adds the
  * entered bid.
  */
 class DoublePanaClickListener(private val activity: DoublePanaActivity,
@@ -26,7 +26,7 @@ class DoublePanaClickListener(private val activity: DoublePanaActivity,
     override fun onClick(p0: View?) {
         when (mode) {
             0->{
-                activity.m().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1->{
                 val Builder = AlertDialog.Builder(activity)
@@ -44,7 +44,7 @@ class DoublePanaClickListener(private val activity: DoublePanaActivity,
                     binding.closeTitle as TextView)
                 // Green while bids run and red once time is over. Both options stay clickable, but
                 // the dialog listener only switches the game type when the matching flag is set.
-                if (activity.openFlag) {
+                if (activity.open) {
                     (binding.openOption as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (binding.openStatusText as TextView).setTextColor(Color.parseColor("#83D746"))
                     (binding.openStatusText as TextView).text = "Bid running for Open"
@@ -53,7 +53,7 @@ class DoublePanaClickListener(private val activity: DoublePanaActivity,
                     (binding.openStatusText as TextView).setTextColor(Color.parseColor("#CB3841"))
                     (binding.openStatusText as TextView).text = "Bid time over for Open"
                 }
-                if (activity.closeFlag) {
+                if (activity.close) {
                     (binding.closeOption as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (binding.closeStatusText as TextView).setTextColor(Color.parseColor("#83D746"))
                     (binding.closeStatusText as TextView).text = "Bid running for Close"
@@ -125,7 +125,7 @@ class DoublePanaClickListener(private val activity: DoublePanaActivity,
                                 } else {
                                     SharedState.pending.add(model)
                                 }
-                                activity.adapter.submitList(
+                                activity.adapter.setItems(
                                     SharedState.pending
                                 )
                                 (activity.binding.bottomBar.layout as ConstraintLayout).visibility = View.VISIBLE

@@ -25,7 +25,7 @@ class DoublePanaDialogClick(
             1 -> {
                 // The status label reads "Open" only while Open bidding is allowed. The dialog is
                 // dismissed on both branches.
-                if (activity.openState) {
+                if (activity.open) {
                     activity.binding.statusText.text = "Open"
                     dialogRef.element!!.dismiss()
                 } else {
@@ -35,7 +35,7 @@ class DoublePanaDialogClick(
             else -> {
                 // The status label reads "Close" only while Close bidding is allowed. The dialog
                 // is dismissed on both branches.
-                if (activity.closeState) {
+                if (activity.close) {
                     activity.binding.statusText.text = "Close"
                     dialogRef.element!!.dismiss()
                 } else {

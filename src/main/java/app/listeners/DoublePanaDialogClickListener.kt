@@ -21,7 +21,7 @@ class DoublePanaDialogClickListener(private val activity: DoublePanaActivity,
             1->{
                 // The dialog is always dismissed. The game type becomes Open only while openFlag
                 // is set.
-                if(activity.openFlag) {
+                if(activity.open) {
                     activity.binding.gameTypeText.text = "Open"
                     (dialog.element as AlertDialog).dismiss()
                 }else{
@@ -31,7 +31,7 @@ class DoublePanaDialogClickListener(private val activity: DoublePanaActivity,
             else->{
                 // The dialog is always dismissed. The game type becomes Close only while closeFlag
                 // is set.
-                if(activity.closeFlag) {
+                if(activity.close) {
                     activity.binding.gameTypeText.text = "Close"
                     (dialog.element as AlertDialog).dismiss()
                 }else{

@@ -39,11 +39,9 @@ public final class GameTypeClickListener implements View.OnClickListener {
         // Any variant other than 0 opens the dialog, not just 1.
         switch (this.variant) {
             case 0:
-                KProperty[] propertyRefs = SingleDigitNewActivity.propertyRefs;
-                this.activity.m().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                KProperty[] propertyRefs2 = SingleDigitNewActivity.propertyRefs;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 PanaDialogBinding activityPanaDialogBinding = PanaDialogBinding.inflate(this.activity.getLayoutInflater());
                 builder.setView((RelativeLayout) activityPanaDialogBinding.root);
@@ -58,13 +56,11 @@ public final class GameTypeClickListener implements View.OnClickListener {
                 TextView textView2 = (TextView) activityPanaDialogBinding.closeTitleText;
                 StringUtils.setJoinedText(this.activity.gameName, " Close", textView2);
                 SingleDigitNewActivity singleDigitNewActivity = this.activity;
-                KProperty[] refs = SingleDigitNewActivity.propertyRefs;
                 // refs[0] is the property paired with openState and refs[1] with closeState;
                 // swapping them would read the wrong delegate.
-                KProperty openProperty = refs[0];
                 // The card colours and status text reflect the session state at the moment the
                 // dialog opens. They are not refreshed while it stays open.
-                if (((Boolean) singleDigitNewActivity.openState.a(singleDigitNewActivity, openProperty)).booleanValue()) {
+                if (singleDigitNewActivity.getOpen()) {
                     ((LinearLayout) activityPanaDialogBinding.openCard).setBackgroundResource(R.drawable.open_game_type_bg);
                     ((TextView) activityPanaDialogBinding.openStatusText).setTextColor(Color.parseColor("#83D746"));
                     ((TextView) activityPanaDialogBinding.openStatusText).setText("Bid running for Open");
@@ -76,10 +72,9 @@ public final class GameTypeClickListener implements View.OnClickListener {
                 // Both cards stay clickable even when bidding is over; the card listener decides
                 // at click time whether to act or only dismiss.
                 SingleDigitNewActivity singleDigitNewActivity2 = this.activity;
-                KProperty closeProperty = refs[1];
                 // Same check for the close session, independent of the open result, so both, one
                 // or neither can show as running.
-                if (((Boolean) singleDigitNewActivity2.closeState.a(singleDigitNewActivity2, closeProperty)).booleanValue()) {
+                if (singleDigitNewActivity2.getClose()) {
                     ((LinearLayout) activityPanaDialogBinding.closeCard).setBackgroundResource(R.drawable.open_game_type_bg);
                     ((TextView) activityPanaDialogBinding.closeStatusText).setTextColor(Color.parseColor("#83D746"));
                     ((TextView) activityPanaDialogBinding.closeStatusText).setText("Bid running for Close");

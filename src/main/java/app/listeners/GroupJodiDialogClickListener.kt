@@ -23,7 +23,7 @@ class GroupJodiDialogClickListener(
             }
 
             1 -> {
-                if (activity.openEnabled) {
+                if (activity.open) {
                     activity.binding.selectedGameText.setText("Open")
                     dialog.element.dismiss()
                 } else {
@@ -32,7 +32,7 @@ class GroupJodiDialogClickListener(
             }
 
             else -> {
-                if (activity.closeEnabled) {
+                if (activity.close) {
                     activity.binding.selectedGameText.setText("Close")
                     dialog.element.dismiss()
                 } else {

@@ -32,7 +32,7 @@ public final class HalfSangamClickListener implements View.OnClickListener {
         HalfSangamBDigitActivity activity = this.activity;
         switch (type) {
             case 0:
-                activity.m().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Focus is moved to the pana input first, and a failing check below may move it

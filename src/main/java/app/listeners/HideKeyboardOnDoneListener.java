@@ -51,7 +51,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
         // the IME makes no difference.
         switch (index) {
             case 0:
-                final qa.m_2[] choicePanaProperties = ChoicePanaSPDPActivity.delegatedProperties;
                 if (n == 6) {
                     // The view goes to x8.f_2.j before the keyboard is hidden, and every hiding
                     // branch keeps this order.
@@ -61,7 +60,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 1:
-                final qa.m_2[] choicePanaProperties2 = ChoicePanaSPDPActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -69,7 +67,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 2:
-                final qa.m_2[] choicePanaProperties3 = ChoicePanaSPDPActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -77,7 +74,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 3:
-                final qa.m_2[] dpMotorProperties = DPMotorActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -85,7 +81,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 4:
-                final qa.m_2[] doublePanaProperties = DoublePanaActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -93,7 +88,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 5:
-                final qa.m_2[] doublePanaBulkProperties = DoublePanaBulkActivity.delegatedProperties;
                 // Here Done is consumed without hiding the keyboard. Because true suppresses the
                 // IME's own Done handling, the keyboard stays open.
                 if (n == 6) {
@@ -101,7 +95,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 6:
-                final qa.m_2[] groupJodiProperties = GroupJodiActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -141,7 +134,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 11:
-                final qa.m_2[] jodiDigitProperties = JodiDigitActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -149,7 +141,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 12:
-                final qa.m_2[] panelGroupProperties = PanelGroupActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -157,7 +148,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 13:
-                final qa.m_2[] redBracketProperties = RedBracketActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -165,7 +155,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 14:
-                final qa.m_2[] spdptpProperties = SPDPTPActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -173,7 +162,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 15:
-                final qa.m_2[] spMotorProperties = SPMotorActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -189,7 +177,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 17:
-                final qa.m_2[] singlePanaProperties = SinglePanaActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -198,13 +185,11 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 return b;
             case 18:
                 // Like index 5, this branch consumes Done but leaves the keyboard showing.
-                final qa.m_2[] singlePanaBulkProperties = SinglePanaBulkActivity.delegatedProperties;
                 if (n == 6) {
                     b = true;
                 }
                 return b;
             case 19:
-                final qa.m_2[] triplePanaProperties = TriplePanaActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -212,7 +197,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 20:
-                final qa.m_2[] triplePanaBulkProperties = TriplePanaBulkActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -220,7 +204,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 21:
-                final qa.m_2[] twoDigitPanelProperties = TwoDigitPanelActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);

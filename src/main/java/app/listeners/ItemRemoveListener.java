@@ -9,6 +9,9 @@ import app.adapter.GameAdapter;
 import app.ui.binding.ActivityJodiDigitBulkBinding;
 import app.ui.binding.BidSubmitBinding;
 import app.ui.handlers.BaseActivity;
+import com.brilalor.app_data.app_model.GameModel;
+import com.brilalor.app_ui.game_ui.SingleDigitBulkActivity;
+import com.brilalor.app_ui.game_ui.SingleDigitNewActivity;
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity;
 import com.brilalor.app_ui.game_ui.DPMotorActivity;
 import com.brilalor.app_ui.game_ui.DigitBasedJodiActivity;
@@ -47,7 +50,7 @@ public final class ItemRemoveListener implements ItemActionCallback, RemoveAdapt
      */
     public final BaseActivity activity;
     /**
-     * Fixed at construction. Values 0 to 19 map to the cases below, and any other value, including
+     * Fixed at construction. Values 0 to 21 map to the cases below, and any other value, including
      * negatives, falls to TwoDigitPanelActivity.
      */
     public final int panelType;
@@ -73,7 +76,7 @@ public final class ItemRemoveListener implements ItemActionCallback, RemoveAdapt
         // The removal happens before the cast below, so if panelType does not match the activity,
         // the bet is already gone when ClassCastException is thrown. Position must be a valid
         // index into pending at the moment of the click.
-        SharedState.pending.remove(position);
+        GameModel removed = SharedState.pending.remove(position);
         BaseActivity owner = activity;
         switch (panelType) {
             case 0: {
@@ -207,7 +210,7 @@ public final class ItemRemoveListener implements ItemActionCallback, RemoveAdapt
                 act.getAdapter().setItems(SharedState.pending);
                 // This activity exposes totals as a static method taking the activity, and reads
                 // its binding directly rather than through getBinding().
-                JodiDigitBulkActivity.updateTotals(act);
+                JodiDigitBulkActivity.Companion.updateTotals(act);
                 if (SharedState.pending.size() == 0) {
                     ActivityJodiDigitBulkBinding bulkBinding = act.binding;
                     ConstraintLayout header = (ConstraintLayout) bulkBinding.bidSubmit.layout;
@@ -281,6 +284,21 @@ public final class ItemRemoveListener implements ItemActionCallback, RemoveAdapt
                 return;
             }
             case 16: {
+                // Single Digit Bulk keeps no list of its own: only its totals change.
+                SingleDigitBulkActivity.updateTotals();
+                if (SharedState.pending.size() == 0) {
+                    SingleDigitBulkActivity.binding.bottombar.layout.setVisibility(8);
+                }
+                return;
+            }
+            case 17: {
+                // Single Digit keeps its bids by digit, one points field each: clearing the digit's
+                // field removes the bid there and rebuilds the pending list and totals.
+                SingleDigitNewActivity act = (SingleDigitNewActivity) owner;
+                act.getBinding().etDigits[Integer.parseInt(removed.getSingleDigit())].setText("");
+                return;
+            }
+            case 18: {
                 SinglePanaActivity act = (SinglePanaActivity) owner;
                 act.getAdapter().setItems(SharedState.pending);
                 act.updateTotals();
@@ -291,7 +309,7 @@ public final class ItemRemoveListener implements ItemActionCallback, RemoveAdapt
                 }
                 return;
             }
-            case 17: {
+            case 19: {
                 SinglePanaBulkActivity act = (SinglePanaBulkActivity) owner;
                 act.getAdapter().setItems(SharedState.pending);
                 act.updateTotals();
@@ -302,7 +320,7 @@ public final class ItemRemoveListener implements ItemActionCallback, RemoveAdapt
                 }
                 return;
             }
-            case 18: {
+            case 20: {
                 TriplePanaActivity act = (TriplePanaActivity) owner;
                 act.getAdapter().setItems(SharedState.pending);
                 act.updateTotals();
@@ -313,10 +331,10 @@ public final class ItemRemoveListener implements ItemActionCallback, RemoveAdapt
                 }
                 return;
             }
-            case 19: {
+            case 21: {
                 TriplePanaBulkActivity act = (TriplePanaBulkActivity) owner;
                 act.getAdapter().setItems(SharedState.pending);
-                act.refreshTotals();
+                act.calculateEnterPointAndSession();
                 if (SharedState.pending.size() == 0) {
                     ConstraintLayout header = (ConstraintLayout) act.getBinding().bidSubmit.layout;
                     header.setVisibility(8);

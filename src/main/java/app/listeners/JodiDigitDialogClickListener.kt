@@ -21,7 +21,7 @@ class JodiDigitDialogClickListener(
             0 -> {
                 // When that session is over, the tap only dismisses the dialog and betTypeInput
                 // keeps its previous text.
-                if (activity.openState) {
+                if (activity.open) {
                     activity.binding.betTypeInput.setText("Open")
                     (dialog.element as AlertDialog).dismiss()
                 } else {
@@ -29,7 +29,7 @@ class JodiDigitDialogClickListener(
                 }
             }
             1 -> {
-                if (activity.closeState) {
+                if (activity.close) {
                     activity.binding.betTypeInput.setText("Close")
                     (dialog.element as AlertDialog).dismiss()
                 } else {

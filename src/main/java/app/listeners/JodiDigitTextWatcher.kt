@@ -90,7 +90,7 @@ class JodiDigitTextWatcher(
                                     )
                                 )
                             }
-                            activity.adapter.updateItems(SharedState.pending)
+                            activity.adapter.setItems(SharedState.pending)
                             // Clearing re-enters this watcher with "", which has length 0, so
                             // nothing is added again.
                             activity.binding.digitInput.setText("")

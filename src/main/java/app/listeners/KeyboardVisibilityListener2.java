@@ -62,7 +62,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
         switch (index) {
             case 0: {
                 DPMotorActivity activity = (DPMotorActivity) host;
-                qa.m_2[] properties = DPMotorActivity.properties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -92,7 +91,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             // every case, or the bar behaves differently from screen to screen.
             case 1: {
                 DigitBasedJodiActivity activity = (DigitBasedJodiActivity) host;
-                qa.m_2[] properties = DigitBasedJodiActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -109,7 +107,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 2: {
                 DoublePanaActivity activity = (DoublePanaActivity) host;
-                qa.m_2[] properties = DoublePanaActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -126,7 +123,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 3: {
                 DoublePanaBulkActivity activity = (DoublePanaBulkActivity) host;
-                qa.m_2[] properties = DoublePanaBulkActivity.properties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -143,7 +139,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 4: {
                 JodiDigitBulkActivity activity = (JodiDigitBulkActivity) host;
-                qa.m_2[] properties = JodiDigitBulkActivity.properties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 // JodiDigitBulkActivity exposes its binding as a field that can be null, so every
@@ -190,7 +185,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 5: {
                 OddEvenActivity activity = (OddEvenActivity) host;
-                qa.m_2[] properties = OddEvenActivity.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -207,7 +201,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 6: {
                 PanelGroupActivity activity = (PanelGroupActivity) host;
-                qa.m_2[] properties = PanelGroupActivity.properties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -224,7 +217,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 7: {
                 RedBracketActivity activity = (RedBracketActivity) host;
-                qa.m_2[] properties = RedBracketActivity.properties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -241,7 +233,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 8: {
                 SPDPTPActivity activity = (SPDPTPActivity) host;
-                qa.m_2[] properties = SPDPTPActivity.propertyRefs;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 ((ConstraintLayout) activity.getBinding().mainLayout).getWindowVisibleDisplayFrame(r);
@@ -258,7 +249,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 9: {
                 SPMotorActivity activity = (SPMotorActivity) host;
-                qa.m_2[] properties = SPMotorActivity.openCloseProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -275,7 +265,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 10: {
                 SingleDigitNewActivity activity = (SingleDigitNewActivity) host;
-                qa.m_2[] properties = SingleDigitNewActivity.propertyRefs;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -292,7 +281,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 11: {
                 SinglePanaActivity activity = (SinglePanaActivity) host;
-                qa.m_2[] properties = SinglePanaActivity.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -309,7 +297,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 12: {
                 SinglePanaBulkActivity activity = (SinglePanaBulkActivity) host;
-                qa.m_2[] properties = SinglePanaBulkActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -326,7 +313,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 13: {
                 TriplePanaActivity activity = (TriplePanaActivity) host;
-                qa.m_2[] properties = TriplePanaActivity.propertyDelegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -343,7 +329,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             }
             case 14: {
                 TriplePanaBulkActivity activity = (TriplePanaBulkActivity) host;
-                qa.m_2[] properties = TriplePanaBulkActivity.PROPERTIES;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);
@@ -363,7 +348,6 @@ public final class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlo
             // fails with ClassCastException.
             default: {
                 TwoDigitPanelActivity activity = (TwoDigitPanelActivity) host;
-                qa.m_2[] properties = TwoDigitPanelActivity.properties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect r = new Rect();
                 activity.getBinding().mainLayout.getWindowVisibleDisplayFrame(r);

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import bidding.pending
+import app.di.SharedState
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.OddEvenActivity
@@ -40,7 +40,7 @@ class OddEvenClickListener(
                 binding.tvOpenTitle.text = delegate.gameName + " Open"
                 binding.tvCloseTitle.text = delegate.gameName + " Close"
 
-                if (delegate.openState) {
+                if (delegate.isOpen) {
                     binding.llOpen.setBackgroundResource(R.drawable.open_game_type_bg)
                     binding.tvOpenStatus.setTextColor(Color.parseColor("#83D746"))
                     binding.tvOpenStatus.text = "Bid running for Open"
@@ -50,7 +50,7 @@ class OddEvenClickListener(
                     binding.tvOpenStatus.text = "Bid time over for Open"
                 }
 
-                if (delegate.closeState) {
+                if (delegate.isClose) {
                     binding.llClose.setBackgroundResource(R.drawable.open_game_type_bg)
                     binding.tvCloseStatus.setTextColor(Color.parseColor("#83D746"))
                     binding.tvCloseStatus.text = "Bid running for Close"
@@ -119,7 +119,7 @@ class OddEvenClickListener(
                     if (count.toDouble() <= delegate.totalBalance.toDouble()) {
                         var find = false
                         for (i in list) {
-                            for (s in pending) {
+                            for (s in SharedState.pending) {
                                 // A pending entry with the same digit and session gets the points
                                 // added to it instead of a second entry.
                                 if (s.singleDigit == i
@@ -137,7 +137,7 @@ class OddEvenClickListener(
                                 val model = GameModel(i,
                                     delegate.binding.etPoints.text.toString().toInt(),
                                     id)
-                                pending.add(model)
+                                SharedState.pending.add(model)
 
                             }
 
@@ -152,7 +152,7 @@ class OddEvenClickListener(
 
                         // The adapter receives the shared pending list before the summary is
                         // recalculated.
-                        delegate.adapter.updateList(pending)
+                        delegate.adapter.setItems(SharedState.pending)
                         delegate.updateEnterPointSummary()
                     } else {
                         delegate.binding.root.showSnackBar(

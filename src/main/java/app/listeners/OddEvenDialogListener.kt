@@ -17,7 +17,7 @@ class OddEvenDialogListener(
     override fun onClick(p0: View?) {
         when(type) {
             0 -> {
-                if (delegate.openState) {
+                if (delegate.isOpen) {
                     delegate.binding.tvGameType.text  = "Open"
                     dialog.dismiss()
                 } else {
@@ -25,7 +25,7 @@ class OddEvenDialogListener(
                 }
             }
             1 -> {
-                if (delegate.closeState) {
+                if (delegate.isClose) {
                     delegate.binding.tvGameType.text  = "Close"
                     dialog.dismiss()
                 } else {

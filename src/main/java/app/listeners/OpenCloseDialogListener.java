@@ -32,11 +32,10 @@ public final class OpenCloseDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                KProperty[] propertyRefs = SingleDigitNewActivity.propertyRefs;
                 SingleDigitNewActivity singleDigitNewActivity = this.activity;
                 // The state is read again at click time, not taken from what the dialog showed. If
                 // the session closed while the dialog was open, the click only dismisses it.
-                boolean booleanValue = ((Boolean) singleDigitNewActivity.openState.a(singleDigitNewActivity, SingleDigitNewActivity.propertyRefs[0])).booleanValue();
+                boolean booleanValue = singleDigitNewActivity.getOpen();
                 Dialog dialog = this.dialog;
                 if (!booleanValue) {
                     dialog.dismiss();
@@ -64,10 +63,9 @@ public final class OpenCloseDialogListener implements View.OnClickListener {
                 return;
             // Any variant other than 0 is handled as the Close card.
             default:
-                KProperty[] propertyRefs2 = SingleDigitNewActivity.propertyRefs;
                 SingleDigitNewActivity singleDigitNewActivity2 = this.activity;
                 // Same click-time recheck as for Open, using the closeState delegate and refs[1].
-                boolean booleanValue2 = ((Boolean) singleDigitNewActivity2.closeState.a(singleDigitNewActivity2, SingleDigitNewActivity.propertyRefs[1])).booleanValue();
+                boolean booleanValue2 = singleDigitNewActivity2.getClose();
                 Dialog dialog2 = this.dialog;
                 if (!booleanValue2) {
                     dialog2.dismiss();

@@ -181,7 +181,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             // Submitted once the list is complete, so the adapter receives every
                             // model in one call. The list object is the same one held in
                             // SharedState.pending.
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             // Called last, after both maps and the pending list are final.
                             activity.updateTotals();
                         } else {
@@ -260,7 +260,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
@@ -336,7 +336,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
@@ -413,7 +413,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
@@ -489,7 +489,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
@@ -565,7 +565,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
@@ -641,7 +641,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
@@ -717,7 +717,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
@@ -793,7 +793,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
@@ -870,7 +870,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.getBinding().resultView2.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView3.setVisibility(View.VISIBLE);
                             activity.getBinding().resultView4.setVisibility(View.VISIBLE);
-                            activity.getAdapter().submit(SharedState.pending);
+                            activity.getAdapter().setItems(SharedState.pending);
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;

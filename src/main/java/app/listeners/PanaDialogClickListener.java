@@ -30,7 +30,7 @@ public final class PanaDialogClickListener implements View.OnClickListener {
                 // The game type text changes only while that half is running. Tapping a closed
                 // half just closes the picker and keeps the earlier choice. The dialog is
                 // dismissed on every path.
-                if (((Boolean) activity.openState.getValue(activity, SinglePanaActivity.delegates[0])).booleanValue()) {
+                if (activity.getOpen()) {
                     activity.getBinding().gameTypeText.setText("Open");
                     dialog.dismiss();
                     return;
@@ -38,7 +38,7 @@ public final class PanaDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                if (((Boolean) activity.closeState.getValue(activity, SinglePanaActivity.delegates[1])).booleanValue()) {
+                if (activity.getClose()) {
                     activity.getBinding().gameTypeText.setText("Close");
                     dialog.dismiss();
                     return;

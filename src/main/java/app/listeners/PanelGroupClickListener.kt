@@ -9,7 +9,7 @@ import app.dialog.DialogUtils
 import app.databinding.PanaDialogBinding
 
 /**
- * Type 0 calls activity.m().c(). Any other type opens a dialog to choose the open or close
+ * Type 0 calls activity.onBackPressedDispatcher.onBackPressed(). Any other type opens a dialog to choose the open or close
  * session.
  */
 class PanelGroupClickListener(private val activity: PanelGroupActivity,private val type : Int)
@@ -18,7 +18,7 @@ class PanelGroupClickListener(private val activity: PanelGroupActivity,private v
     override fun onClick(v: View?) {
         when(type){
             0 ->{
-                activity.m().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else ->{
 
@@ -42,7 +42,7 @@ class PanelGroupClickListener(private val activity: PanelGroupActivity,private v
 
                 // Each half is styled as running or over from the activity flags. Its click
                 // listener is attached either way.
-                if (activity.isOpen) {
+                if (activity.open) {
                     binding.layoutOpen.setBackgroundResource(R.drawable.open_game_type_bg)
                     binding.tvOpenStatus.setTextColor(Color.parseColor("#83D746"))
                     binding.tvOpenStatus.text = "Bid running for Open"
@@ -54,7 +54,7 @@ class PanelGroupClickListener(private val activity: PanelGroupActivity,private v
 
                 //Bid Time Close
 
-                if (activity.isClose) {
+                if (activity.close) {
                     binding.layoutClose.setBackgroundResource(R.drawable.open_game_type_bg)
                     binding.tvCloseStatus.setTextColor(Color.parseColor("#83D746"))
                     binding.tvCloseStatus.text = "Bid running for Close"

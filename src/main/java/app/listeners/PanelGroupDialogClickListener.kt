@@ -16,7 +16,7 @@ class PanelGroupDialogClickListener(private val activity: PanelGroupActivity, pr
         when(type){
             1->{
                 // Tapping an ended session leaves the game type label unchanged.
-                if (activity.isOpen) {
+                if (activity.open) {
                     activity.binding.tvGameType.text = "Open"
                     dialog.element.dismiss()
                 } else {
@@ -32,7 +32,7 @@ class PanelGroupDialogClickListener(private val activity: PanelGroupActivity, pr
             }
             else ->{
                 //Close Pressed
-                if (activity.isClose) {
+                if (activity.close) {
                     activity.binding.tvGameType.text = "Close"
                     dialog.element.dismiss()
                 } else {

@@ -40,7 +40,7 @@ class RedBracketClickListener(private val activity: RedBracketActivity, private 
                 TextHelper.setJoinedText(activity.gameName, " Close", dialogBinding.closeTitle as TextView)
 
                 // A closed option is only restyled. It keeps its click listener.
-                if (activity.openState) {
+                if (activity.open) {
                     (dialogBinding.openOption as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (dialogBinding.openStatus as TextView).setTextColor(Color.parseColor("#83D746"))
                     (dialogBinding.openStatus as TextView).text = "Bid running for Open"
@@ -54,7 +54,7 @@ class RedBracketClickListener(private val activity: RedBracketActivity, private 
 
                 // RedBracketDialogClickListener is given 1 for Open and 2 for Close, not the 0 and
                 // 1 used with DPMotorDialogClickListener.
-                if (activity.closeState) {
+                if (activity.close) {
                     (dialogBinding.closeOption as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (dialogBinding.closeStatus as TextView).setTextColor(Color.parseColor("#83D746"))
                     (dialogBinding.closeStatus as TextView).text = "Bid running for Close"

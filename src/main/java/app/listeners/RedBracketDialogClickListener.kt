@@ -23,7 +23,7 @@ class RedBracketDialogClickListener(private val activity: RedBracketActivity, pr
             1->{
                 // The title changes only while that session is open. Otherwise the dialog just
                 // closes and the title stays as it was.
-                if (activity.openState){
+                if (activity.open){
                     activity.getBinding().gameTitleText.text = "Open"
                     (dialog.element as AlertDialog).dismiss()
                 }else{
@@ -31,7 +31,7 @@ class RedBracketDialogClickListener(private val activity: RedBracketActivity, pr
                 }
             }
             else->{
-                if (activity.closeState){
+                if (activity.close){
                     activity.getBinding().gameTitleText.text = "Close"
                     (dialog.element as AlertDialog).dismiss()
                 }else{

@@ -17,7 +17,7 @@ class SingleDigitDialogListener(
     override fun onClick(p0: View?) {
         when(type) {
             0 -> {
-                if (delegate.openState) {
+                if (delegate.open) {
                     SingleDigitBulkActivity.binding.tvGameType.text = "Open"
                     dialog.dismiss()
                 } else {
@@ -25,7 +25,7 @@ class SingleDigitDialogListener(
                 }
             }
             else -> {
-                if (delegate.closeState) {
+                if (delegate.close) {
                     SingleDigitBulkActivity.binding.tvGameType.text = "Close"
                     dialog.dismiss()
                 } else {

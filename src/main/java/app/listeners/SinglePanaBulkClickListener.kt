@@ -19,10 +19,10 @@ class SinglePanaBulkClickListener(private val activity: SinglePanaBulkActivity,p
 
     @SuppressLint("SetTextI18n")
     override fun onClick(v: View?) {
-        // Case 0 calls activity.m().c(). Any other case opens the Open/Close session picker.
+        // Case 0 calls activity.onBackPressedDispatcher.onBackPressed(). Any other case opens the Open/Close session picker.
         when(case){
             0->{
-                activity.m().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else->{
                 val builder = AlertDialog.Builder(activity)
@@ -39,7 +39,7 @@ class SinglePanaBulkClickListener(private val activity: SinglePanaBulkActivity,p
                 setConcatText(activity.gameName, " Close", dialogBinding.closeLabel as TextView)
                 // Open and close are styled independently: green "running" while the state is set,
                 // red "time over" otherwise.
-                if (activity.openState) {
+                if (activity.open) {
                     (dialogBinding.openContainer as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (dialogBinding.openStatus as TextView).setTextColor(Color.parseColor("#83D746"))
                     (dialogBinding.openStatus as TextView).setText("Bid running for Open")
@@ -48,7 +48,7 @@ class SinglePanaBulkClickListener(private val activity: SinglePanaBulkActivity,p
                     (dialogBinding.openStatus as TextView).setTextColor(Color.parseColor("#CB3841"))
                     (dialogBinding.openStatus as TextView).setText("Bid time over for Open")
                 }
-                if (activity.closeState) {
+                if (activity.close) {
                     (dialogBinding.closeContainer as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (dialogBinding.closeStatus as TextView).setTextColor(Color.parseColor("#83D746"))
                     (dialogBinding.closeStatus as TextView).setText("Bid running for Close")

@@ -19,7 +19,7 @@ class SinglePanaBulkDialogClickListener(
             0 -> {
                 // The dialog is always dismissed. The game type becomes Open only while openFlag
                 // is set.
-                if (activity.openFlag) {
+                if (activity.open) {
                     activity.binding.gameTypeText.text = "Open"
                     (dialog.element as AlertDialog).dismiss()
                 } else {
@@ -28,7 +28,7 @@ class SinglePanaBulkDialogClickListener(
             }
 
             1 -> {
-                if (activity.closeFlag) {
+                if (activity.close) {
                     activity.binding.gameTypeText.text = "Close"
                     (dialog.element as AlertDialog).dismiss()
                 } else {

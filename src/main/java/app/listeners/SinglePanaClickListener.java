@@ -44,7 +44,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
         SinglePanaActivity activity = this.activity;
         switch (type) {
             case 0:
-                activity.m().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // The picker is rebuilt on every press. Color 0 is fully transparent, so the
@@ -61,7 +61,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                 // A running half is painted green and a closed half red. Both rows stay clickable
                 // either way, and PanaDialogClickListener checks the same state again before it
                 // changes the game type.
-                if (((Boolean) activity.openState.getValue(activity, SinglePanaActivity.delegates[0])).booleanValue()) {
+                if (activity.getOpen()) {
                     ((LinearLayout) binding.openLayout).setBackgroundResource(R.drawable.open_game_type_bg);
                     ((TextView) binding.openStatus).setTextColor(Color.parseColor("#83D746"));
                     ((TextView) binding.openStatus).setText("Bid running for Open");
@@ -70,7 +70,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                     ((TextView) binding.openStatus).setTextColor(Color.parseColor("#CB3841"));
                     ((TextView) binding.openStatus).setText("Bid time over for Open");
                 }
-                if (((Boolean) activity.closeState.getValue(activity, SinglePanaActivity.delegates[1])).booleanValue()) {
+                if (activity.getClose()) {
                     ((LinearLayout) binding.closeLayout).setBackgroundResource(R.drawable.open_game_type_bg);
                     ((TextView) binding.closeStatus).setTextColor(Color.parseColor("#83D746"));
                     ((TextView) binding.closeStatus).setText("Bid running for Close");
@@ -146,7 +146,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                                 // The fields are cleared and focus returns to the pana input only
                                 // after a successful add. Every rejection leaves the typed values
                                 // in place.
-                                activity.getAdapter().submitList(listManage);
+                                activity.getAdapter().setItems(listManage);
                                 activity.getBinding().panaInput.setText("");
                                 activity.getBinding().pointsInput.setText("");
                                 activity.getBinding().panaInput.requestFocus();

@@ -9,12 +9,12 @@ import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.SPMotorActivity
 import d8.PanaDialogBinding
-import app.di.BidStore
+import app.di.SharedState as BidStore
 import v5.showSnackbar
 import kotlin.jvm.internal.Ref
 
 /**
- * Click handler for the SP Motor screen. `action` 0 calls activity.m().c(), 1 opens the Open/Close
+ * Click handler for the SP Motor screen. `action` 0 calls activity.onBackPressedDispatcher.onBackPressed(), 1 opens the Open/Close
  * session dialog, and any other value validates the pana and points fields and adds matching bids.
  */
 class SpMotorClickListener(
@@ -25,7 +25,7 @@ class SpMotorClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                activity.m().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             1 -> {
@@ -282,7 +282,7 @@ class SpMotorClickListener(
                                 .requestFocus()
                             activity.binding.panaInput
                                 .setText("")
-                            activity.adapter.submitList(
+                            activity.adapter.setItems(
                                 BidStore.pending
                             )
                             activity.updateTotals()

@@ -19,14 +19,14 @@ import com.brilalor.app_ui.game_ui.SPDPTPActivity
 class SpdptpClickListener(private val activity: SPDPTPActivity,private  val case : Int) : View.OnClickListener{
 
     /**
-     * Case 0 calls activity.m().c(), case 1 opens the Open/Close session picker, and any other
+     * Case 0 calls activity.onBackPressedDispatcher.onBackPressed(), case 1 opens the Open/Close session picker, and any other
      * case validates and places a bet.
      */
     @SuppressLint("SetTextI18n")
     override fun onClick(v: View?) {
         when(case){
             0->{
-                activity.m().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1->{
                 val builder = AlertDialog.Builder(activity)

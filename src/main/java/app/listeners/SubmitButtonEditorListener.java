@@ -49,7 +49,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
         switch (index) {
             case 0:
                 final ChoicePanaSPDPActivity choicePanaActivity = (ChoicePanaSPDPActivity) host;
-                final qa.m_2[] choicePanaProperties = ChoicePanaSPDPActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) choicePanaActivity, "this$0");
                 if (n == 6) {
                     // Done is routed through the submit button's click, so the keyboard path and a
@@ -63,7 +62,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 1:
                 final DPMotorActivity dpMotorActivity = (DPMotorActivity) host;
-                final qa.m_2[] dpMotorProperties = DPMotorActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) dpMotorActivity, "this$0");
                 if (n == 6) {
                     dpMotorActivity.getBinding().submitButton.performClick();
@@ -72,7 +70,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 2:
                 final DoublePanaActivity doublePanaActivity = (DoublePanaActivity) host;
-                final qa.m_2[] doublePanaProperties = DoublePanaActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) doublePanaActivity, "this$0");
                 if (n == 6) {
                     doublePanaActivity.getBinding().submitButton.performClick();
@@ -81,7 +78,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 3:
                 final GroupJodiActivity groupJodiActivity = (GroupJodiActivity) host;
-                final qa.m_2[] groupJodiProperties = GroupJodiActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) groupJodiActivity, "this$0");
                 if (n == 6) {
                     groupJodiActivity.getBinding().submitButton.performClick();
@@ -108,7 +104,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 6:
                 final JodiDigitActivity jodiDigitActivity = (JodiDigitActivity) host;
-                final qa.m_2[] jodiDigitProperties = JodiDigitActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) jodiDigitActivity, "this$0");
                 if (n == 6) {
                     jodiDigitActivity.getBinding().submitButton.performClick();
@@ -117,7 +112,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 7:
                 final OddEvenActivity oddEvenActivity = (OddEvenActivity) host;
-                final qa.m_2[] oddEvenProperties = OddEvenActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) oddEvenActivity, "this$0");
                 if (n == 6) {
                     oddEvenActivity.getBinding().submitButton.performClick();
@@ -126,7 +120,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 8:
                 final PanelGroupActivity panelGroupActivity = (PanelGroupActivity) host;
-                final qa.m_2[] panelGroupProperties = PanelGroupActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) panelGroupActivity, "this$0");
                 if (n == 6) {
                     panelGroupActivity.getBinding().submitButton.performClick();
@@ -136,7 +129,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             case 9:
 
                 RedBracketActivity redBracketActivity = (RedBracketActivity) host;
-                final qa.m_2[] redBracketProperties = RedBracketActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) redBracketActivity, "this$0");
                 if (n == 6) {
                     redBracketActivity.getBinding().submitButton.performClick();
@@ -146,7 +138,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 10:
                 final SPDPTPActivity spdptpActivity = (SPDPTPActivity) host;
-                final qa.m_2[] spdptpProperties = SPDPTPActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) spdptpActivity, "this$0");
                 if (n == 6) {
                     spdptpActivity.getBinding().submitButton.performClick();
@@ -155,7 +146,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 11:
                 final SPMotorActivity spMotorActivity = (SPMotorActivity) host;
-                final qa.m_2[] spMotorProperties = SPMotorActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) spMotorActivity, "this$0");
                 if (n == 6) {
                     spMotorActivity.getBinding().submitButton.performClick();
@@ -164,7 +154,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 12:
                 final SinglePanaActivity singlePanaActivity = (SinglePanaActivity) host;
-                final qa.m_2[] singlePanaProperties = SinglePanaActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) singlePanaActivity, "this$0");
                 if (n == 6) {
                     singlePanaActivity.getBinding().submitButton.performClick();
@@ -173,7 +162,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 13:
                 final TriplePanaActivity triplePanaActivity = (TriplePanaActivity) host;
-                final qa.m_2[] triplePanaProperties = TriplePanaActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) triplePanaActivity, "this$0");
                 if (n == 6) {
                     triplePanaActivity.getBinding().submitButton.performClick();
@@ -184,7 +172,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
             // of them require a TwoDigitPanelActivity host.
             default:
                 final TwoDigitPanelActivity twoDigitPanelActivity = (TwoDigitPanelActivity) host;
-                final qa.m_2[] twoDigitPanelProperties = TwoDigitPanelActivity.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) twoDigitPanelActivity, "this$0");
                 if (n == 6) {
                     twoDigitPanelActivity.getBinding().submitButton.performClick();

@@ -11,7 +11,7 @@ import d8.PanaDialogBinding
 import kotlin.jvm.internal.Ref
 
 /**
- * Click handler for the Triple Pana screen. `action` 0 calls activity.m().c(), and any other value
+ * Click handler for the Triple Pana screen. `action` 0 calls activity.onBackPressedDispatcher.onBackPressed(), and any other value
  * opens the Open/Close session dialog.
  */
 class TriplePanaClickListener(
@@ -22,7 +22,7 @@ class TriplePanaClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                activity.m().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 val builder = AlertDialog.Builder(activity)
@@ -41,7 +41,7 @@ class TriplePanaClickListener(
 
                 // openFlag and closeFlag only choose green "running" or red "over" styling. Both
                 // layouts stay clickable, and the dialog listener checks the flag again.
-                if (activity.openFlag) {
+                if (activity.open) {
                     panaDialog.openLayout.setBackgroundResource(R.drawable.open_game_type_bg)
                     panaDialog.openStatus.setTextColor(
                         Color.parseColor("#83D746")
@@ -54,7 +54,7 @@ class TriplePanaClickListener(
                     )
                     panaDialog.openStatus.text = "Bid time over for Open"
                 }
-                if (activity.closeFlag) {
+                if (activity.close) {
                     panaDialog.closeLayout.setBackgroundResource(R.drawable.open_game_type_bg)
                     panaDialog.closeStatus.setTextColor(Color.parseColor("#83D746"))
                     panaDialog.closeStatus.text = "Bid running for Close"

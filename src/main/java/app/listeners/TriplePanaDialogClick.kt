@@ -19,7 +19,7 @@ class TriplePanaDialogClick(
             0 -> {
                 // The label switches to "Open" only when the flag is true. The dialog closes
                 // either way.
-                if (activity.openDelegate) {
+                if (activity.open) {
                     activity.binding.statusText.text = "Open"
                     dialogRef.element!!.dismiss()
                 } else {
@@ -29,7 +29,7 @@ class TriplePanaDialogClick(
             else -> {
                 // The label switches to "Close" only when the flag is true. The dialog closes
                 // either way.
-                if (activity.closeDelegate) {
+                if (activity.close) {
                     activity.binding.statusText.text = "Close"
                     dialogRef.element!!.dismiss()
                 } else {

@@ -43,7 +43,7 @@ class TwoDigitClickListener(
                 // openDelegate and closeDelegate only set each tile's colour and status text. The
                 // tile stays tappable, and TwoDigitDialogListener checks the same flag before it
                 // changes the session.
-                if (delegate.openDelegate) {
+                if (delegate.open) {
                     binding.llOpen.setBackgroundResource(
                         R.drawable.open_game_type_bg)
                     binding.tvOpenStatus.setTextColor(
@@ -59,7 +59,7 @@ class TwoDigitClickListener(
                         "Bid time over for Open"
                 }
 
-                if (delegate.closeDelegate) {
+                if (delegate.close) {
                     binding.llClose.setBackgroundResource(
                         R.drawable.open_game_type_bg)
                     binding.tvCloseStatus.setTextColor(

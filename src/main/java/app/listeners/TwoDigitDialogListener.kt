@@ -17,7 +17,7 @@ class TwoDigitDialogListener(
     override fun onClick(p0: View?) {
         when(type) {
             0 -> {
-                if (delegate.openDelegate) {
+                if (delegate.open) {
                     delegate.binding.tvGameType.text  = "Open"
                     dialog.dismiss()
                 } else {
@@ -25,7 +25,7 @@ class TwoDigitDialogListener(
                 }
             }
             1 -> {
-                if (delegate.closeDelegate) {
+                if (delegate.close) {
                     delegate.binding.tvGameType.text  = "Close"
                     dialog.dismiss()
                 } else {

@@ -32,7 +32,7 @@ class TriplePanaBulkClickListener(
      */
     override fun onClick(view: View?) {
         when (action) {
-            0 -> activity.m().c()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> submitBid()
             2 -> {
                 // Empty input is rejected before parsing, so parsePoints only ever sees non-empty
@@ -81,7 +81,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         // The adapter is handed the shared list after it has changed, and
                         // refreshTotals runs only after that update.
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -116,7 +116,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidCountView.visibility = View.VISIBLE
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -150,7 +150,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidCountView.visibility = View.VISIBLE
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -173,7 +173,7 @@ class TriplePanaBulkClickListener(
 
                 // The style and text of the open row depend only on isOpenBidRunning. The close
                 // row below follows isCloseBidRunning in the same way.
-                if (activity.isOpenBidRunning) {
+                if (activity.open) {
                     (binding.openLayout as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (binding.openStatus as TextView).setTextColor(Color.parseColor("#83D746"))
                     (binding.openStatus as TextView).text = "Bid running for Open"
@@ -184,7 +184,7 @@ class TriplePanaBulkClickListener(
                 }
                 // Both rows get a click handler whatever their running state: index 0 for open and
                 // 1 for close.
-                if (activity.isCloseBidRunning) {
+                if (activity.close) {
                     (binding.closeLayout as LinearLayout).setBackgroundResource(R.drawable.open_game_type_bg)
                     (binding.closeStatus as TextView).setTextColor(Color.parseColor("#83D746"))
                     (binding.closeStatus as TextView).text = "Bid running for Close"
@@ -225,7 +225,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidCountView.visibility = View.VISIBLE
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -259,7 +259,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidCountView.visibility = View.VISIBLE
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -293,7 +293,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidCountView.visibility = View.VISIBLE
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -327,7 +327,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidCountView.visibility = View.VISIBLE
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -361,7 +361,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidCountView.visibility = View.VISIBLE
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -397,7 +397,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidCountView.visibility = View.VISIBLE
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
-                        activity.adapter.updateList(SharedState.pending)
+                        activity.adapter.setItems(SharedState.pending)
                         activity.refreshTotals()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
@@ -449,7 +449,7 @@ class TriplePanaBulkClickListener(
                 activity.binding.bidTotalView.visibility = View.VISIBLE
                 activity.binding.submitBidsView.visibility = View.VISIBLE
                 // The adapter and totals refresh only after the list has been changed.
-                activity.adapter.updateList(SharedState.pending)
+                activity.adapter.setItems(SharedState.pending)
                 activity.refreshTotals()
             } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
         }

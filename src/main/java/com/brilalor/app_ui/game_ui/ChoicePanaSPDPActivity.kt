@@ -21,13 +21,14 @@ import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import kotlinx.coroutines.launch
 import prefs.BooleanPreference
-import storage.MySharedPreferences
+import app.di.SharedState
 import utils.SnackbarUtils
 
 class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     lateinit var binding: ActivityChoicePanaSpdpactivityBinding
+    lateinit var totalBalance: String
 
-    private val viewModel: MainViewModel by viewModels(
+    val viewModel: MainViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras
         },
@@ -78,7 +79,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         // The shared item list is replaced each time this screen is created, so entries from an
         // earlier visit are neither shown nor totalled here. This has to happen before the first
         // add reads the list.
-        MySharedPreferences.items = ArrayList()
+        SharedState.pending = ArrayList()
 
         // Collection runs only while the activity is resumed and restarts when it returns to the
         // foreground. A null message is ignored.
@@ -150,7 +151,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
 
-        adapter.onClick = ItemRemoveListener(this, 0)
+        adapter.listener = ItemRemoveListener(this, 0)
 
         binding.tvAdd.setOnClickListener {
             // The three digit fields are read left to right as positions 0, 1 and 2 of the pana.
@@ -408,9 +409,9 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         // replaced. If any field is empty the joined text is shorter than three digits, so no
         // stored pana equals it and nothing is removed; repeating a partial entry adds its matches
         // a second time.
-        for (i in 0 until MySharedPreferences.items.size) {
-            if (MySharedPreferences.items[i].singleDigit == leftDigits + middleDigits + rightDigits && MySharedPreferences.items[i].gameType == binding.tvGameSession.text.toString()) {
-                MySharedPreferences.items.remove(MySharedPreferences.items[i])
+        for (i in 0 until SharedState.pending.size) {
+            if (SharedState.pending[i].singleDigit == leftDigits + middleDigits + rightDigits && SharedState.pending[i].gameType == binding.tvGameSession.text.toString()) {
+                SharedState.pending.remove(SharedState.pending[i])
                 // The break is required. The range was fixed from the old size, so after remove
                 // shrinks the list, carrying on would read past its end.
                 break
@@ -440,7 +441,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
 
                                         // toInt runs only for a matching pana. Whenever something
                                         // matches, the points text has to be a plain whole number.
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -453,7 +454,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -466,7 +467,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in triplePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -479,7 +480,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -491,7 +492,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -504,7 +505,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in triplePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -518,7 +519,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -531,7 +532,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -544,7 +545,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -557,7 +558,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -569,7 +570,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -582,7 +583,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -597,7 +598,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -609,7 +610,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -622,7 +623,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -635,7 +636,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -647,7 +648,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -660,7 +661,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -674,7 +675,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -686,7 +687,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -699,7 +700,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -718,7 +719,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -731,7 +732,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -744,7 +745,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -757,7 +758,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -771,7 +772,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -784,7 +785,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -797,7 +798,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -810,7 +811,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -825,7 +826,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -838,7 +839,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -851,7 +852,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -864,7 +865,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -878,7 +879,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -891,7 +892,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -911,7 +912,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -924,7 +925,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -937,7 +938,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -950,7 +951,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -964,7 +965,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -977,7 +978,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -990,7 +991,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1003,7 +1004,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1018,7 +1019,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1031,7 +1032,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1044,7 +1045,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1057,7 +1058,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1071,7 +1072,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in singlePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1084,7 +1085,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1103,7 +1104,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1116,7 +1117,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1130,7 +1131,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1143,7 +1144,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1158,7 +1159,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1171,7 +1172,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1185,7 +1186,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in singlePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1205,7 +1206,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1218,7 +1219,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1231,7 +1232,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1244,7 +1245,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1258,7 +1259,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1271,7 +1272,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1284,7 +1285,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1297,7 +1298,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1312,7 +1313,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1325,7 +1326,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1338,7 +1339,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1351,7 +1352,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1365,7 +1366,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in doublePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1378,7 +1379,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1396,7 +1397,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1409,7 +1410,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1423,7 +1424,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1436,7 +1437,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1451,7 +1452,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1464,7 +1465,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1478,7 +1479,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in doublePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1498,7 +1499,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1511,7 +1512,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1525,7 +1526,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1538,7 +1539,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[0].toString() == leftDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1553,7 +1554,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1566,7 +1567,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[1].toString() == middleDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1580,7 +1581,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                 for (pana in triplePanas) {
                     if (pana[2].toString() == rightDigits) {
 
-                        MySharedPreferences.items.add(
+                        SharedState.pending.add(
                             GameModel(
                                 singleDigit = pana,
                                 enterPoint = textEnterPoint.toInt(),
@@ -1600,12 +1601,12 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
 
         // The list is redrawn from the shared items and the totals recomputed after every add,
         // whether or not anything matched.
-        adapter.setItems(MySharedPreferences.items)
+        adapter.setItems(SharedState.pending)
         binding.etSingleDigit2.requestFocus()
         updateTotals()
         // This checks the whole list, not just this call's matches. Once earlier entries exist, an
         // add that matches nothing shows no snackbar and the list stays visible.
-        if (MySharedPreferences.items.size != 0) {
+        if (SharedState.pending.size != 0) {
             binding.bottombar.layout.visibility = View.VISIBLE
             binding.recyclerview.visibility = View.VISIBLE
             binding.tvSingleDigit.visibility = View.VISIBLE
@@ -1624,10 +1625,10 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     fun updateTotals() {
         var totalBets = 0
         var totalPoints = 0
-        MySharedPreferences.items.indices.forEach { i ->
-            if (MySharedPreferences.items[i].enterPoint != 0) {
+        SharedState.pending.indices.forEach { i ->
+            if (SharedState.pending[i].enterPoint != 0) {
                 totalBets++
-                totalPoints += MySharedPreferences.items[i].enterPoint
+                totalPoints += SharedState.pending[i].enterPoint
             }
         }
         binding.bottombar.totalBidText.text = totalBets.toString()

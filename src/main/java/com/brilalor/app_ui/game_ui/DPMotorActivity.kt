@@ -37,12 +37,13 @@ import strings.StringConcat
 import textutils.StringUtils
 
 class DPMotorActivity : HiltGameActivity(1) {
-    override val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     var providerId: String? = null
-    private var open: Boolean by BooleanPreference()
+    var open: Boolean by BooleanPreference()
     var close: Boolean by BooleanPreference()
     var gameName: String? = null
-    override lateinit var binding: ActivityTwoDigitPanelBinding
+    lateinit var binding: ActivityTwoDigitPanelBinding
+    lateinit var totalBalance: String
     val enterPointsByGame: HashMap<Any, Any?> = HashMap<Any, Any?>()
     val singleDigitsByGame: HashMap<Any, Any> = HashMap<Any, Any>()
     val digitOptions = arrayOf(

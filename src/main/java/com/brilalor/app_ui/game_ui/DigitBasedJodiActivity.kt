@@ -21,14 +21,15 @@ import app.ui.binding.DigitBasedJodiBinding
  * shows totals for everything added so far.
  */
 class DigitBasedJodiActivity : HiltGameActivity(2) {
-    private var open: Boolean by Delegates.notNull()
-    private var close: Boolean by Delegates.notNull()
+    var open: Boolean by Delegates.notNull()
+    var close: Boolean by Delegates.notNull()
     private var providerId: String? = null
-    private var gameName: String? = null
+    var gameName: String? = null
     private lateinit var gameStatus: String
     lateinit var adapter: GameAdapter
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     lateinit var binding: DigitBasedJodiBinding
+    lateinit var totalBalance: String
     override fun setupViews() {
         binding = DigitBasedJodiBinding.inflate(layoutInflater)
         setContentView(binding.root)

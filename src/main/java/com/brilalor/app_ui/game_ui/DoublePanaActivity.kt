@@ -34,14 +34,15 @@ class DoublePanaActivity : HiltGameActivity(3) {
 
     private val entries = ArrayList<String>()
     lateinit var binding: ActivityDoublePanaBinding
-    private val viewModel: MainViewModel by viewModels()
+    lateinit var totalBalance: String
+    val viewModel: MainViewModel by viewModels()
 
     /**
      * notNull delegates throw if read before assignment, so open and close must be set before the
      * session label is shown.
      */
-    private var open: Boolean by Delegates.notNull()
-    private var close: Boolean by Delegates.notNull()
+    var open: Boolean by Delegates.notNull()
+    var close: Boolean by Delegates.notNull()
     var pendingCount = 0
     var gameName: String? = null
     var providerId: String? = null

@@ -27,11 +27,11 @@ import java.util.TreeMap
 class DoublePanaBulkActivity : HiltGameActivity(4) {
 
     lateinit var binding: ActivityBinding
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     var gameName: String? = null
 
-    private var open: Boolean by BooleanPreference()
-    private var close: Boolean by BooleanPreference()
+    var open: Boolean by BooleanPreference()
+    var close: Boolean by BooleanPreference()
 
     lateinit var totalBalance: String
 

@@ -24,13 +24,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FullSangamActivity : HiltGameActivity() {
+class FullSangamActivity : HiltGameActivity(5) {
 
-    private lateinit var binding: BidFormBinding
-    private val viewModel: MainViewModel by viewModels()
+    lateinit var binding: BidFormBinding
+
+    lateinit var totalBalance: String
+    val viewModel: MainViewModel by viewModels()
     private val items = mutableListOf<Any>()
     private var adapter: GameAdapter? = null
-    private var gameName: String? = null
+    var gameName: String? = null
     private var currentGame: String? = null
     private val enabled = true
 
@@ -215,7 +217,7 @@ class FullSangamActivity : HiltGameActivity() {
                 BetClickListener(this@FullSangamActivity, providerId, gameType)
             )
         }
-        adapter!!.listener = ItemRemoveListener(this)
+        adapter!!.listener = ItemRemoveListener(this, 5)
     }
 
     override fun setupListeners() {}

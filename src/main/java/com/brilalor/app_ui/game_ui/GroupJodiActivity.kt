@@ -24,9 +24,10 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class GroupJodiActivity : HiltGameActivity() {
-    private val viewModel: MainViewModel by viewModels()
-    private lateinit var binding: BidFormBinding
+class GroupJodiActivity : HiltGameActivity(6) {
+    val viewModel: MainViewModel by viewModels()
+    lateinit var binding: BidFormBinding
+    lateinit var totalBalance: String
 
     // 1-5 and 6-0 groups (for mirror)
     private val one_five_numbers = arrayOf("1","2","3","4","5")
@@ -39,9 +40,9 @@ class GroupJodiActivity : HiltGameActivity() {
      */
     private val openBets = LinkedHashMap<String, BetEntry>()
     private val closeBets = LinkedHashMap<String, BetEntry>()
-    private lateinit var adapter: GameAdapter
+    lateinit var adapter: GameAdapter
     private var lastOpenClose: String? = null
-    private var gameName: String? = null
+    var gameName: String? = null
 
     override fun setupViews() {
         binding = BidFormBinding.inflate(layoutInflater)
@@ -52,8 +53,8 @@ class GroupJodiActivity : HiltGameActivity() {
 
     }
 
-    private var open: Boolean by BooleanPreference()
-    private var close: Boolean by BooleanPreference()
+    var open: Boolean by BooleanPreference()
+    var close: Boolean by BooleanPreference()
 
     /**
      * Counts only pending entries with a non-zero enterPoint. For amounts 20, 0 and 30 this gives

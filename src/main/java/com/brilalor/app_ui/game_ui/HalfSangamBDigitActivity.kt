@@ -48,6 +48,7 @@ class HalfSangamBDigitActivity : HiltGameActivity(7) {
 
     val pendingItems = ArrayList<Any>()
     lateinit var binding: ActivityBinding2
+    lateinit var totalBalance: String
     var gameName: String? = null
 
     var adapter: GameAdapter? = null

@@ -32,6 +32,8 @@ class JodiDigitActivity : HiltGameActivity(9) {
 
     lateinit var binding: BidFormBinding
 
+    lateinit var totalBalance: String
+
     var lastInput: String? = null
 
     var open: Boolean by BooleanPreference()

@@ -23,6 +23,7 @@ import kotlin.properties.Delegates
 
 class JodiDigitBulkActivity : HiltGameActivity(10) {
     lateinit var binding: ActivityJodiDigitBulkBinding
+    lateinit var totalBalance: String
     var providerId: String? = null
 
     lateinit var adapter: GameAdapter

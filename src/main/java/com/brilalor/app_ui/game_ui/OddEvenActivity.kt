@@ -21,19 +21,20 @@ import app.listeners.SubmitButtonEditorListener
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class OddEvenActivity : HiltGameActivity() {
+class OddEvenActivity : HiltGameActivity(11) {
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
     var providerId: String?=null
     var gameName: String? = null
 
     /**
      * Reading either flag before onCreate assigns it throws IllegalStateException.
      */
-    private var isOpen by Delegates.notNull<Boolean>()
-    private var isClose by Delegates.notNull<Boolean>()
+    var isOpen by Delegates.notNull<Boolean>()
+    var isClose by Delegates.notNull<Boolean>()
     lateinit var adapter: GameAdapter
     lateinit var binding: ActivityOddEvenBinding
+    lateinit var totalBalance: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

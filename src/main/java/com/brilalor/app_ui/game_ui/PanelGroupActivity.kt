@@ -46,13 +46,14 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class PanelGroupActivity : HiltGameActivity(12) {
     lateinit var binding: ActivityTwoDigitPanelBinding
+    lateinit var totalBalance: String
     var gameType: String? = null
-    private var gameName: String? = null
+    var gameName: String? = null
     lateinit var adapter: GameAdapter
     private val panelGroups: MutableList<String> = mutableListOf()
-    private val viewModel: MainViewModel by viewModels()
-    private var open: Boolean by BooleanPreference()
-    private var close: Boolean by BooleanPreference()
+    val viewModel: MainViewModel by viewModels()
+    var open: Boolean by BooleanPreference()
+    var close: Boolean by BooleanPreference()
 
     override fun setupViews() {
         val view = layoutInflater.inflate(R.layout.activity_panel_group, null, false)

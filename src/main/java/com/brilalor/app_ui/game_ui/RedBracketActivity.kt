@@ -136,6 +136,8 @@ class RedBracketActivity : HiltGameActivity(13) {
 
     lateinit var binding: RedBracketBinding
 
+    lateinit var totalBalance: String
+
     var gameTypeName: String? = null
 
     var gameName: String? = null

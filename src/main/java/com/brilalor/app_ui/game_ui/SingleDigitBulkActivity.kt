@@ -48,10 +48,10 @@ class SingleDigitBulkActivity : HiltGameActivity(16) {
 
     lateinit var totalBalance: String
 
-    private var selectedCount: Int = 0
+    var selectedCount: Int = 0
 
-    private var open: Boolean by Delegates.notNull()
-    private var close: Boolean by Delegates.notNull()
+    var open: Boolean by Delegates.notNull()
+    var close: Boolean by Delegates.notNull()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,17 +26,17 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 
 class SingleDigitNewActivity : HiltGameActivity(17) {
-    private lateinit var binding: SingleDigitNewBinding
-    private var gameName: String? = null
+    lateinit var binding: SingleDigitNewBinding
+    var gameName: String? = null
 
-    private val viewModel by viewModels<MainViewModel>()
-    private lateinit var adapter: GameAdapter
-    private lateinit var totalBalance: String
-    private var open : Boolean by Delegates.notNull()
-    private var close : Boolean by Delegates.notNull()
+    val viewModel by viewModels<MainViewModel>()
+    lateinit var adapter: GameAdapter
+    lateinit var totalBalance: String
+    var open : Boolean by Delegates.notNull()
+    var close : Boolean by Delegates.notNull()
     private val openBets = TreeMap<String, BetEntry>()
     private val closeBets = TreeMap<String, BetEntry>()
-    private var hasUnsavedBets = false
+    var hasUnsavedBets = false
 
     var viewWherePointIsInvalid : Int by Delegates.notNull()
 
@@ -118,7 +118,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
         /**
          * Shows the non-cancelable status dialog.
          */
-        fun SingleDigitNewActivity.showConfirmDialog() {
+        @JvmStatic fun SingleDigitNewActivity.showConfirmDialog() {
             val builder = AlertDialog.Builder(this)
             val view = StatusDialogBinding.inflateWarning(layoutInflater)
             builder.setView(view.root)
@@ -135,7 +135,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
          * and 0 or other negatives leave the maps untouched. Example: open bets "3"=50 and "7"=20
          * against a balance of "100" give a total of 70, so the bar shows 2 bids and 70 points.
          */
-        fun SingleDigitNewActivity.placeBet(viewId : Int, pointsEntered : Int) {
+        @JvmStatic fun SingleDigitNewActivity.placeBet(viewId : Int, pointsEntered : Int) {
             val gameSession = binding.tvGameSession.text.toString()
             // The session comes from the label text, so it must stay exactly "Open" for open bets
             // to be routed to openBets.

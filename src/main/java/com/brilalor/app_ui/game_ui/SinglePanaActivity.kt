@@ -33,18 +33,20 @@ import app.listeners.SubmitButtonEditorListener
 import app.input.ScreenTextWatcher
 
 @AndroidEntryPoint
-class SinglePanaActivity : HiltGameActivity() {
+class SinglePanaActivity : HiltGameActivity(18) {
 
     lateinit var binding: ActivitySinglePanaBinding
+
+    lateinit var totalBalance: String
     private var count = 0
     private var providerId: String? = null
-    private var gameName: String? = null
+    var gameName: String? = null
     lateinit var adapter: GameAdapter
     private val options = ArrayList<String>()
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
-    private var open: Boolean by BooleanPreference()
-    private var close: Boolean by BooleanPreference()
+    var open: Boolean by BooleanPreference()
+    var close: Boolean by BooleanPreference()
 
 
     override fun setupViews() {
@@ -165,7 +167,7 @@ class SinglePanaActivity : HiltGameActivity() {
         )
         // Item removal from the list is handled by the same kind of listener object as the other
         // controls, told apart by its numeric code.
-        adapter.listener = ItemRemoveListener(this, 16)
+        adapter.listener = ItemRemoveListener(this, 18)
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardVisibilityListener2(this, 11)

@@ -195,7 +195,7 @@ class SinglePanaBulkActivity : HiltGameActivity(19) {
         CoroutineBuilders.launch(ViewUtils.lifecycleScope(this), null, 0, SinglePanaBulkBalanceCollector(this, null), 3)
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
-        adapter.listener = ItemRemoveListener(this, 17)
+        adapter.listener = ItemRemoveListener(this, 19)
 
         // The label depends on open alone, so when both flags are false it still reads "Close".
         val txt = if (open) "Open" else "Close"

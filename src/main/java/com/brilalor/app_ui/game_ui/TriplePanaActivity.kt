@@ -27,18 +27,19 @@ import app.anim.AssetReader
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class TriplePanaActivity : HiltGameActivity(gameId = 20) {
-    private val viewModel: MainViewModel by viewModels()
+class TriplePanaActivity : HiltGameActivity(20) {
+    val viewModel: MainViewModel by viewModels()
     lateinit var binding: ActivityTriplePanaBinding
+    lateinit var totalBalance: String
     /**
      * Delegates.notNull makes reading open or close before onCreate assigns them throw.
      */
-    private var open: Boolean by Delegates.notNull()
-    private var close: Boolean by Delegates.notNull()
+    var open: Boolean by Delegates.notNull()
+    var close: Boolean by Delegates.notNull()
     lateinit var adapter: GameAdapter
     var selectedProvider: String? = null
-    private var pendingCount = 0
-    private var gameName: String? = null
+    var pendingCount = 0
+    var gameName: String? = null
     override fun setupViews() {
         binding = ActivityTriplePanaBinding.inflate(layoutInflater)
         val view: View = binding.root
@@ -48,7 +49,7 @@ class TriplePanaActivity : HiltGameActivity(gameId = 20) {
 
     // Counts only the bets that have points entered
     fun updateTotals() {
-        val pending = SharedState.pendingBets
+        val pending = SharedState.pending
         var totalGames = 0
         var totalPoints = 0
         for (i in 0 until pending.size) {
@@ -71,7 +72,7 @@ class TriplePanaActivity : HiltGameActivity(gameId = 20) {
         binding.etSingleDigit.requestFocus()
         // Starts this screen with an empty shared bet list, so the totals and submitted bets cover
         // only bets added here.
-        SharedState.pendingBets = ArrayList()
+        SharedState.pending = ArrayList()
         val providerId = intent.getStringExtra("provider_id")
         val isOpenClose = intent.getStringExtra("openClose")
         val gameType = intent.getStringExtra("gameType")
@@ -118,7 +119,7 @@ class TriplePanaActivity : HiltGameActivity(gameId = 20) {
         binding.tvAdd.setOnClickListener(
             BetClickHandler(this, json)
         )
-        adapter.listener = ItemRemoveListener(this)
+        adapter.listener = ItemRemoveListener(this, 20)
         binding.layout.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardVisibilityListener2(this)
         )

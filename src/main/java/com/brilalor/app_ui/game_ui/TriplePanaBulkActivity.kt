@@ -26,20 +26,20 @@ import app.di.SharedState
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 import app.adapter.GameAdapter
-import app.ui.handlers.BaseActivity
+import app.listeners.HiltGameActivity
 import app.ui.binding.BottomBarBinding
 import app.ui.binding.BulkGameBinding
 
-class TriplePanaBulkActivity : BaseActivity(21) {
+class TriplePanaBulkActivity : HiltGameActivity(21) {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
-    private var open: Boolean by Delegates.notNull()
+    var open: Boolean by Delegates.notNull()
 
-    private var close: Boolean by Delegates.notNull()
+    var close: Boolean by Delegates.notNull()
 
     lateinit var binding: BulkGameBinding
-    private var gameName: String? = null
+    var gameName: String? = null
     lateinit var totalBalance: String
     lateinit var adapter: GameAdapter
 

@@ -26,14 +26,16 @@ import org.json.JSONObject
 import prefs.BooleanPreference
 
 @AndroidEntryPoint
-class TwoDigitPanelActivity : HiltGameActivity() {
+class TwoDigitPanelActivity : HiltGameActivity(22) {
 
     lateinit var binding: ActivityTwoDigitPanelBinding
+
+    lateinit var totalBalance: String
     var gameType: String? = null
     var gameName: String? = null
     lateinit var adapter: GameAdapter
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     var open: Boolean by BooleanPreference()
     var close: Boolean by BooleanPreference()
@@ -140,7 +142,7 @@ class TwoDigitPanelActivity : HiltGameActivity() {
             )
         )
 
-        adapter.listener = ItemRemoveListener(this, 20)
+        adapter.listener = ItemRemoveListener(this, 22)
 
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener2(this, 15))
 
