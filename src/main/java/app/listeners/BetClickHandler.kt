@@ -27,7 +27,7 @@ import app.di.SharedState
 import util.StringUtils
 import ui.SnackbarUtils
 import app.ui.handlers.BaseActivity
-import model.BetEntry
+import app.model.BetEntry
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -296,7 +296,7 @@ class BetClickHandler(
                 val dialogRef = payload as kotlin.jvm.internal.Ref.ObjectRef<AlertDialog?>
                 // invalidPointState picks which of the ten digit fields to clear. A value outside
                 // 0 to 9 clears nothing, but the dialog is still dismissed.
-                when (activity.invalidPointState) {
+                when (activity.viewWherePointIsInvalid) {
                     0 -> activity.getBinding().etDigit0.setText("")
                     1 -> activity.getBinding().etDigit1.setText("")
                     2 -> activity.getBinding().etDigit2.setText("")
@@ -763,3 +763,21 @@ class BetClickHandler(
         }
     }
 }
+
+// The screens' bindings and bid lists, in the form this file reads them.
+private fun DigitBasedJodiActivity.getBinding() = binding
+private fun GroupJodiActivity.getBinding() = binding
+private fun HalfSangamBDigitActivity.getBinding() = binding
+private fun HalfSangamDigitActivity.getBinding() = binding
+private fun JodiDigitActivity.getBinding() = binding
+private fun PanelGroupActivity.getBinding() = binding
+private fun RedBracketActivity.getBinding() = binding
+private fun SingleDigitNewActivity.getBinding() = binding
+private fun TriplePanaActivity.getBinding() = binding
+private fun TwoDigitPanelActivity.getBinding() = binding
+private fun GroupJodiActivity.getAdapter() = adapter
+private fun JodiDigitActivity.getAdapter() = adapter
+private fun PanelGroupActivity.getAdapter() = adapter
+private fun RedBracketActivity.getAdapter() = adapter
+private fun TriplePanaActivity.getAdapter() = adapter
+private fun TwoDigitPanelActivity.getAdapter() = adapter

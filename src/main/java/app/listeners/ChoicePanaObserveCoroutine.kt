@@ -1,6 +1,5 @@
 package app.listeners
 
-import androidx.compose.ui.platform.m_2
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity
 import constants.ApiKeys
 
@@ -15,7 +14,7 @@ class ChoicePanaObserveCoroutine(
         delegate.viewModel.fetchData(
             ApiKeys.authKey
         ).collect(
-            m_2(
+            PreferenceCollector(
                 2, delegate
             )
         )

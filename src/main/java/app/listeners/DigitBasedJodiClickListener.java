@@ -85,7 +85,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                                     // exactly as typed.
                                     String digitStr = "" + activity.getBinding().leftDigitInput.getText() + i3;
                                     int mPoint = StringUtils.readInt(activity.getBinding().pointsInput);
-                                    String gameType = activity.gameTypeTxt;
+                                    String gameType = activity.gameStatus;
                                     gameModelList.add(new GameModel(digitStr, mPoint, gameType));
                                 }
                                 // New bids are appended without merging into existing entries, so
@@ -126,7 +126,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                                     // "94", keeping the leading zero.
                                     String digitStr2 = "" + i5 + activity.getBinding().rightDigitInput.getText();
                                     int mPoint2 = StringUtils.readInt(activity.getBinding().pointsInput);
-                                    String gameType2 = activity.gameTypeTxt;
+                                    String gameType2 = activity.gameStatus;
                                     gameModelList2.add(new GameModel(digitStr2, mPoint2, gameType2));
                                 }
                                 SharedState.pending.addAll(gameModelList2);

@@ -12,8 +12,8 @@ class DoublePanaLoadCoroutine2(
      * when that flow completes.
      */
     suspend fun load() {
-        return activity.viewModel.value
+        return activity.viewModel
             .getPreference(ApiKeys.preferenceKey)
-            .collect(androidx.compose.ui.platform.m_2(5, activity))
+            .collect(PreferenceCollector(5, activity))
     }
 }

@@ -1,6 +1,5 @@
 package app.listeners
 
-import androidx.compose.ui.platform.m_2
 import app.keys.ApiKeys
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.brilalor.app_ui.game_ui.DPMotorActivity
@@ -17,10 +16,10 @@ class DpMotorStateCollector(private val activity: DPMotorActivity) :
     /**
      * Suspends for as long as the preference flow keeps emitting, so the calling coroutine does
      * not get past this point until that flow completes or is cancelled. Each emitted value is
-     * handled by m_2(3, activity).
+     * handled by PreferenceCollector(3, activity).
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val value: MainViewModel = activity.viewModel.value
-        value.getPreference(ApiKeys.KEY_GAME_FLAG).collect(m_2(3, activity))
+        val value: MainViewModel = activity.viewModel
+        value.getPreference(ApiKeys.KEY_GAME_FLAG).collect(PreferenceCollector(3, activity))
     }
 }

@@ -12,6 +12,6 @@ class GroupJodiFlowCollector(private val activity: GroupJodiActivity) :
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.getPreference(PreferenceKeys.USER_DATA)
-            .collect(androidx.compose.ui.platform.m_2(8, activity))
+            .collect(PreferenceCollector(8, activity))
     }
 }

@@ -7,8 +7,8 @@ import app.constants.ApiKeys
  * Runs until the balance flow completes, passing each value to the collector.
  */
 suspend fun HalfSangamDigitActivity.collectHalfSangamBalance() {
-    viewModel.value.getPreference(ApiKeys.BALANCE).collect(
-        androidx.compose.ui.platform.m_2(10,
+    viewModel.getPreference(ApiKeys.BALANCE).collect(
+        PreferenceCollector(10,
             this)
     )
 }

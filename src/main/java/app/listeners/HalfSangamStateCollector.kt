@@ -1,6 +1,5 @@
 package app.listeners
 
-import androidx.compose.ui.platform.m_2
 import app.keys.ApiKeys
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.brilalor.app_ui.game_ui.HalfSangamBDigitActivity
@@ -15,10 +14,10 @@ class HalfSangamStateCollector(private val activity: HalfSangamBDigitActivity) :
     suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends while the flow emits. Each value is passed to m_2(9, activity).
+     * Suspends while the flow emits. Each value is passed to PreferenceCollector(9, activity).
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val value: MainViewModel = activity.viewModel.value
-        value.getPreference(ApiKeys.KEY_GAME_FLAG).collect(m_2(9, activity))
+        val value: MainViewModel = activity.viewModel
+        value.getPreference(ApiKeys.KEY_GAME_FLAG).collect(PreferenceCollector(9, activity))
     }
 }

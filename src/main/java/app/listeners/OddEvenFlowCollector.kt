@@ -1,6 +1,5 @@
 package app.listeners
 
-import androidx.compose.ui.platform.m_2
 import app.data.ApiKeys
 import com.brilalor.app_ui.game_ui.OddEvenActivity
 
@@ -8,7 +7,7 @@ import com.brilalor.app_ui.game_ui.OddEvenActivity
  * Suspends while the preference flow runs, passing values to m_2.
  */
 suspend fun collectOddEvenState(activity: OddEvenActivity) {
-    activity.viewModel.value.getPreference(ApiKeys.PREFERENCE_KEY).collect(
-        m_2(13, activity)
+    activity.viewModel.getPreference(ApiKeys.PREFERENCE_KEY).collect(
+        PreferenceCollector(13, activity)
     )
 }

@@ -12,6 +12,6 @@ class PanelGroupFlowCollector(private val activity: PanelGroupActivity) :
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.getPreference(PreferenceKeys.USER_DATA)
-            .collect(androidx.compose.ui.platform.m_2(14, activity))
+            .collect(PreferenceCollector(14, activity))
     }
 }

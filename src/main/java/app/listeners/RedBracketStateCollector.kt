@@ -1,6 +1,5 @@
 package app.listeners
 
-import androidx.compose.ui.platform.m_2
 import app.keys.ApiKeys
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.brilalor.app_ui.game_ui.RedBracketActivity
@@ -15,10 +14,10 @@ class RedBracketStateCollector(private val activity: RedBracketActivity) :
     suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends while the flow emits. Each value goes to m_2(15, activity).
+     * Suspends while the flow emits. Each value goes to PreferenceCollector(15, activity).
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val value: MainViewModel = activity.viewModel.value
-        value.getPreference(ApiKeys.KEY_GAME_FLAG).collect(m_2(15, activity))
+        val value: MainViewModel = activity.viewModel
+        value.getPreference(ApiKeys.KEY_GAME_FLAG).collect(PreferenceCollector(15, activity))
     }
 }

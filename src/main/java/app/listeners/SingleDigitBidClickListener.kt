@@ -89,7 +89,7 @@ class SingleDigitBidClickListener(
                         // The entered point is checked together with that total against the wallet
                         // balance. An entry is accepted only while the whole list stays within the
                         // balance.
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -113,7 +113,7 @@ class SingleDigitBidClickListener(
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
                             // Reached only on the accepted path, never for empty, non-positive or
                             // over-balance input.
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             // When over balance, the list, counter and bottom bar stay as they
                             // were; only the snackbar appears.
@@ -156,7 +156,7 @@ class SingleDigitBidClickListener(
                             value += bid.enterPoint
                         }
                         // The total again spans all bids of all digits and game types.
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -172,7 +172,7 @@ class SingleDigitBidClickListener(
                             }
                             SingleDigitBulkActivity.binding.digitZeroCount.setVisibility(0)
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
                                 SingleDigitBulkActivity.binding.root,
@@ -258,7 +258,7 @@ class SingleDigitBidClickListener(
                         for (bid in SharedState.pending) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -272,7 +272,7 @@ class SingleDigitBidClickListener(
                             }
                             SingleDigitBulkActivity.binding.digitOneCount.setVisibility(0)
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
                                 SingleDigitBulkActivity.binding.root,
@@ -310,7 +310,7 @@ class SingleDigitBidClickListener(
                         for (bid in SharedState.pending) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -326,7 +326,7 @@ class SingleDigitBidClickListener(
                             }
                             SingleDigitBulkActivity.binding.digitTwoCount.setVisibility(0)
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
                                 SingleDigitBulkActivity.binding.root,
@@ -366,7 +366,7 @@ class SingleDigitBidClickListener(
                         }
                         // Rejected entries leave the list unchanged, so the counter keeps its
                         // previous amount.
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -380,7 +380,7 @@ class SingleDigitBidClickListener(
                             }
                             SingleDigitBulkActivity.binding.digitThreeCount.setVisibility(0)
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
                                 SingleDigitBulkActivity.binding.root,
@@ -419,7 +419,7 @@ class SingleDigitBidClickListener(
                             value += bid.enterPoint
                         }
                         // The balance check includes bids already placed on every other digit.
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -433,7 +433,7 @@ class SingleDigitBidClickListener(
                             }
                             SingleDigitBulkActivity.binding.digitFourCount.setVisibility(0)
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
                                 SingleDigitBulkActivity.binding.root,
@@ -471,7 +471,7 @@ class SingleDigitBidClickListener(
                         for (bid in SharedState.pending) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -486,7 +486,7 @@ class SingleDigitBidClickListener(
                             // The counter becomes visible only once this digit holds a bid.
                             SingleDigitBulkActivity.binding.digitFiveCount.setVisibility(0)
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
                                 SingleDigitBulkActivity.binding.root,
@@ -524,7 +524,7 @@ class SingleDigitBidClickListener(
                         for (bid in SharedState.pending) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -539,7 +539,7 @@ class SingleDigitBidClickListener(
                             // The bottom bar is shown after any accepted bid, not only the first.
                             SingleDigitBulkActivity.binding.digitSixCount.setVisibility(0)
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
                                 SingleDigitBulkActivity.binding.root,
@@ -579,7 +579,7 @@ class SingleDigitBidClickListener(
                         for (bid in SharedState.pending) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
                                 val model1 = SharedState.pending[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
@@ -593,7 +593,7 @@ class SingleDigitBidClickListener(
                             }
                             SingleDigitBulkActivity.binding.digitSevenCount.setVisibility(0)
                             (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
-                            SingleDigitBulkActivity.recordPlacedBid()
+                            SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
                                 SingleDigitBulkActivity.binding.root,
@@ -640,7 +640,7 @@ class SingleDigitBidClickListener(
                 for (bid in SharedState.pending) {
                     value += bid.enterPoint
                 }
-                if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.getTotalBalance().toDouble()) {
+                if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
                     if (flag) {
                         val model1 = SharedState.pending[activity.matchedIndex]
                         val enterPoint = model1.enterPoint
@@ -657,7 +657,7 @@ class SingleDigitBidClickListener(
                     SingleDigitBulkActivity.binding.digitEightCount.setVisibility(0)
                     (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
                     // Reached only when the bid was stored or merged.
-                    SingleDigitBulkActivity.recordPlacedBid()
+                    SingleDigitBulkActivity.updateTotals()
                 } else {
                     SnackbarUtils.showSnackbar(
                         SingleDigitBulkActivity.binding.root,

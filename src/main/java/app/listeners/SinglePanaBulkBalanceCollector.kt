@@ -7,7 +7,7 @@ import app.constants.ApiKeys
  * Runs until the balance flow completes, passing each value to the collector.
  */
 suspend fun SinglePanaBulkActivity.collectSinglePanaBulkBalance() {
-    viewModel.value.getPreference(ApiKeys.BALANCE).collect(
-        androidx.compose.ui.platform.m_2(21, this)
+    viewModel.getPreference(ApiKeys.BALANCE).collect(
+        PreferenceCollector(21, this)
     )
 }

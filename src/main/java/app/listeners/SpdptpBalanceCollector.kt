@@ -7,7 +7,7 @@ import app.constants.ApiKeys
  * Runs until the balance flow completes, passing each value to the collector.
  */
 suspend fun SPDPTPActivity.collectSpdptpBalance() {
-    viewModel.value.getPreference(ApiKeys.BALANCE).collect(
-        androidx.compose.ui.platform.m_2(16, this)
+    viewModel.getPreference(ApiKeys.BALANCE).collect(
+        PreferenceCollector(16, this)
     )
 }

@@ -14,6 +14,10 @@ import kotlin.properties.Delegates
 import app.adapter.GameAdapter
 import app.listeners.HiltGameActivity
 import app.listeners.KeyboardVisibilityListener2
+import app.listeners.DigitBasedJodiClickListener
+import app.listeners.DigitBasedJodiStateCollector
+import app.listeners.ItemRemoveListener
+import app.adapter.BetClickListener
 import app.ui.binding.DigitBasedJodiBinding
 
 /**
@@ -25,7 +29,7 @@ class DigitBasedJodiActivity : HiltGameActivity(2) {
     var close: Boolean by Delegates.notNull()
     private var providerId: String? = null
     var gameName: String? = null
-    private lateinit var gameStatus: String
+    lateinit var gameStatus: String
     lateinit var adapter: GameAdapter
     val viewModel: MainViewModel by viewModels()
     lateinit var binding: DigitBasedJodiBinding
@@ -35,7 +39,7 @@ class DigitBasedJodiActivity : HiltGameActivity(2) {
         setContentView(binding.root)
     }
 
-    override fun setupObservers() {}
+    fun setupObservers() {}
 
     /* ---------------- lifecycle ---------------- */
 
@@ -46,7 +50,7 @@ class DigitBasedJodiActivity : HiltGameActivity(2) {
         // Starts a fresh shared pending list so entries left from an earlier screen are neither
         // shown in totals nor submitted.
         SharedState.pending = ArrayList()
-        binding.layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener2(this))
+        binding.layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener2(this, 1))
 
         val provider         = intent.getStringExtra("provider_id")
         val gameType         = intent.getStringExtra("gameType")
@@ -79,11 +83,7 @@ class DigitBasedJodiActivity : HiltGameActivity(2) {
         binding.etSingleDigit2.requestFocus()
 
         // Keep the wallet balance up to date
-        lifecycleScope.launch {
-            viewModel.walletBalance.collect { balance ->
-                binding.tvBalance.text = balance.toString()
-            }
-        }
+        lifecycleScope.launch(block = DigitBasedJodiStateCollector(this))
 
         // Clear input errors while the user types
         binding.etSingleDigit2.addTextChangedListener(object : TextWatcher {
@@ -112,56 +112,11 @@ class DigitBasedJodiActivity : HiltGameActivity(2) {
 
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
-        adapter.listener = { updateTotals() }
+        adapter.listener = ItemRemoveListener(this, 2)
 
-        binding.tvAdd.setOnClickListener{
-            // Get already sanitized data from UI
-            val digit2 = binding.etSingleDigit2.text?.toString().orEmpty()
-            val digit4 = binding.etSingleDigit4.text?.toString().orEmpty()
-            val points = binding.etEnterPoint.text?.toString().orEmpty()
+        binding.tvAdd.setOnClickListener(DigitBasedJodiClickListener(this, 1))
 
-            // Entries are keyed as "<digit2> <digit4>" with one space, e.g. "1 5".
-            val game = "$digit2 $digit4"
-
-            // Parse points safely
-            val enterPoint = points.toIntOrNull() ?: 0
-            val totalAmount = enterPoint
-
-            // Add to list
-            val model = GameModel(game, game, enterPoint, totalAmount)
-            // The same model goes to both the shared list and the adapter; the submit handler
-            // reads only the shared list.
-            SharedState.pending.add(model)
-            adapter.dataAdd(model)
-            binding.bottomBar.layout.visibility     = View.VISIBLE
-            updateTotals()
-        }
-
-        // E.g. entries "1 5"/10 and "2 6"/20 give gamesList "1 5,2 6", message "1 5-10|2 6-20" and
-        // points 30.
-        binding.bottomBar.submitButton.setOnClickListener {
-
-            // Map each pending bet to a pair of game and points
-            val pairs = SharedState.pending.map { bet ->
-                bet.game to bet.enterPoint.toString()
-            }
-
-            // Join pairs with comma for gamesList
-            val gamesList = pairs.joinToString(",") { it.first }
-
-            // Join pairs with '|' for message
-            val message = pairs.joinToString("|") { "${it.first}-${it.second}" }
-
-            val totalPoints = SharedState.pending.sumOf { it.enterPoint }
-
-            confirmGame(
-                providerId = provider,
-                gameType = gameType,
-                gamesList = gamesList,
-                message = message,
-                points = totalPoints
-            )
-        }
+        binding.bottomBar.submitButton.setOnClickListener(BetClickListener(this, provider, gameType, 3))
 
     }
     /**

@@ -17,8 +17,9 @@ import app.adapter.GameAdapter
 import app.adapter.BetClickListener
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
+import app.listeners.collectFullSangamState
 import app.ui.DigitsOnlyFilter
-import app.ui.binding.BidFormBinding
+import app.ui.binding.ActivityFullSangamBinding
 import app.util.SnackbarUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -26,12 +27,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FullSangamActivity : HiltGameActivity(5) {
 
-    lateinit var binding: BidFormBinding
+    private lateinit var binding: ActivityFullSangamBinding
 
     lateinit var totalBalance: String
     val viewModel: MainViewModel by viewModels()
     private val items = mutableListOf<Any>()
-    private var adapter: GameAdapter? = null
+    var adapter: GameAdapter? = null
     var gameName: String? = null
     private var currentGame: String? = null
     private val enabled = true
@@ -41,7 +42,7 @@ class FullSangamActivity : HiltGameActivity(5) {
     }
 
 
-    private fun getBinding(): BidFormBinding = binding
+    fun getBinding(): ActivityFullSangamBinding = binding
 
     /**
      * Appends one bid to the shared list, refreshes the list and totals, then clears the fields
@@ -98,7 +99,7 @@ class FullSangamActivity : HiltGameActivity(5) {
     override fun setupViews() {
         // onCreate reads the lateinit binding right after super.onCreate, so this must already
         // have run by then or that access throws.
-        binding = BidFormBinding.bind(layoutInflater.inflate(R.layout.activity_full_sangam, null))
+        binding = ActivityFullSangamBinding.bind(layoutInflater.inflate(R.layout.activity_full_sangam, null))
         setContentView(getBinding().root)
     }
 
@@ -124,9 +125,7 @@ class FullSangamActivity : HiltGameActivity(5) {
         getBinding().iconImage.setOnClickListener { finish() }
         lifecycleScope.launch {
             // Collection runs until lifecycleScope is cancelled when the activity is destroyed.
-            viewModel.walletBalance.collect { balance ->
-                getBinding().tvBalance.text = balance.toString()
-            }
+            collectFullSangamState(this@FullSangamActivity)
         }
 
         // The list and bottom bar stay hidden until addBid adds an entry.
@@ -214,7 +213,7 @@ class FullSangamActivity : HiltGameActivity(5) {
                 }
             }
             bottombar.submitButton.setOnClickListener(
-                BetClickListener(this@FullSangamActivity, providerId, gameType)
+                BetClickListener(this@FullSangamActivity, providerId, gameType, 6)
             )
         }
         adapter!!.listener = ItemRemoveListener(this, 5)

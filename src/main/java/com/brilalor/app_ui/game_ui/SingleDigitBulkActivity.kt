@@ -48,7 +48,7 @@ class SingleDigitBulkActivity : HiltGameActivity(16) {
 
     lateinit var totalBalance: String
 
-    var selectedCount: Int = 0
+    var matchedIndex: Int = 0
 
     var open: Boolean by Delegates.notNull()
     var close: Boolean by Delegates.notNull()

@@ -14,9 +14,9 @@ import app.listeners.BetAmountWatcher
 import app.listeners.BetClickHandler
 import app.listeners.GameTypeClickListener
 import app.listeners.HiltGameActivity
-import app.listeners.KeyboardVisibilityListener
-import app.listeners.SingleDigitNewFlowCollector
-import app.parcel.BetEntry
+import app.listeners.KeyboardVisibilityListener2
+import app.listeners.collectSingleDigitNewState
+import app.model.BetEntry
 import app.di.SharedState
 import app.ui.utils.SnackbarUtils
 import com.brilalor.app_data.app_model.GameModel
@@ -78,7 +78,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
         binding.bottombar.layout.visibility = View.GONE
 
         binding.ivBack.setOnClickListener(GameTypeClickListener(this, 0))
-        lifecycleScope.launch(block = SingleDigitNewFlowCollector(this, null))
+        lifecycleScope.launch { collectSingleDigitNewState(this@SingleDigitNewActivity) }
 
         binding.clSelectGameType.setOnClickListener(GameTypeClickListener(this, 1))
 
@@ -96,7 +96,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
         binding.eightEtPoint.addTextChangedListener(BetAmountWatcher(this, 8))
         binding.nineEtPoint.addTextChangedListener(BetAmountWatcher(this, 9))
         binding.zeroEtPoint.addTextChangedListener(BetAmountWatcher(this, 0))
-        binding.layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this, 10))
+        binding.layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener2(this, 10))
 
 
         binding.bottombar.submitButton.setOnClickListener(BetClickListener(this, providerID, gameType, 18))
@@ -127,7 +127,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
             alertDialog.setCancelable(false)
             DialogUtils.setWindowBackground(alertDialog.window, 0)
             alertDialog.show()
-            view.okButton.setOnClickListener(BetClickHandler(this, 9, alertDialog))
+            view.okButton.setOnClickListener(BetClickHandler(this, 9, kotlin.jvm.internal.Ref.ObjectRef<AlertDialog?>().apply { element = alertDialog }))
         }
 
         /**
