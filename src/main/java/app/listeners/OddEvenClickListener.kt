@@ -84,7 +84,7 @@ class OddEvenClickListener(
             }
             else -> {
                 // The current session label text is the gameType key used to match pending bids.
-                val id = delegate.binding.tvGameType.text.toString()
+                val id = delegate.binding.tvGameSession.text.toString()
                 var list: ArrayList<String>
 
                 when {

@@ -18,7 +18,7 @@ class OddEvenDialogListener(
         when(type) {
             0 -> {
                 if (delegate.isOpen) {
-                    delegate.binding.tvGameType.text  = "Open"
+                    delegate.binding.tvGameSession.text  = "Open"
                     dialog.dismiss()
                 } else {
                     dialog.dismiss()
@@ -26,7 +26,7 @@ class OddEvenDialogListener(
             }
             1 -> {
                 if (delegate.isClose) {
-                    delegate.binding.tvGameType.text  = "Close"
+                    delegate.binding.tvGameSession.text  = "Close"
                     dialog.dismiss()
                 } else {
                     dialog.dismiss()

@@ -17,7 +17,7 @@ class PanelGroupDialogClickListener(private val activity: PanelGroupActivity, pr
             1->{
                 // Tapping an ended session leaves the game type label unchanged.
                 if (activity.open) {
-                    activity.binding.tvGameType.text = "Open"
+                    activity.binding.tvGameSession.text = "Open"
                     dialog.element.dismiss()
                 } else {
                     // Bid is not allowed for open
@@ -33,7 +33,7 @@ class PanelGroupDialogClickListener(private val activity: PanelGroupActivity, pr
             else ->{
                 //Close Pressed
                 if (activity.close) {
-                    activity.binding.tvGameType.text = "Close"
+                    activity.binding.tvGameSession.text = "Close"
                     dialog.element.dismiss()
                 } else {
                     // Bid is not allow

@@ -18,7 +18,7 @@ class TwoDigitDialogListener(
         when(type) {
             0 -> {
                 if (delegate.open) {
-                    delegate.binding.tvGameType.text  = "Open"
+                    delegate.binding.tvGameSession.text  = "Open"
                     dialog.dismiss()
                 } else {
                     dialog.dismiss()
@@ -26,7 +26,7 @@ class TwoDigitDialogListener(
             }
             1 -> {
                 if (delegate.close) {
-                    delegate.binding.tvGameType.text  = "Close"
+                    delegate.binding.tvGameSession.text  = "Close"
                     dialog.dismiss()
                 } else {
                     dialog.dismiss()

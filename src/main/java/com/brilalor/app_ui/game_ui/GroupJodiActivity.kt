@@ -17,6 +17,8 @@ import app.listeners.AutoAdvanceWatcher
 import app.listeners.HiltGameActivity
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.ItemRemoveListener
+import app.listeners.BetClickHandler
+import app.listeners.GroupJodiFlowCollector
 import app.listeners.SubmitButtonEditorListener
 import app.ui.binding.BidFormBinding
 import com.brilalor.app_data.app_model.GameModel
@@ -38,8 +40,8 @@ class GroupJodiActivity : HiltGameActivity(6) {
      * instead of replacing it. Insertion order is kept, so an updated pair stays where it first
      * appeared.
      */
-    private val openBets = LinkedHashMap<String, BetEntry>()
-    private val closeBets = LinkedHashMap<String, BetEntry>()
+    val openBets = LinkedHashMap<String, BetEntry>()
+    val closeBets = LinkedHashMap<String, BetEntry>()
     lateinit var adapter: GameAdapter
     private var lastOpenClose: String? = null
     var gameName: String? = null
@@ -60,7 +62,7 @@ class GroupJodiActivity : HiltGameActivity(6) {
      * Counts only pending entries with a non-zero enterPoint. For amounts 20, 0 and 30 this gives
      * 2 bids and 50 points.
      */
-    private fun updateSummary() {
+    fun updateSummary() {
         val size = SharedState.pending.size
         var totalAmount = 0
         var bidcount = 0
@@ -74,7 +76,7 @@ class GroupJodiActivity : HiltGameActivity(6) {
         binding.contentBinding.totalPointText.text = totalAmount.toString()
     }
 
-    private fun placeBets(digits: String, amountStr: String, marketType: String) {
+    fun placeBets(digits: String, amountStr: String, marketType: String) {
         // Only an empty string returns early. digits[1] needs two characters, which the submit
         // handler ensures by rejecting shorter input while the length filter caps it at two.
         if (digits.length <= 0) return
@@ -233,12 +235,7 @@ class GroupJodiActivity : HiltGameActivity(6) {
         }
 
         // Whenever viewModel emits, its title replaces the intent's gameName in the header.
-        lifecycleScope.launch {
-            viewModel.app_data.collect {
-                gameName = it.title
-                binding.balanceText.text = StringUtils.join(gameName , " - Group Jodi")
-            }
-        }
+        lifecycleScope.launch(block = GroupJodiFlowCollector(this))
         binding.contentBinding.layout.visibility = View.GONE
         binding.listRecycler.visibility = View.GONE
         binding.totalText.visibility = View.GONE
@@ -267,43 +264,7 @@ class GroupJodiActivity : HiltGameActivity(6) {
         adapter = GameAdapter()
         binding.listRecycler.adapter = adapter
 
-        binding.submitButton.setOnClickListener { v ->
-            val digit = binding.bidCard.text.toString()
-            val points = binding.amountInput.text.toString()
-            val marketType = binding.titleText.text.toString()
-            when {
-                digit.isEmpty() -> {
-                    snackError("Please enter card number")
-                    binding.bidCard.requestFocus()
-                }
-                digit.length < 2 -> {
-                    snackError("Please enter valid number")
-                    binding.bidCard.requestFocus()
-                }
-                // Checked before the toInt calls below, so an empty field never reaches the parse.
-                points.isEmpty() || points == "0" -> {
-                    snackError("Please enter valid amount")
-                    binding.amountInput.requestFocus()
-                }
-                // Accepts 10 to 50000 inclusive. The six-character amount filter keeps the digits
-                // within Int range.
-                points.toInt() < 10 || points.toInt() > 50000 -> {
-                    snackError("Amount should be between 10 & 50000")
-                    binding.amountInput.requestFocus()
-                }
-                else -> {
-                    // placeBets must run before updateSummary, because the summary reads the
-                    // pending list that placeBets rebuilds.
-                    placeBets(digit, points, marketType)
-                    updateSummary()
-                    val listView = binding.listRecycler
-                    listView.smoothScrollToPosition(SharedState.pending.size)
-                    binding.bidCard.setText("")
-                    binding.amountInput.setText("")
-                    binding.bidCard.requestFocus()
-                }
-            }
-        }
+        binding.submitButton.setOnClickListener(BetClickHandler(this, 2, json))
 
         binding.contentBinding.submitButton.setOnClickListener(
             BetClickListener(
@@ -314,11 +275,7 @@ class GroupJodiActivity : HiltGameActivity(6) {
             )
         )
 
-        adapter.setOnClickListener(object : ItemRemoveListener {
-            override fun onClickListener(view: View, position: Int) {
-                showError(this@GroupJodiActivity, position)
-            }
-        })
+        adapter.listener = ItemRemoveListener(this, 6)
 
     }
 

@@ -12,7 +12,7 @@ import app.di.SharedState
 import app.input.ScreenTextWatcher
 import app.listeners.AutoAdvanceWatcher
 import app.listeners.BetClickHandler
-import listeners.GameDataLoader
+import app.listeners.GameDataLoader
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener

@@ -14,6 +14,7 @@ import app.di.SharedState
 import app.input.ScreenTextWatcher
 import kotlinx.coroutines.launch
 import app.listeners.HiltGameActivity
+import app.listeners.collectOddEvenState
 import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.OddEvenClickListener
@@ -71,7 +72,7 @@ class OddEvenActivity : HiltGameActivity(11) {
         binding.ivBack.setOnClickListener(OddEvenClickListener(this, 0))
 
         lifecycleScope.launch {
-            collectWalletAmountOnly()
+            collectOddEvenState(this@OddEvenActivity)
         }
 
         binding.etEnterPoint.setOnEditorActionListener(SubmitButtonEditorListener(this, 7))
