@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     redBracket.getBinding().digitLabel.setVisibility(0);
                     redBracket.getBinding().digitInput.requestFocus();
                 }
-                redBracket.bracketState = isChecked;
+                redBracket.setBetAllBrackets(isChecked);
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) callback;

@@ -11,7 +11,7 @@ class ChoicePanaObserveCoroutine(
     suspend fun run() {
         // collect suspends until the flow completes, so run() returns only then and must be called
         // from a coroutine.
-        delegate.viewModel.fetchData(
+        delegate.viewModel.getPreference(
             ApiKeys.authKey
         ).collect(
             PreferenceCollector(

@@ -95,7 +95,7 @@ class JodiDigitTextWatcher(
                             // nothing is added again.
                             activity.binding.digitInput.setText("")
 
-                            activity.updateTotals()
+                            JodiDigitBulkActivity.updateTotals(activity)
                             (activity.binding.includedLayout.content as ConstraintLayout).visibility =
                                 View.VISIBLE
                             activity.binding.titleText.visibility = View.VISIBLE

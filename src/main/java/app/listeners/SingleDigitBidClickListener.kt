@@ -228,8 +228,8 @@ class SingleDigitBidClickListener(
                     (dialogBinding.closeStatus as TextView).setTextColor(Color.parseColor("#CB3841"))
                     (dialogBinding.closeStatus as TextView).setText("Bid time over for Close")
                 }
-                (dialogBinding.openLayout as LinearLayout).setOnClickListener(GameTypeClickListener(activity, dialogRef, 0))
-                (dialogBinding.closeLayout as LinearLayout).setOnClickListener(GameTypeClickListener(activity, dialogRef, 1))
+                (dialogBinding.openLayout as LinearLayout).setOnClickListener(SingleDigitDialogListener(activity, dialogRef.element!!, 0))
+                (dialogBinding.closeLayout as LinearLayout).setOnClickListener(SingleDigitDialogListener(activity, dialogRef.element!!, 1))
             }
             // Digit 1, same steps as digit 9.
             5 -> {

@@ -15,7 +15,7 @@ import app.di.SharedState
 import app.ui.binding.ActivityJodiDigitBulkBinding
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
-import app.listeners.JodiDigitLoadCoroutine
+import app.listeners.loadJodiDigits
 import app.listeners.JodiDigitTextWatcher
 import app.listeners.KeyboardVisibilityListener2
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class JodiDigitBulkActivity : HiltGameActivity(10) {
            ClickListener(3, this)
         )
 
-        lifecycleScope.launch(block = JodiDigitLoadCoroutine(this))
+        lifecycleScope.launch { loadJodiDigits(this@JodiDigitBulkActivity) }
 
         binding.bottombar.infoLayout.visibility = View.GONE
         binding.recyclerview.visibility = View.GONE

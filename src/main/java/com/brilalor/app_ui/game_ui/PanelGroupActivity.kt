@@ -196,7 +196,7 @@ class PanelGroupActivity : HiltGameActivity(12) {
         binding.textView.text = gameName + " - Panel group"
         binding.ivBack.setOnClickListener(PanelGroupClickListener(this,0))
         lifecycleScope.launch {
-            viewModel.productState.collect(PanelGroupFlowCollector(this@PanelGroupActivity))
+            PanelGroupFlowCollector(this@PanelGroupActivity).invoke(this)
         }
         binding.etSingleDigit.setOnEditorActionListener(HideKeyboardOnDoneListener(12))
         binding.etEnterPoint.setOnEditorActionListener(SubmitButtonEditorListener(this, 8))

@@ -43,10 +43,11 @@ import delegates.BooleanPreference
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.anim.AssetReader
+import app.model.BetEntry
 
 class RedBracketActivity : HiltGameActivity(13) {
 
-    var openCloseFlag = false
+    var betAllBrackets = false
 
     override fun setupListeners() {
 
@@ -164,8 +165,8 @@ class RedBracketActivity : HiltGameActivity(13) {
         binding.bottombar.tvBidCount.text = "$totalQty"
         binding.bottombar.tvTotalPoints.text = "$totalAmt"
     }
-    val enterPoints: MutableMap<String, Any> = mutableMapOf()
-    val singleDigits: MutableMap<String, Any> = mutableMapOf()
+    val openBets: MutableMap<String, BetEntry> = mutableMapOf()
+    val closeBets: MutableMap<String, BetEntry> = mutableMapOf()
 
     lateinit var adapter: GameAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -207,7 +208,7 @@ class RedBracketActivity : HiltGameActivity(13) {
         binding.ivBack.setOnClickListener(
             RedBracketClickListener(this, 0)
         )
-        lifecycleScope.launch(block = RedBracketStateCollector(this, null))
+        lifecycleScope.launch(block = RedBracketStateCollector(this))
         binding.etEnterPoint.addTextChangedListener(
             ScreenTextWatcher(7, this)
         )

@@ -12,6 +12,7 @@ import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.listeners.KeyboardVisibilityListener
 import app.listeners.SingleDigitBidClickListener
+import app.listeners.SingleDigitObserveCoroutine
 import app.ui.binding.SingleDigitBulkBinding
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import kotlin.properties.Delegates
@@ -100,10 +101,7 @@ class SingleDigitBulkActivity : HiltGameActivity(16) {
         }
         binding.etSelectGameType.setOnClickListener(SingleDigitBidClickListener(this, 4))
         lifecycleScope.launch {
-            viewModel.walletBalance.collect { balance ->
-                totalBalance = balance
-                binding.tvBalance.text = balance
-            }
+            SingleDigitObserveCoroutine(this@SingleDigitBulkActivity).run()
         }
 
         binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(9, this))

@@ -13,6 +13,7 @@ import app.input.ScreenTextWatcher
 import app.listeners.AutoAdvanceWatcher
 import app.listeners.BetClickHandler
 import app.listeners.HiltGameActivity
+import app.listeners.collectTwoDigitPanelState
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
@@ -116,16 +117,7 @@ class TwoDigitPanelActivity : HiltGameActivity(22) {
 
         etFirst.addTextChangedListener(AutoAdvanceWatcher(etSecond, 6))
 
-        lifecycleScope.launch {
-            viewModel.flowBalance.collect {
-                updateTotals()
-                // An empty emission keeps the last balance shown, but the totals are still
-                // recomputed.
-                if (it != "") {
-                    binding.tvBalance.text = it
-                }
-            }
-        }
+        lifecycleScope.launch { collectTwoDigitPanelState(this@TwoDigitPanelActivity) }
 
         // Only the open flag picks the label, so close is not consulted here.
         binding.tvGameSession.text = if (open) "Open" else "Close"
