@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import aa.g_2;
+import kotlin.Pair;
 import app.di.SharedState;
 import app.input.StringUtils;
 import org.json.JSONArray;
@@ -114,36 +114,36 @@ public final class PanaBetClickListener implements View.OnClickListener {
                                     // of getting a second entry, because the map is keyed by the
                                     // number string.
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
                                         // The stored amount is narrowed with intValue, so a
                                         // fractional or long value is truncated before the merge.
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
                                         // The merged entry keeps the label already stored in
                                         // existingBid.o, not the current tvOpenClose text.
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         // A first bid on a number stores the parsed points
                                         // together with the label shown at this moment.
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             // SharedState.pending is rebuilt from the full contents of both maps,
@@ -152,14 +152,14 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             // before "99".
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
+                                int amount = ((Number) bid.getFirst()).intValue();
                                 // bid.o is cast to String. Every put in this class stores either
                                 // tvOpenClose text or an earlier o value, so the cast holds as
                                 // long as the maps are filled only this way; anything else gives
                                 // ClassCastException here.
-                                String openClose = (String) bid.o;
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             // amountsByNumber entries are appended after all bidsByNumber entries.
@@ -167,10 +167,10 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             // label.
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -213,46 +213,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -289,46 +289,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -366,46 +366,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -442,46 +442,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -518,46 +518,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -594,46 +594,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -670,46 +670,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -746,46 +746,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);
@@ -823,46 +823,46 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
                                     if (activity.bidsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                        g_2 existingBid = (g_2) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                        int existingAmount = ((Number) existingBid.n).intValue();
+                                        Pair existingBid = (Pair) activity.bidsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                        int existingAmount = ((Number) existingBid.getFirst()).intValue();
                                         TreeMap treeMap = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, existingAmount);
-                                        Object openClose = existingBid.o;
-                                        treeMap.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                        Object openClose = existingBid.getSecond();
+                                        treeMap.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                     } else {
                                         TreeMap treeMap2 = activity.bidsByNumber;
                                         Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                         String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                        treeMap2.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                     }
                                 } else if (activity.amountsByNumber.containsKey(optJSONArray.getString(arrayIndex2))) {
-                                    g_2 existingBid = (g_2) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
-                                    int intValue = ((Number) existingBid.n).intValue();
+                                    Pair existingBid = (Pair) activity.amountsByNumber.get(optJSONArray.getString(arrayIndex2));
+                                    int intValue = ((Number) existingBid.getFirst()).intValue();
                                     TreeMap treeMap3 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.mergePoints(activity.getBinding().points, intValue);
-                                    Object openClose = existingBid.o;
-                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openClose));
+                                    Object openClose = existingBid.getSecond();
+                                    treeMap3.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openClose));
                                 } else {
                                     TreeMap treeMap4 = activity.amountsByNumber;
                                     Integer pointValue = StringUtils.parsePoints(activity.getBinding().points);
                                     String openCloseText = activity.getBinding().tvOpenClose.getText().toString();
-                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new g_2(pointValue, openCloseText));
+                                    treeMap4.put(optJSONArray.getString(arrayIndex2), new Pair(pointValue, openCloseText));
                                 }
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) activity.bidsByNumber).entrySet()) {
                                 String key = (String) entry.getKey();
-                                g_2 bid = (g_2) entry.getValue();
+                                Pair bid = (Pair) entry.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) ((TreeMap) activity.amountsByNumber).entrySet()) {
                                 String key = (String) entry2.getKey();
-                                g_2 bid = (g_2) entry2.getValue();
+                                Pair bid = (Pair) entry2.getValue();
                                 ArrayList<GameModel> pendingModels = SharedState.pending;
-                                int amount = ((Number) bid.n).intValue();
-                                String openClose = (String) bid.o;
+                                int amount = ((Number) bid.getFirst()).intValue();
+                                String openClose = (String) bid.getSecond();
                                 pendingModels.add(new GameModel(key, amount, openClose));
                             }
                             ((ConstraintLayout) activity.getBinding().summary.summaryLayout).setVisibility(View.VISIBLE);

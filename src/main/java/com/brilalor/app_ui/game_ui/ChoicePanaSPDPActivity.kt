@@ -41,7 +41,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     var open: Boolean by BooleanPreference()
     var close: Boolean by BooleanPreference()
 
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var adapter: GameAdapter
 
     override fun setupViews() {

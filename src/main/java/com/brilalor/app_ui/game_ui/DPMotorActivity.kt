@@ -41,7 +41,7 @@ class DPMotorActivity : HiltGameActivity(1) {
     var providerId: String? = null
     var open: Boolean by BooleanPreference()
     var close: Boolean by BooleanPreference()
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var binding: ActivityTwoDigitPanelBinding
     lateinit var totalBalance: String
     val enterPointsByGame: HashMap<Any, Any?> = HashMap<Any, Any?>()

@@ -28,7 +28,7 @@ class DigitBasedJodiActivity : HiltGameActivity(2) {
     var open: Boolean by Delegates.notNull()
     var close: Boolean by Delegates.notNull()
     private var providerId: String? = null
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var gameStatus: String
     lateinit var adapter: GameAdapter
     val viewModel: MainViewModel by viewModels()

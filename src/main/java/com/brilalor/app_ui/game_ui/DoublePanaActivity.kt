@@ -32,7 +32,7 @@ class DoublePanaActivity : HiltGameActivity(3) {
 
 
 
-    private val entries = ArrayList<String>()
+    @JvmField val entries = ArrayList<String>()
     lateinit var binding: ActivityDoublePanaBinding
     lateinit var totalBalance: String
     val viewModel: MainViewModel by viewModels()
@@ -44,7 +44,7 @@ class DoublePanaActivity : HiltGameActivity(3) {
     var open: Boolean by Delegates.notNull()
     var close: Boolean by Delegates.notNull()
     var pendingCount = 0
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     var providerId: String? = null
 
     public override fun setupViews() {

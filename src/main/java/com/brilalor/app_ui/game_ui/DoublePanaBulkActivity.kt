@@ -5,14 +5,17 @@ import android.text.InputFilter
 import android.view.View
 import androidx.activity.viewModels
 import app.adapter.GameAdapter
-import app.adapter.SubmitBidClickListener
+import app.adapter.BetClickListener as SubmitBidClickListener
 import app.anim.AssetReader
 import app.coroutines.CoroutineBuilders
 import app.delegates.BooleanPreference
 import app.di.SharedState
 import app.input.ScreenTextWatcher
 import app.listeners.BetClickListener
-import app.listeners.DoublePanaLoadCoroutine
+import app.listeners.loadDoublePanas
+import app.model.BetEntry
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.listeners.HiltGameActivity
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.ItemRemoveListener
@@ -28,7 +31,7 @@ class DoublePanaBulkActivity : HiltGameActivity(4) {
 
     lateinit var binding: ActivityBinding
     val viewModel: MainViewModel by viewModels()
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     var open: Boolean by BooleanPreference()
     var close: Boolean by BooleanPreference()
@@ -37,8 +40,8 @@ class DoublePanaBulkActivity : HiltGameActivity(4) {
 
     lateinit var adapter: GameAdapter
 
-    val tagItems = TreeMap<Any, Any>()
-    val tagItemsClick = TreeMap<Any, Any>()
+    @JvmField val pendingNumbers = TreeMap<String, BetEntry>()
+    @JvmField val pendingAmounts = TreeMap<String, BetEntry>()
 
 
     override fun setupViews() {
@@ -95,7 +98,7 @@ class DoublePanaBulkActivity : HiltGameActivity(4) {
         binding.etEnterPoint.setOnEditorActionListener(HideKeyboardOnDoneListener(5))
         binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(2, this))
 
-        CoroutineBuilders.launch(ViewUtils.lifecycleScope(this), null, 0, DoublePanaLoadCoroutine(this, null), 3)
+        lifecycleScope.launch { loadDoublePanas(this@DoublePanaBulkActivity) }
 
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter

@@ -32,8 +32,8 @@ class FullSangamActivity : HiltGameActivity(5) {
     lateinit var totalBalance: String
     val viewModel: MainViewModel by viewModels()
     private val items = mutableListOf<Any>()
-    var adapter: GameAdapter? = null
-    var gameName: String? = null
+    @JvmField var adapter: GameAdapter? = null
+    @JvmField var gameName: String? = null
     private var currentGame: String? = null
     private val enabled = true
 

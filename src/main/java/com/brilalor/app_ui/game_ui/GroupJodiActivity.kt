@@ -40,11 +40,11 @@ class GroupJodiActivity : HiltGameActivity(6) {
      * instead of replacing it. Insertion order is kept, so an updated pair stays where it first
      * appeared.
      */
-    val openBets = LinkedHashMap<String, BetEntry>()
-    val closeBets = LinkedHashMap<String, BetEntry>()
+    @JvmField val openBets = LinkedHashMap<String, BetEntry>()
+    @JvmField val closeBets = LinkedHashMap<String, BetEntry>()
     lateinit var adapter: GameAdapter
     private var lastOpenClose: String? = null
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     override fun setupViews() {
         binding = BidFormBinding.inflate(layoutInflater)

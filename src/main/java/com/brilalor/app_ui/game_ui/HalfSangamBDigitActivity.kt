@@ -49,9 +49,9 @@ class HalfSangamBDigitActivity : HiltGameActivity(7) {
     val pendingItems = ArrayList<Any>()
     lateinit var binding: ActivityBinding2
     lateinit var totalBalance: String
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
-    var adapter: GameAdapter? = null
+    @JvmField var adapter: GameAdapter? = null
     var savedText: String? = null
     companion object {
 

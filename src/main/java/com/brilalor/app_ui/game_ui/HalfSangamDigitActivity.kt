@@ -30,12 +30,12 @@ class HalfSangamDigitActivity : HiltGameActivity(8) {
     val viewModel: MainViewModel by viewModels()
     val digits = arrayOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
-    var gameName:String?=null
+    @JvmField var gameName:String?=null
     var lastEntry: String? = null
 
 
     val pendingEntries = ArrayList<Any>()
-    var adapter: GameAdapter? = null
+    @JvmField var adapter: GameAdapter? = null
 
     override fun setupViews() {
         binding = ActivityHalfSangamDigitBinding.inflate(layoutInflater)

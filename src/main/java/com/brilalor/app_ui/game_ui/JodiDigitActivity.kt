@@ -41,7 +41,7 @@ class JodiDigitActivity : HiltGameActivity(9) {
 
     var selectionCount = 0
 
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     fun updateTotals() {
         // Entries with zero points are left out of the bid count; points 10, 0 and 5 give 2 bids

@@ -26,7 +26,7 @@ class OddEvenActivity : HiltGameActivity(11) {
 
     val viewModel by viewModels<MainViewModel>()
     var providerId: String?=null
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     /**
      * Reading either flag before onCreate assigns it throws IllegalStateException.

@@ -48,7 +48,7 @@ class PanelGroupActivity : HiltGameActivity(12) {
     lateinit var binding: ActivityTwoDigitPanelBinding
     lateinit var totalBalance: String
     var gameType: String? = null
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var adapter: GameAdapter
     private val panelGroups: MutableList<String> = mutableListOf()
     val viewModel: MainViewModel by viewModels()

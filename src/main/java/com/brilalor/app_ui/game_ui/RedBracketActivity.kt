@@ -141,7 +141,7 @@ class RedBracketActivity : HiltGameActivity(13) {
 
     var gameTypeName: String? = null
 
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     var open: Boolean by BooleanPreference()
 
@@ -165,8 +165,8 @@ class RedBracketActivity : HiltGameActivity(13) {
         binding.bottombar.tvBidCount.text = "$totalQty"
         binding.bottombar.tvTotalPoints.text = "$totalAmt"
     }
-    val openBets: MutableMap<String, BetEntry> = mutableMapOf()
-    val closeBets: MutableMap<String, BetEntry> = mutableMapOf()
+    @JvmField val openBets: MutableMap<String, BetEntry> = mutableMapOf()
+    @JvmField val closeBets: MutableMap<String, BetEntry> = mutableMapOf()
 
     lateinit var adapter: GameAdapter
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,14 +34,14 @@ class SPDPTPActivity : HiltGameActivity(14) {
     val viewModel: MainViewModel by viewModels()
     var openFlag: Boolean by Delegates.notNull()
     var closeFlag: Boolean by Delegates.notNull()
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var totalBalance: String
     lateinit var binding: ActivitySpdptpBinding
     lateinit var adapter: GameAdapter
 
     // Points by pana, Open and Close.
-    val openBets = TreeMap<String, Int>()
-    val closeBets = TreeMap<String, Int>()
+    @JvmField val openBets = TreeMap<String, Int>()
+    @JvmField val closeBets = TreeMap<String, Int>()
 
     override fun setupViews() {
         binding = ActivitySpdptpBinding.inflate(layoutInflater)

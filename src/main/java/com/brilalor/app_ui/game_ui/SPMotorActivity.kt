@@ -32,7 +32,7 @@ class SPMotorActivity : HiltGameActivity(15) {
     var providerId: String? = null
     var openState: Boolean by Delegates.notNull()
     var closeState: Boolean by Delegates.notNull()
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var totalBalance: String
     lateinit var binding: ActivitySpmotorBinding
     lateinit var adapter: GameAdapter

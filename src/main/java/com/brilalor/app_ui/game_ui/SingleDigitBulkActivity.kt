@@ -45,7 +45,7 @@ class SingleDigitBulkActivity : HiltGameActivity(16) {
 
     }
 
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     lateinit var totalBalance: String
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class SingleDigitNewActivity : HiltGameActivity(17) {
     lateinit var binding: SingleDigitNewBinding
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     val viewModel by viewModels<MainViewModel>()
     lateinit var adapter: GameAdapter
@@ -36,7 +36,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
     var close : Boolean by Delegates.notNull()
     private val openBets = TreeMap<String, BetEntry>()
     private val closeBets = TreeMap<String, BetEntry>()
-    var hasUnsavedBets = false
+    @JvmField var hasUnsavedBets = false
 
     var viewWherePointIsInvalid : Int by Delegates.notNull()
 

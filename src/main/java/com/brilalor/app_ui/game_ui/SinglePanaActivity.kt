@@ -38,11 +38,11 @@ class SinglePanaActivity : HiltGameActivity(18) {
     lateinit var binding: ActivitySinglePanaBinding
 
     lateinit var totalBalance: String
-    private var count = 0
+    @JvmField var count = 0
     private var providerId: String? = null
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var adapter: GameAdapter
-    private val options = ArrayList<String>()
+    @JvmField val options = ArrayList<String>()
     val viewModel: MainViewModel by viewModels()
 
     var open: Boolean by BooleanPreference()

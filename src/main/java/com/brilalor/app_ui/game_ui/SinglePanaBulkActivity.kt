@@ -21,15 +21,17 @@ import app.di.SharedState
 import app.input.ScreenTextWatcher
 import java.util.TreeMap
 import app.adapter.GameAdapter
-import app.adapter.SubmitBidsListener
+import app.adapter.BetClickListener as SubmitBidsListener
 import ma.BooleanPreference
 import org.json.JSONObject
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
-import app.listeners.KeyboardVisibilityListener
+import app.listeners.KeyboardVisibilityListener2
 import app.listeners.PanaBetClickListener
-import app.listeners.SinglePanaBulkBalanceCollector
+import app.listeners.collectSinglePanaBulkBalance
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.listeners.SinglePanaBulkClickListener
 import app.anim.loadJSONFromAsset
 import app.ui.binding.ActivityBinding
@@ -44,9 +46,9 @@ class SinglePanaBulkActivity : HiltGameActivity(19) {
      * With Any keys, all keys put here must be mutually comparable, or TreeMap throws
      * ClassCastException.
      */
-    val bids = TreeMap<Any, Any>()
-    val bidsAmounts = TreeMap<Any, Any>()
-    var gameName: String? = null
+    @JvmField val bidsByNumber = TreeMap<Any, Any>()
+    @JvmField val amountsByNumber = TreeMap<Any, Any>()
+    @JvmField var gameName: String? = null
     lateinit var binding: ActivityBinding
     lateinit var totalBalance: String
     lateinit var adapter: GameAdapter
@@ -147,7 +149,7 @@ class SinglePanaBulkActivity : HiltGameActivity(19) {
         // The binding is lateinit and only assigned in setupViews, so that must have run before
         // this line; otherwise the access throws UninitializedPropertyAccessException.
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(
-            KeyboardVisibilityListener(
+            KeyboardVisibilityListener2(
                 this,
                 12
             )
@@ -192,7 +194,7 @@ class SinglePanaBulkActivity : HiltGameActivity(19) {
         // Int.
         val maxLengthFilter = InputFilter.LengthFilter(6)
         binding.etEnterPoint.filters = arrayOf(maxLengthFilter)
-        CoroutineBuilders.launch(ViewUtils.lifecycleScope(this), null, 0, SinglePanaBulkBalanceCollector(this, null), 3)
+        lifecycleScope.launch { collectSinglePanaBulkBalance() }
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
         adapter.listener = ItemRemoveListener(this, 19)

@@ -39,7 +39,7 @@ class TriplePanaActivity : HiltGameActivity(20) {
     lateinit var adapter: GameAdapter
     var selectedProvider: String? = null
     var pendingCount = 0
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     override fun setupViews() {
         binding = ActivityTriplePanaBinding.inflate(layoutInflater)
         val view: View = binding.root

@@ -39,7 +39,7 @@ class TriplePanaBulkActivity : HiltGameActivity(21) {
     var close: Boolean by Delegates.notNull()
 
     lateinit var binding: BulkGameBinding
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var totalBalance: String
     lateinit var adapter: GameAdapter
 

@@ -33,7 +33,7 @@ class TwoDigitPanelActivity : HiltGameActivity(22) {
 
     lateinit var totalBalance: String
     var gameType: String? = null
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var adapter: GameAdapter
 
     val viewModel: MainViewModel by viewModels()
