@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.TriplePanaBulkActivity
-import databinding.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 import app.di.SharedState
 import dialogs.DialogUtils
 import input.StringUtils
@@ -50,7 +50,7 @@ class TriplePanaBulkClickListener(
                     // wallet balance of 0 or more passes.
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
                     // The Int sum is compared against the balance converted to Double.
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             // The match is exact: a case-sensitive digit and the same gameTypeText
@@ -82,7 +82,7 @@ class TriplePanaBulkClickListener(
                         // The adapter is handed the shared list after it has changed, and
                         // refreshTotals runs only after that update.
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -96,7 +96,7 @@ class TriplePanaBulkClickListener(
                     var pendingSum = 0
                     // This uses the same per-bid multiple of the entered points as action 2.
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             if (SharedState.pending[i].singleDigit.equals("333", ignoreCase = false) &&
@@ -117,7 +117,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -130,7 +130,7 @@ class TriplePanaBulkClickListener(
                     var pendingSum = 0
                     // This uses the same per-bid multiple of the entered points as action 2.
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             if (SharedState.pending[i].singleDigit.equals("000", ignoreCase = false) &&
@@ -151,7 +151,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -205,7 +205,7 @@ class TriplePanaBulkClickListener(
                     var pendingSum = 0
                     // This uses the same per-bid multiple of the entered points as action 2.
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             if (SharedState.pending[i].singleDigit.equals("777", ignoreCase = false) &&
@@ -226,7 +226,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -239,7 +239,7 @@ class TriplePanaBulkClickListener(
                     var pendingSum = 0
                     // This uses the same per-bid multiple of the entered points as action 2.
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             if (SharedState.pending[i].singleDigit.equals("444", ignoreCase = false) &&
@@ -260,7 +260,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -273,7 +273,7 @@ class TriplePanaBulkClickListener(
                     var pendingSum = 0
                     // This uses the same per-bid multiple of the entered points as action 2.
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             if (SharedState.pending[i].singleDigit.equals("111", ignoreCase = false) &&
@@ -294,7 +294,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -307,7 +307,7 @@ class TriplePanaBulkClickListener(
                     var pendingSum = 0
                     // This uses the same per-bid multiple of the entered points as action 2.
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             if (SharedState.pending[i].singleDigit.equals("888", ignoreCase = false) &&
@@ -328,7 +328,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -341,7 +341,7 @@ class TriplePanaBulkClickListener(
                     var pendingSum = 0
                     // This uses the same per-bid multiple of the entered points as action 2.
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             if (SharedState.pending[i].singleDigit.equals("555", ignoreCase = false) &&
@@ -362,7 +362,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -377,7 +377,7 @@ class TriplePanaBulkClickListener(
                     for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
                     // If the sum exceeds the balance, only a message is shown and the list is left
                     // as it was.
-                    if (pendingSum <= activity.walletBalance.toDouble()) {
+                    if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
                             if (SharedState.pending[i].singleDigit.equals("222", ignoreCase = false) &&
@@ -398,7 +398,7 @@ class TriplePanaBulkClickListener(
                         activity.binding.bidTotalView.visibility = View.VISIBLE
                         activity.binding.submitBidsView.visibility = View.VISIBLE
                         activity.adapter.setItems(SharedState.pending)
-                        activity.refreshTotals()
+                        activity.calculateEnterPointAndSession()
                     } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                 }
             }
@@ -423,7 +423,7 @@ class TriplePanaBulkClickListener(
             // For example, 50 points with 3 pending bids gives 150. With an empty list the sum is
             // 0.
             for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
-            if (pendingSum <= activity.walletBalance.toDouble()) {
+            if (pendingSum <= activity.totalBalance.toDouble()) {
                 // a pending bid with the same digit and game type gets the points added in place
                 var eventExists = false
                 for (i in SharedState.pending.indices) {
@@ -450,7 +450,7 @@ class TriplePanaBulkClickListener(
                 activity.binding.submitBidsView.visibility = View.VISIBLE
                 // The adapter and totals refresh only after the list has been changed.
                 activity.adapter.setItems(SharedState.pending)
-                activity.refreshTotals()
+                activity.calculateEnterPointAndSession()
             } else SimpleStringUtils.showMessage(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
         }
     }

@@ -20,7 +20,7 @@ import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.SubmitButtonEditorListener
 import app.listeners.TriplePanaClickListener
-import listeners.initialLoad
+import app.listeners.initialLoad
 import org.json.JSONObject
 import app.di.SharedState
 import app.anim.AssetReader
@@ -107,27 +107,28 @@ class TriplePanaActivity : HiltGameActivity(20) {
         // Limits the pana entry to 3 characters and the points entry to 6.
         et1.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
         et2.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
-        binding.etSingleDigit.setOnEditorActionListener(HideKeyboardOnDoneListener())
-        binding.etEnterPoint.setOnEditorActionListener(SubmitButtonEditorListener(this))
-        binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(this))
-        et1.addTextChangedListener(AutoAdvanceWatcher(et2))
+        binding.etSingleDigit.setOnEditorActionListener(HideKeyboardOnDoneListener(19))
+        binding.etEnterPoint.setOnEditorActionListener(SubmitButtonEditorListener(this, 13))
+        binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(12, this))
+        et1.addTextChangedListener(AutoAdvanceWatcher(et2, 5))
         // The session label depends only on the open flag.
         binding.tvGameSession.text = if (open) "Open" else "Close"
-        binding.etSelectGameType.setOnClickListener(TriplePanaClickListener(this))
+        binding.etSelectGameType.setOnClickListener(TriplePanaClickListener(this, 1))
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
         binding.tvAdd.setOnClickListener(
-            BetClickHandler(this, json)
+            BetClickHandler(this, 10, json)
         )
         adapter.listener = ItemRemoveListener(this, 20)
         binding.layout.viewTreeObserver.addOnGlobalLayoutListener(
-            KeyboardVisibilityListener2(this)
+            KeyboardVisibilityListener2(this, 13)
         )
         binding.bottombar.submitButton.setOnClickListener(
             BetClickListener(
                 this,
                 providerId,
-                gameType
+                gameType,
+                21
             )
         )
     }

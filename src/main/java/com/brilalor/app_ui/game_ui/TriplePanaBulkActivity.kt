@@ -27,6 +27,10 @@ import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 import app.adapter.GameAdapter
 import app.listeners.HiltGameActivity
+import app.listeners.ItemRemoveListener
+import app.listeners.TriplePanaBulkClickListener
+import app.listeners.loadTriplePanas
+import app.adapter.BetClickListener
 import app.ui.binding.BottomBarBinding
 import app.ui.binding.BulkGameBinding
 
@@ -92,15 +96,10 @@ class TriplePanaBulkActivity : HiltGameActivity(21) {
 
         // totalBalance is assigned only once this coroutine finishes. Reading it any earlier
         // throws because it is lateinit.
-        lifecycleScope.launch {
-            totalBalance = viewModel.getWalletBalance()
-            binding.tvBalance.text = totalBalance
-        }
+        lifecycleScope.launch { loadTriplePanas(this@TriplePanaBulkActivity) }
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
-        adapter.onPointsChanged = {
-            calculateEnterPointAndSession()
-        }
+        adapter.listener = ItemRemoveListener(this, 21)
         // This listener is never removed, so it runs on every layout pass and pulls focus back to
         // the main layout each time.
         binding.mainLayout.viewTreeObserver.addOnGlobalLayoutListener {
@@ -118,33 +117,20 @@ class TriplePanaBulkActivity : HiltGameActivity(21) {
             }
         })
         binding.tvGameSession.text = if (open) "Open" else "Close"
-        binding.etSelectGameType.setOnClickListener {
-            // the session can only be switched while the open session is still available
-            if (open) {
-                binding.tvGameSession.text =
-                    if (binding.tvGameSession.text.toString() == "Open") "Close" else "Open"
-            }
-        }
-        binding.btnOne.setOnClickListener { binding.etEnterPoint.append("1") }
-        binding.btnTwo.setOnClickListener { binding.etEnterPoint.append("2") }
-        binding.btnThree.setOnClickListener { binding.etEnterPoint.append("3") }
-        binding.btnFour.setOnClickListener { binding.etEnterPoint.append("4") }
-        binding.btnFive.setOnClickListener { binding.etEnterPoint.append("5") }
-        binding.btnSix.setOnClickListener { binding.etEnterPoint.append("6") }
-        binding.btnSeven.setOnClickListener { binding.etEnterPoint.append("7") }
-        binding.btnEight.setOnClickListener { binding.etEnterPoint.append("8") }
-        binding.btnNine.setOnClickListener { binding.etEnterPoint.append("9") }
-        binding.btnZero.setOnClickListener { binding.etEnterPoint.append("0") }
+        binding.etSelectGameType.setOnClickListener(TriplePanaBulkClickListener(this, 5))
+        binding.btnOne.setOnClickListener(TriplePanaBulkClickListener(this, 8))
+        binding.btnTwo.setOnClickListener(TriplePanaBulkClickListener(this, 11))
+        binding.btnThree.setOnClickListener(TriplePanaBulkClickListener(this, 3))
+        binding.btnFour.setOnClickListener(TriplePanaBulkClickListener(this, 7))
+        binding.btnFive.setOnClickListener(TriplePanaBulkClickListener(this, 10))
+        binding.btnSix.setOnClickListener(TriplePanaBulkClickListener(this, 2))
+        binding.btnSeven.setOnClickListener(TriplePanaBulkClickListener(this, 6))
+        binding.btnEight.setOnClickListener(TriplePanaBulkClickListener(this, 9))
+        binding.btnNine.setOnClickListener(TriplePanaBulkClickListener(this, 1))
+        binding.btnZero.setOnClickListener(TriplePanaBulkClickListener(this, 4))
         // The pending list is sent as JSON. Note that openClose is sent as a Boolean here, while
         // this screen reads it as a "x-y" string.
-        binding.bottombar.btnSubmit.setOnClickListener {
-            val intent = Intent(this,TriplePatthiGameActivity::class.java)
-            intent.putExtra("provider_id", provider_id)
-            intent.putExtra("gameType", gameType)
-            intent.putExtra("game_data",Gson().toJson(SharedState.pending))
-            intent.putExtra("openClose",true)
-            startActivity(intent)
-        }
+        binding.bottombar.btnSubmit.setOnClickListener(BetClickListener(this, provider_id, gameType, 22))
     }
 
     override fun setupViews() {
