@@ -35,11 +35,9 @@ public final class BidClickListener2 implements View.OnClickListener {
         HalfSangamDigitActivity buyJodiActivity = this.activity;
         switch (i2) {
             case 0:
-                int closeDefault = HalfSangamDigitActivity.defaultValue;
                 buyJodiActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int submitDefault = HalfSangamDigitActivity.defaultValue;
                 buyJodiActivity.getBinding().c.requestFocus();
                 String digit = StringUtils.trim(buyJodiActivity.getBinding().d.getText().toString()).toString();
                 String pana = StringUtils.trim(buyJodiActivity.getBinding().c.getText().toString()).toString();

@@ -7,7 +7,7 @@ import app.di.SharedState
 import app.input.StringUtils
 import app.ui.DialogUtils
 import app.ui.SnackbarUtils
-import app.ui.binding.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity
 
@@ -23,7 +23,7 @@ class ChoicePanaClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             // Mode 0 does nothing but close the screen's dialog controller.
-            0 -> activity.dialogController.close()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
 
             1 -> {
                 val builder = AlertDialog.Builder(activity)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.GameTypeDialogBinding
+import app.databinding.PanaDialogBinding as GameTypeDialogBinding
 import app.di.SharedState as GameCacheStore
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel

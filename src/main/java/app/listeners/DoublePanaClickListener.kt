@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.SharedState
-import app.ui.binding.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 import app.utils.DialogUtils
 import app.utils.SnackbarUtils
 import app.utils.StringUtils

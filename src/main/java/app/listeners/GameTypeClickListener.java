@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brilalor.R;
 import com.brilalor.app_ui.game_ui.SingleDigitNewActivity;
-import dialog.PanaDialogBinding;
+import app.databinding.PanaDialogBinding;
 import utils.DialogUtils;
 import app.input.StringUtils;
 import kotlin.reflect.KProperty;

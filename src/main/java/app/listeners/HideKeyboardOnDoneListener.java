@@ -102,7 +102,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 7:
-                final int halfSangamBValue = HalfSangamBDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -110,7 +109,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 8:
-                final int halfSangamBValue2 = HalfSangamBDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -118,7 +116,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 9:
-                final int halfSangamValue = HalfSangamDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -126,7 +123,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 10:
-                final int halfSangamValue2 = HalfSangamDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -213,7 +209,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             // This branch also covers every index outside 0 to 21. For these, Done hides the
             // keyboard exactly as the numbered screens do.
             default:
-                final int addBankValue = AddBankActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);

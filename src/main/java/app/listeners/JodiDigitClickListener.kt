@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.JodiDigitActivity
-import d8.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 import kotlin.jvm.internal.Ref
 
 /**

@@ -8,7 +8,7 @@ import app.di.SharedState
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.OddEvenActivity
-import databinding.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 import utils.showSnackBar
 
 class OddEvenClickListener(

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import bindings.GameTypeDialogBinding
+import app.databinding.PanaDialogBinding as GameTypeDialogBinding
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.RedBracketActivity
 import dialogs.DialogHelper

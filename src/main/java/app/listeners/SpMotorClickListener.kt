@@ -8,7 +8,7 @@ import android.view.View
 import com.brilalor.R
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.game_ui.SPMotorActivity
-import d8.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 import app.di.SharedState as BidStore
 import v5.showSnackbar
 import kotlin.jvm.internal.Ref

@@ -86,7 +86,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 4:
                 final HalfSangamBDigitActivity halfSangamBActivity = (HalfSangamBDigitActivity) host;
-                final int halfSangamBValue = HalfSangamBDigitActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) halfSangamBActivity, "this$0");
                 if (n == 6) {
                     halfSangamBActivity.getBinding().submitButton.performClick();
@@ -95,7 +94,6 @@ public final class SubmitButtonEditorListener implements TextView.OnEditorAction
                 return b;
             case 5:
                 final HalfSangamDigitActivity halfSangamActivity = (HalfSangamDigitActivity) host;
-                final int halfSangamValue = HalfSangamDigitActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) halfSangamActivity, "this$0");
                 if (n == 6) {
                     halfSangamActivity.getBinding().submitButton.performClick();

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.TriplePanaActivity
-import d8.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 import kotlin.jvm.internal.Ref
 
 /**

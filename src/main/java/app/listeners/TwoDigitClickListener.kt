@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.TwoDigitPanelActivity
-import databinding.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 
 class TwoDigitClickListener(
     private val delegate: TwoDigitPanelActivity,

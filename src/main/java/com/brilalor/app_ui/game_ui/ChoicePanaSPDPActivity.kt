@@ -17,6 +17,7 @@ import databinding.ActivityChoicePanaSpdpactivityBinding
 import app.listeners.ChoicePanaClickListener
 import app.listeners.ChoicePanaSpdpTextWatcher
 import app.listeners.HideKeyboardOnDoneListener
+import app.listeners.ChoicePanaObserveCoroutine
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import kotlinx.coroutines.launch
@@ -83,25 +84,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
 
         // Collection runs only while the activity is resumed and restarts when it returns to the
         // foreground. A null message is ignored.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                launch {
-                    viewModel.addPlaceBidMessage
-                        .flowWithLifecycle(lifecycle)
-                        .collect { message ->
-                            message?.let {
-                                // The success constant is shown as the word "success"; any other
-                                // message is shown as received.
-                                if (message == ADD_PLACE_BID_SUCCESS) {
-                                    alertDialog("success")
-                                } else {
-                                    alertDialog(message)
-                                }
-                            }
-                        }
-                }
-            }
-        }
+        lifecycleScope.launch { ChoicePanaObserveCoroutine(this@ChoicePanaSPDPActivity).run() }
 
         // The list, its headers and the bottom bar stay hidden until an add leaves at least one
         // entry.

@@ -133,7 +133,7 @@ class DoublePanaActivity : HiltGameActivity(3) {
         )
 
         lifecycleScope.launch {
-            DoublePanaLoadCoroutine2(this@DoublePanaActivity).start()
+            DoublePanaLoadCoroutine2(this@DoublePanaActivity).load()
         }
 
         adapter = GameAdapter()

@@ -14,8 +14,10 @@ import coroutines.CoroutineBuilders
 import databinding.ActivityHalfSangamDigitBinding
 import app.di.SharedState
 import extensions.showSnackbar
-import app.listeners.HalfSangamBalanceCollector
-import listeners.HalfSangamClickListener
+import app.listeners.collectHalfSangamBalance
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.listeners.BidClickListener2 as HalfSangamClickListener
 import app.listeners.HalfSangamPannaWatcher
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
@@ -75,7 +77,7 @@ class HalfSangamDigitActivity : HiltGameActivity(8) {
         binding.tvSingleDigit.visibility = View.GONE
         binding.tvEnterPoint.visibility = View.GONE
         binding.tvGameType.visibility = View.GONE
-        CoroutineBuilders.launch(ViewUtils.lifecycleScopeOf(this), null, 0, HalfSangamBalanceCollector(this, null), 3)
+        lifecycleScope.launch { collectHalfSangamBalance() }
         binding.etEnterPoint.addTextChangedListener(HalfSangamPannaWatcher(this, 1))
         binding.etOpenPanna.filters = arrayOf<InputFilter>(DigitsOnlyFilter())
         binding.etCloseDigit.filters = arrayOf<InputFilter>(DigitsOnlyFilter())
