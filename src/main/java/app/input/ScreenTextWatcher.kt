@@ -35,7 +35,7 @@ import com.brilalor.app_ui.main.UserIdeaActivity
 import com.brilalor.app_ui.main.WithdrawFundActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
-import app.countrycode.SearchFilter
+// import app.countrycode.SearchFilter (the library-internal mode 23 below)
 import app.listeners.BetClickHandler
 import app.listeners.ClearAndDismissListener
 import app.listeners.DialogDismissClickListener
@@ -88,6 +88,8 @@ class ScreenTextWatcher(
         when (mode) {
 
             0 -> {
+                /* Library internals (appcompat SearchView's own query watcher; it reads SearchView's private members): left out, see README.
+
                 val view = target as SearchView
 
                 view.l0 = view.C.getText()
@@ -111,6 +113,7 @@ class ScreenTextWatcher(
 
                 s!!.toString()
 
+                */
             }
 
             1 -> {
@@ -174,7 +177,7 @@ class ScreenTextWatcher(
                     dialogRef.element.window!!.setBackgroundDrawable(ColorDrawable(0))
                     dialogRef.element.show()
                     dialogBinding.okButton.setOnClickListener(
-                        OddEvenDialogListener(activity, dialogRef, 2)
+                        OddEvenDialogListener(activity, dialogRef.element, 2)
                     )
 
                 }
@@ -193,7 +196,7 @@ class ScreenTextWatcher(
                     dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                     dialog.show()
                     dialogBinding.okButton.setOnClickListener(
-                        ClearAndDismissListener(dialog, 0)
+                        DialogDismissClickListener(dialog, 1)
                     )
                 }
 
@@ -213,7 +216,7 @@ class ScreenTextWatcher(
                     dialogRef.element.window!!.setBackgroundDrawable(ColorDrawable(0))
                     dialogRef.element.show()
                     dialogBinding.okButton.setOnClickListener(
-                        DialogDismissClickListener(1, dialogRef)
+                        DialogDismissClickListener(dialogRef.element, 1)
                     )
 
                 }
@@ -227,7 +230,7 @@ class ScreenTextWatcher(
                     val builder = AlertDialog.Builder(activity)
                     val dialogBinding = AmountLimitDialogBinding.inflate(activity.layoutInflater)
                     builder.setView(dialogBinding.rootView)
-                    val dialogRef = Ref.ObjectRef<AlertDialog>()
+                    val dialogRef = Ref.ObjectRef<android.app.Dialog>()
                     dialogRef.element = builder.create()
                     dialogRef.element.setCancelable(false)
                     dialogRef.element.window!!.setBackgroundDrawable(ColorDrawable(0))
@@ -362,7 +365,7 @@ class ScreenTextWatcher(
                     dialogRef.element.window!!.setBackgroundDrawable(ColorDrawable(0))
                     dialogRef.element.show()
                     dialogBinding.okButton.setOnClickListener(
-                        DialogDismissClickListener(0, dialogRef)
+                        DialogDismissClickListener(dialogRef.element, 0)
                     )
 
                 }
@@ -382,7 +385,7 @@ class ScreenTextWatcher(
                     dialogRef.element.window!!.setBackgroundDrawable(ColorDrawable(0))
                     dialogRef.element.show()
                     dialogBinding.okButton.setOnClickListener(
-                        TwoDigitDialogListener(activity, dialogRef, 2)
+                        TwoDigitDialogListener(activity, dialogRef.element, 2)
                     )
 
                 }
@@ -620,6 +623,8 @@ class ScreenTextWatcher(
             }
 
             23 -> {
+                /* Library internals (hbb20 CountryCodeAdapter's search-box watcher; the adapter and its filter are private to that library): left out, see README.
+
 
                 val adapter = target as SearchFilter
 
@@ -654,6 +659,7 @@ class ScreenTextWatcher(
                 } else {
                     adapter.clearButton.visibility = View.VISIBLE
                 }
+                */
             }
 
             else -> {
@@ -666,6 +672,8 @@ class ScreenTextWatcher(
         when (mode) {
 
             22 -> {
+                /* Library internals (material TextInputLayout's own edit-text watcher; it calls TextInputLayout's private members): left out, see README.
+
 
                 // Mode 22 is the only one handled after the change. Its two follow-up calls each
                 // run only when their own flag on the layout is set.
@@ -680,6 +688,7 @@ class ScreenTextWatcher(
                 if (til.F) {
                     til.u(s)
                 }
+                */
             }
 
             in 0..21, 23 -> {

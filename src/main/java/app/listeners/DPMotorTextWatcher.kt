@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import com.brilalor.app_ui.game_ui.DPMotorActivity
 import dialogs.DialogHelper
 import kotlin.jvm.internal.Ref
-import layouts.PointLimitDialogBinding
+import app.ui.binding.StatusDialogBinding
 
 /**
  * Index 0 watches the points field. Any other index watches a field that hands focus to
@@ -28,7 +28,7 @@ class DPMotorTextWatcher(private val activity: DPMotorActivity, private val inde
                 // Every keystroke that leaves the value above 1000 opens a new limit dialog.
                 if (p0.toString().isNotEmpty() && p0.toString().toInt() > 1000) {
                     val builder = AlertDialog.Builder(activity)
-                    val limitBinding = PointLimitDialogBinding.inflate(activity.layoutInflater)
+                    val limitBinding = StatusDialogBinding.inflateWarning(activity.layoutInflater)
                     val dialog: Ref.ObjectRef<AlertDialog> =
                         DialogHelper.attachView(builder, limitBinding.root)
                     val created = builder.create()
@@ -40,7 +40,7 @@ class DPMotorTextWatcher(private val activity: DPMotorActivity, private val inde
 
                     dialog.element.show()
 
-                    limitBinding.closeButton.setOnClickListener(
+                    limitBinding.okButton.setOnClickListener(
                         DPMotorDialogClickListener(
                             activity,
                             dialog,

@@ -6,7 +6,7 @@ import android.view.View
 import com.brilalor.app_ui.game_ui.RedBracketActivity
 import kotlin.jvm.internal.Ref
 
-class RedBracketDialogClickListener(private val activity: RedBracketActivity, private val dialog: Ref.ObjectRef<AlertDialog?>, private val case : Int) : View.OnClickListener {
+class RedBracketDialogClickListener(private val activity: RedBracketActivity, private val dialog: Ref.ObjectRef<AlertDialog>, private val case : Int) : View.OnClickListener {
 
     /**
      * Case 0 clears the bet point, case 1 sets the title to "Open" and any other case to "Close".

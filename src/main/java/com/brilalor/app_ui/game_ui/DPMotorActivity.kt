@@ -44,8 +44,8 @@ class DPMotorActivity : HiltGameActivity(1) {
     @JvmField var gameName: String? = null
     lateinit var binding: ActivityTwoDigitPanelBinding
     lateinit var totalBalance: String
-    val enterPointsByGame: HashMap<Any, Any?> = HashMap<Any, Any?>()
-    val singleDigitsByGame: HashMap<Any, Any> = HashMap<Any, Any>()
+    val enterPointsByGame: HashMap<String, Pair<Int, String>> = HashMap()
+    val singleDigitsByGame: HashMap<String, Pair<Int, String>> = HashMap()
     val digitOptions = arrayOf(
         "118",
         "100",
@@ -357,7 +357,7 @@ class DPMotorActivity : HiltGameActivity(1) {
             ViewUtils.lifecycleScope(this),
             null,
             0,
-            DpMotorStateCollector(this, null),
+            DpMotorStateCollector(this),
             3,
         )
 
