@@ -125,3 +125,17 @@ class ResultDialogClickListener(
         }
     }
 }
+
+/**
+ * What a game screen does once its bids are placed and the balance is saved: it closes, and the user is back at the
+ * market's games with the new balance.
+ */
+class BidResultDialog(private val activity: android.app.Activity) {
+    fun showDialog() {
+        app.di.SharedState.pending = ArrayList()
+        activity.finish()
+    }
+}
+
+private val app.ui.handlers.BaseActivity.resultDialog: BidResultDialog
+    get() = BidResultDialog(this)

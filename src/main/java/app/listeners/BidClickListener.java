@@ -46,11 +46,11 @@ public final class BidClickListener implements View.OnClickListener {
                     break;
                 }
                 final CharSequence text2 = ((AutoCompleteTextView) this.fullSangamActivity.getBinding().openPanaInput).getText();
-                String s = sa.j_2.u0(text2.toString()).toString();
+                String s = kotlin.text.StringsKt.trim((CharSequence) text2.toString()).toString();
                 final CharSequence text3 = ((AutoCompleteTextView) this.fullSangamActivity.getBinding().closePanaInput).getText();
-                String s2 = sa.j_2.u0(text3.toString()).toString();
+                String s2 = kotlin.text.StringsKt.trim((CharSequence) text3.toString()).toString();
                 final CharSequence text4 = this.fullSangamActivity.getBinding().pointsInput.getText();
-                final String s3 = sa.j_2.u0(text4.toString()).toString();
+                final String s3 = kotlin.text.StringsKt.trim((CharSequence) text4.toString()).toString();
                 // The checks stop at the first failure, so only one field shows an error per
                 // click.
                 if (s.length() == 0) {
@@ -69,10 +69,10 @@ public final class BidClickListener implements View.OnClickListener {
                     this.fullSangamActivity.getBinding().pointsInput.setError((CharSequence) "Please Enter Points");
                     this.fullSangamActivity.getBinding().pointsInput.requestFocus();
                     break;
-                } else if (sa.j_2.q0(s3, "0")) {
+                } else if (s3.startsWith("0")) {
                     this.fullSangamActivity.getBinding().pointsInput.setError((CharSequence) "Invalid Points");
                     break;
-                } else if (!sa.j_2.S(s3, ",", false) && !sa.j_2.S(s3, ".", false) && !sa.j_2.S(s3, "-", false)) {
+                } else if (!kotlin.text.StringsKt.contains(s3, ",", false) && !kotlin.text.StringsKt.contains(s3, ".", false) && !kotlin.text.StringsKt.contains(s3, "-", false)) {
                     // The accepted range is 1 to 1000 inclusive: "1000" passes and "1001" shows
                     // the snackbar.
                     if (Integer.parseInt(s3) < 1) {

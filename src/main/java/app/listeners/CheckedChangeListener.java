@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.brilalor.app_ui.game_ui.RedBracketActivity;
 import com.brilalor.app_ui.main.MainActivity;
-import com.google.android.material.chip.Chip;
+// import com.google.android.material.chip.Chip; (the library-internal default case below)
 
 import app.prefs.PrefsUtils;
 
@@ -49,14 +49,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // already sees the new THEME_DARK value.
                 PrefsUtils.getPreferences().edit().putBoolean("THEME_DARK", isChecked).apply();
                 if (isChecked) {
-                    e.q_2.l(2);
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
                     mainActivity.recreate();
                     return;
                 }
-                e.q_2.l(1);
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
                 mainActivity.recreate();
                 return;
             default:
+                /* Library internals (Material Chip's own checked-change relay; it reads a private field of Chip): left out, see README.
                 Chip chip = (Chip) callback;
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.v;
                 // With no listener set on the chip, the change goes nowhere.
@@ -64,6 +65,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
                     return;
                 }
+                */
                 return;
         }
     }

@@ -38,9 +38,9 @@ public final class HalfSangamClickListener implements View.OnClickListener {
                 // Focus is moved to the pana input first, and a failing check below may move it
                 // again.
                 activity.getBinding().panaInput.requestFocus();
-                String d = sa.j_2.u0(activity.getBinding().digitInput.getText().toString()).toString();
-                String pan = sa.j_2.u0(activity.getBinding().panaInput.getText().toString()).toString();
-                String point = sa.j_2.u0(activity.getBinding().pointsInput.getText().toString()).toString();
+                String d = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().digitInput.getText().toString()).toString();
+                String pan = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString();
+                String point = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().pointsInput.getText().toString()).toString();
                 // The checks run in a fixed order and stop at the first failure: empty digit,
                 // empty points, the ',', '.' and '-' checks on digit and then on points, the pana
                 // list, the digit list, the "0" check on points, the 1 to 1000 range, and finally
@@ -51,17 +51,17 @@ public final class HalfSangamClickListener implements View.OnClickListener {
                 } else if (point.length() == 0) {
                     activity.getBinding().pointsInput.setError("Please Enter Points");
                     activity.getBinding().pointsInput.requestFocus();
-                } else if (sa.j_2.S(d, ",", false) || sa.j_2.S(d, ".", false) || sa.j_2.S(d, "-", false)) {
+                } else if (kotlin.text.StringsKt.contains(d, ",", false) || kotlin.text.StringsKt.contains(d, ".", false) || kotlin.text.StringsKt.contains(d, "-", false)) {
                     ConstraintLayout constraintLayout = activity.getBinding().getRoot();
                     SnackbarUtils.showSnackbar(constraintLayout, "Please Add Valid Bids!!!", 200);
-                } else if (!sa.j_2.S(point, ",", false) && !sa.j_2.S(point, ".", false) && !sa.j_2.S(point, "-", false)) {
+                } else if (!kotlin.text.StringsKt.contains(point, ",", false) && !kotlin.text.StringsKt.contains(point, ".", false) && !kotlin.text.StringsKt.contains(point, "-", false)) {
                     if (!PanaConstants.validPanas.contains(pan)) {
                         activity.getBinding().panaInput.setError("Invalid Pana");
                         activity.getBinding().panaInput.requestFocus();
-                    } else if (!ba.i_2.c0(activity.digits, d)) {
+                    } else if (!kotlin.collections.ArraysKt.contains(activity.digits, d)) {
                         activity.getBinding().digitInput.setError("Invalid Digit");
                         activity.getBinding().digitInput.requestFocus();
-                    } else if (sa.j_2.q0(point, "0")) {
+                    } else if (point.startsWith("0")) {
                         activity.getBinding().pointsInput.setError("Invalid Points");
                     } else if (!(Integer.parseInt(point) < 1)) {
                         if (Integer.parseInt(point) > 1000) {

@@ -22,7 +22,6 @@ import com.brilalor.app_ui.game_ui.TriplePanaActivity;
 import com.brilalor.app_ui.game_ui.TriplePanaBulkActivity;
 import com.brilalor.app_ui.game_ui.TwoDigitPanelActivity;
 import com.brilalor.app_ui.main.AddBankActivity;
-import app.ui.bulk.SingleDigitBulkCompanion;
 import app.util.SnackbarUtils;
 
 /**
@@ -165,7 +164,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 16:
-                final SingleDigitBulkCompanion singleDigitBulkCompanion = SingleDigitBulkActivity.Companion;
+                final SingleDigitBulkActivity.Companion singleDigitBulkCompanion = SingleDigitBulkActivity.Companion;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);

@@ -85,13 +85,13 @@ public final class SinglePanaClickListener implements View.OnClickListener {
             default:
                 // Both fields must hold text before any parsing happens.
                 if (activity.getBinding().panaInput.getText().toString().length() > 0 && activity.getBinding().pointsInput.getText().toString().length() > 0) {
-                    int single = Integer.parseInt(sa.j_2.u0(activity.getBinding().panaInput.getText().toString()).toString());
-                    int mPoint = Integer.parseInt(sa.j_2.u0(activity.getBinding().pointsInput.getText().toString()).toString());
+                    int single = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString());
+                    int mPoint = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().pointsInput.getText().toString()).toString());
                     String gameType = StringUtils.readText(activity.getBinding().gameTypeText);
                     // The check is on the string, not the number, so it depends on the exact form
                     // typed. "0123" and "123" parse to the same value but only match options
                     // entries written the same way.
-                    boolean numberExists = activity.options.contains(sa.j_2.u0(activity.getBinding().panaInput.getText().toString()).toString());
+                    boolean numberExists = activity.options.contains(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString());
                     if (numberExists) {
                         // A pana or points value of 0 counts as invalid points.
                         if (!(single == 0 || mPoint == 0)) {
