@@ -34,13 +34,13 @@ class HalfSangamTextWatcher (private val activity : HalfSangamBDigitActivity,pri
                 } else if (PanaConstants.pannaList.contains(userInput)) {
                     activity.pendingItems.add(userInput)
                 } else {
-                    activity.getBinding().root.showMessage("Please select a valid panna", 2000)
-                    activity.getBinding().panaInput.requestFocus()
+                    activity.binding.root.showMessage("Please select a valid panna", 2000)
+                    activity.binding.panaInput.requestFocus()
                 }
                 // The adapter is recreated each time because pendingItems was cleared above.
                 val adapter = ArrayAdapter(activity, R.layout.select_dialog_single_choice, activity.pendingItems)
-                activity.getBinding().panaInput.threshold = 1
-                activity.getBinding().panaInput.setAdapter(adapter)
+                activity.binding.panaInput.threshold = 1
+                activity.binding.panaInput.setAdapter(adapter)
                 adapter.notifyDataSetChanged()
             }
             1->{
@@ -66,14 +66,14 @@ class HalfSangamTextWatcher (private val activity : HalfSangamBDigitActivity,pri
                 val input = s.toString()
                 // After one digit, focus jumps to the panna field.
                 if (input.isNotEmpty() && input.length == 1) {
-                    activity.getBinding().panaInput.requestFocus()
+                    activity.binding.panaInput.requestFocus()
                 }
             }
             else->{
                 val input = s.toString()
                 // A full three-character panna moves focus on to the digit field.
                 if (input.isNotEmpty() && input.length == 3) {
-                    activity.getBinding().digitInput.requestFocus()
+                    activity.binding.digitInput.requestFocus()
                 }
             }
         }

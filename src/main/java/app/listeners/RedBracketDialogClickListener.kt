@@ -17,14 +17,14 @@ class RedBracketDialogClickListener(private val activity: RedBracketActivity, pr
     override fun onClick(v: View?) {
         when(case){
             0->{
-                activity.getBinding().betPoint.setText(null)
+                activity.binding.betPoint.setText(null)
                 (dialog.element as AlertDialog).dismiss()
             }
             1->{
                 // The title changes only while that session is open. Otherwise the dialog just
                 // closes and the title stays as it was.
                 if (activity.open){
-                    activity.getBinding().gameTitleText.text = "Open"
+                    activity.binding.gameTitleText.text = "Open"
                     (dialog.element as AlertDialog).dismiss()
                 }else{
                     (dialog.element as AlertDialog).dismiss()
@@ -32,7 +32,7 @@ class RedBracketDialogClickListener(private val activity: RedBracketActivity, pr
             }
             else->{
                 if (activity.close){
-                    activity.getBinding().gameTitleText.text = "Close"
+                    activity.binding.gameTitleText.text = "Close"
                     (dialog.element as AlertDialog).dismiss()
                 }else{
                     (dialog.element as AlertDialog).dismiss()

@@ -68,29 +68,29 @@ class SpdptpClickListener(private val activity: SPDPTPActivity,private  val case
             else->{
                 // Both fields are trimmed, so surrounding spaces neither fail validation nor reach
                 // placeBets.
-                val digit = (activity.getBinding().digits as AutoCompleteTextView).text.toString().trim()
-                val points = activity.getBinding().points.text.toString().trim()
+                val digit = (activity.binding.digits as AutoCompleteTextView).text.toString().trim()
+                val points = activity.binding.points.text.toString().trim()
                 // Checks run in order and only the first failure is reported. Digits are checked
                 // before points, and an empty or non-positive digit stops everything else.
                 if (digit.isEmpty() || Integer.parseInt(digit) <= 0) {
-                    (activity.getBinding().digits as AutoCompleteTextView).error = "Please Enter Digits"
-                    (activity.getBinding().digits as AutoCompleteTextView).requestFocus()
+                    (activity.binding.digits as AutoCompleteTextView).error = "Please Enter Digits"
+                    (activity.binding.digits as AutoCompleteTextView).requestFocus()
                 } else if (points.isEmpty()) {
-                    activity.getBinding().points.error = "Please Enter Points"
-                    activity.getBinding().points.requestFocus()
+                    activity.binding.points.error = "Please Enter Points"
+                    activity.binding.points.requestFocus()
                 } else if (digit.contains(",") || digit.contains(".") || digit.contains("-")) {
-                    (activity.getBinding().digits as AutoCompleteTextView).error = "Invalid Points"
+                    (activity.binding.digits as AutoCompleteTextView).error = "Invalid Points"
                 } else if (points.contains(",") || points.contains(".") || points.contains("-")) {
-                    activity.getBinding().points.error = "Invalid Points"
+                    activity.binding.points.error = "Invalid Points"
                 }  else if (points.startsWith("0")) {
-                    activity.getBinding().points.error = "Invalid Points"
+                    activity.binding.points.error = "Invalid Points"
                 } else if (Integer.parseInt(points) < 1) {
-                    activity.getBinding().root.showMessage(
+                    activity.binding.root.showMessage(
                         message = "Note : Bid Point can't be less than \n" + "\u20b9" + 1 + " !!!",
                         duration = 2000
                     )
                 } else if (Integer.parseInt(points) > 1000) {
-                    activity.getBinding().root.showMessage(
+                    activity.binding.root.showMessage(
                         message = "Note : Bid Point can't be more than \n" + "\u20b9" + 1000 + " !!!",
                         duration = 2000
                     )

@@ -12,4 +12,5 @@ fun View.showKeyboard() {
     inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
+@JvmName("showKeyboardOf")
 fun showKeyboard(view: View) = view.showKeyboard()
