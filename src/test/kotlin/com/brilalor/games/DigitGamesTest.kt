@@ -1,0 +1,61 @@
+package com.brilalor.games
+
+import com.brilalor.R
+import com.brilalor.StandInRule
+import com.brilalor.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Single Digit and Jodi Digit, each from its tile to the bids the stand-in receives. */
+@RunWith(RobolectricTestRunner::class)
+class DigitGamesTest {
+    @get:Rule val standIn = StandInRule()
+
+    @Test
+    fun singleDigit() {
+        val user = GameFlow.userWithBalance(standIn)
+        val screen = GameFlow.open("Single Digit")
+        GameFlow.waitForBalance(screen, 1000.0)
+        GameFlow.type(screen, R.id.one_et_point, "10")
+        GameFlow.type(screen, R.id.two_et_point, "20")
+        // More than 1000 points on one digit: the warning, whose OK empties that digit's field again.
+        GameFlow.type(screen, R.id.three_et_point, "5000")
+        GameFlow.clickInDialog(R.id.btn_ok)
+        assertEquals("2" to "30", GameFlow.totals(screen))
+
+        val sheet = GameFlow.openSheet(screen)
+        assertEquals("2" to "30", GameFlow.sheetTotals(sheet))
+        GameFlow.removeRow(sheet, 0)
+        assertEquals("1" to "20", GameFlow.sheetTotals(sheet))
+        GameFlow.submit(sheet, standIn, user, 1)
+        assertEquals(listOf("2"), GameFlow.placedDigits(standIn, user))
+        assertEquals(980, standIn.server.balanceOf(user.mobile))
+        GameFlow.waitForBalance(screen, 980.0)
+    }
+
+    @Test
+    fun jodiDigit() {
+        val user = GameFlow.userWithBalance(standIn)
+        val screen = GameFlow.open("Jodi Digit")
+        GameFlow.waitForBalance(screen, 1000.0)
+        GameFlow.addBid(screen, R.id.bid_card, "12", R.id.amount_input, "10", R.id.submit_button)
+        GameFlow.addBid(screen, R.id.bid_card, "34", R.id.amount_input, "20", R.id.submit_button)
+        // More points than the wallet holds: refused with the code's message.
+        GameFlow.addBid(screen, R.id.bid_card, "56", R.id.amount_input, "999", R.id.submit_button)
+        assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
+        assertEquals("2" to "30", GameFlow.totals(screen))
+
+        val sheet = GameFlow.openSheet(screen)
+        assertEquals(listOf("12", "34"), GameFlow.sheetRows(sheet))
+        GameFlow.removeRow(sheet, 0)
+        assertEquals("1" to "20", GameFlow.sheetTotals(sheet))
+        GameFlow.submit(sheet, standIn, user, 1)
+        assertEquals(listOf("34"), GameFlow.placedDigits(standIn, user))
+        assertEquals(980, standIn.server.balanceOf(user.mobile))
+        GameFlow.waitForBalance(screen, 980.0)
+    }
+}
