@@ -198,7 +198,7 @@ public final class BetClickListener implements View.OnClickListener {
                     model.getClass();
                     // The view model's scope is passed along with the task. androidx cancels that
                     // scope when the view model is cleared.
-                    c3.i0_2.v(ViewModelKt.getViewModelScope(model), null, 0, new FetchErrorTask(model, assetText, bankId, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchErrorTask(model, assetText, bankId, null));
                     return;
                 }
             case 1:

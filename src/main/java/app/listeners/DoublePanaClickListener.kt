@@ -81,16 +81,16 @@ class DoublePanaClickListener(private val activity: DoublePanaActivity,
                 ) {
                     // The value is parsed to Int and later stored as digit.toString(), so any
                     // leading zeros are dropped from the saved pana.
-                    val digit = sa.j_2.u0(
+                    val digit = (
                         activity.binding.panaInput.text.toString()
-                    ).toString().toInt()
-                    val point = sa.j_2.u0(
+                    ).trim().toInt()
+                    val point = (
                         activity.binding.pointsInput.text.toString()
-                    ).toString().toInt()
+                    ).trim().toInt()
                     val categoryName: String = StringUtils.getTextString(activity.binding.gameTypeText)
                     // The pana must be in activity.entries, compared as the string before it is
                     // parsed to a number.
-                    if (activity.entries.contains(sa.j_2.u0(activity.binding.panaInput.text.toString()).toString())) {
+                    if (activity.entries.contains(activity.binding.panaInput.text.toString().trim())) {
                         // Both a zero pana and zero points are rejected, and both show "Invalid
                         // Points" on the points field.
                         if (digit != 0 && point != 0) {

@@ -39,7 +39,7 @@ class HalfSangamPannaWatcher(val activity: HalfSangamDigitActivity,
                 // kept. Otherwise the list stays empty and a snackbar asks for a valid panna.
                 if (enter.length < 3) {
                     for (j in PanaConstants.panaList) {
-                        if (sa.j_2.S(j, enter, false)) activity.pendingEntries.add(j)
+                        if (j.contains(enter, false)) activity.pendingEntries.add(j)
                     }
                 } else if (enter in PanaConstants.panaList) activity.pendingEntries.add(enter)
                 else {

@@ -40,7 +40,7 @@ class DigitGamesTest {
     @Test
     fun jodiDigit() {
         val user = GameFlow.userWithBalance(standIn)
-        val screen = GameFlow.open("Jodi Digit")
+        val screen = GameFlow.open("Jodi Digits")
         GameFlow.waitForBalance(screen, 1000.0)
         GameFlow.addBid(screen, R.id.bid_card, "12", R.id.amount_input, "10", R.id.submit_button)
         GameFlow.addBid(screen, R.id.bid_card, "34", R.id.amount_input, "20", R.id.submit_button)
