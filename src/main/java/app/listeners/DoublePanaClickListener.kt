@@ -13,7 +13,7 @@ import app.utils.DialogUtils
 import app.utils.SnackbarUtils
 import app.utils.StringUtils
 import com.brilalor.R
-import com.brilalor.app_data.app_model.GameModel
+import app.model.gameModel as GameModel
 import com.brilalor.app_ui.game_ui.DoublePanaActivity
 
 /**

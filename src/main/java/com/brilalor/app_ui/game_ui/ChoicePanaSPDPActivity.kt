@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.brilalor.app_data.app_model.GameModel
+import app.model.gameModel as GameModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import databinding.ActivityChoicePanaSpdpactivityBinding
 import app.listeners.ChoicePanaClickListener

@@ -17,6 +17,7 @@ import app.adapter.GameAdapter
 import app.adapter.BetClickListener
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
+import app.listeners.BidClickListener
 import app.listeners.collectFullSangamState
 import app.ui.DigitsOnlyFilter
 import app.ui.binding.ActivityFullSangamBinding
@@ -35,7 +36,7 @@ class FullSangamActivity : HiltGameActivity(5) {
     @JvmField var adapter: GameAdapter? = null
     @JvmField var gameName: String? = null
     private var currentGame: String? = null
-    private val enabled = true
+    @JvmField val shouldRefresh = true
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -202,16 +203,7 @@ class FullSangamActivity : HiltGameActivity(5) {
         adapter = GameAdapter()
         getBinding().apply {
             recyclerview.adapter = adapter
-            submitButton.setOnClickListener {
-                val openPanna = etOpenPanna.text.toString()
-                val closePanna = etClosePanna.text.toString()
-                val point = etEnterPoint.text.toString()
-                // Input that is not two 3-character pannas plus a non-empty point is silently
-                // ignored.
-                if (openPanna.length == 3 && closePanna.length == 3 && point.isNotEmpty()) {
-                    addBid(openPanna, closePanna, point)
-                }
-            }
+            submitButton.setOnClickListener(BidClickListener(this@FullSangamActivity, 1))
             bottombar.submitButton.setOnClickListener(
                 BetClickListener(this@FullSangamActivity, providerId, gameType, 6)
             )
