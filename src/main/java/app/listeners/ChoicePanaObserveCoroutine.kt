@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity
-import constants.ApiKeys
+import app.data.ApiKeys
 
 class ChoicePanaObserveCoroutine(
     private val delegate: ChoicePanaSPDPActivity

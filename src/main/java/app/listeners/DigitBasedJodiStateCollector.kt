@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.keys.ApiKeys
+import app.data.ApiKeys
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.brilalor.app_ui.game_ui.DigitBasedJodiActivity
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.brilalor.app_ui.game_ui.SingleDigitBulkActivity
-import constants.ApiKeys
+import app.data.ApiKeys
 
 class SingleDigitObserveCoroutine(
     private val delegate: SingleDigitBulkActivity

@@ -21,9 +21,9 @@ import app.listeners.ChoicePanaObserveCoroutine
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import kotlinx.coroutines.launch
-import prefs.BooleanPreference
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import app.di.SharedState
-import utils.SnackbarUtils
+import app.util.SnackbarUtils
 
 class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     lateinit var binding: ActivityChoicePanaSpdpactivityBinding

@@ -7,8 +7,9 @@ import androidx.activity.viewModels
 import app.adapter.GameAdapter
 import app.adapter.BetClickListener as SubmitBidClickListener
 import app.anim.AssetReader
-import app.coroutines.CoroutineBuilders
-import app.delegates.BooleanPreference
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import kotlin.properties.Delegates.notNull as BooleanPreference
 import app.di.SharedState
 import app.input.ScreenTextWatcher
 import app.listeners.BetClickListener
@@ -22,7 +23,6 @@ import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.PanelClickListener
 import app.ui.binding.ActivityBinding
-import app.util.ViewUtils
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import org.json.JSONObject
 import java.util.TreeMap

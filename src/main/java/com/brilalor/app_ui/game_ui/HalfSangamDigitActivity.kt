@@ -10,10 +10,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import com.brilalor.app_data.app_model.GameModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import databinding.ActivityHalfSangamDigitBinding
 import app.di.SharedState
-import extensions.showSnackbar
+import app.util.showSnackbar
 import app.listeners.collectHalfSangamBalance
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -24,7 +25,6 @@ import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import app.listeners.SubmitButtonEditorListener
 import app.ui.DigitsOnlyFilter
-import util.ViewUtils
 
 class HalfSangamDigitActivity : HiltGameActivity(8) {
     lateinit var binding: ActivityHalfSangamDigitBinding
