@@ -62,8 +62,8 @@ class ChoicePanaClickListener(
                 }
 
                 // 0 picks Open and 1 picks Close in the dialog listener.
-                binding.openContainer.setOnClickListener(ChoicePanaDialogListener(activity, dialogRef, 0))
-                binding.closeContainer.setOnClickListener(ChoicePanaDialogListener(activity, dialogRef, 1))
+                binding.openContainer.setOnClickListener(ChoicePanaDialogListener(activity, dialogRef.element, 0))
+                binding.closeContainer.setOnClickListener(ChoicePanaDialogListener(activity, dialogRef.element, 1))
             }
 
             else -> {

@@ -57,7 +57,7 @@ class ChoicePanaSpdpTextWatcher(private val activity: ChoicePanaSPDPActivity,pri
                     dialog.element.show()
 
                     binding.okButton.setOnClickListener(
-                        ChoicePanaDialogListener(activity,dialog,2)
+                        ChoicePanaDialogListener(activity,dialog.element,2)
                     )
                 }
 

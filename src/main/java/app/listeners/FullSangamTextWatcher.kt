@@ -26,7 +26,7 @@ class FullSangamTextWatcher(private val activity : FullSangamActivity, private v
                 val amount = s.toString()
                 // Only a full three-character entry moves focus to the close panna field.
                 if(amount.isNotEmpty() && amount.length == 3){
-                    activity.binding.edtClosePanna.requestFocus()
+                    activity.getBinding().edtClosePanna.requestFocus()
                 }
             }
 
@@ -52,15 +52,15 @@ class FullSangamTextWatcher(private val activity : FullSangamActivity, private v
                         activity.items.add(amount)
                     } else {
                         SnackbarUtils.show(
-                            activity.binding.root,
+                            activity.getBinding().root,
                             "Please select a valid panna", 2000
                         )
                     }
                 }
                 val adapter = ArrayAdapter(activity, R.layout.select_dialog_single_choice, activity.items)
                 // A threshold of 1 shows suggestions after one typed character.
-                activity.binding.edtOpenPanna.threshold = 1
-                activity.binding.edtOpenPanna.setAdapter(adapter)
+                activity.getBinding().edtOpenPanna.threshold = 1
+                activity.getBinding().edtOpenPanna.setAdapter(adapter)
                 adapter.notifyDataSetChanged()
             }
 
@@ -97,22 +97,22 @@ class FullSangamTextWatcher(private val activity : FullSangamActivity, private v
                         activity.items.add(amount)
                     } else {
                         SnackbarUtils.show(
-                            activity.binding.root,
+                            activity.getBinding().root,
                             "Please select a valid panna", 2000
                         )
                     }
                 }
                 // The filtering is the same as type 1, but it feeds the close panna field.
                 val adapter = ArrayAdapter(activity, R.layout.select_dialog_single_choice, activity.items)
-                activity.binding.edtClosePanna.threshold = 1
-                activity.binding.edtClosePanna.setAdapter(adapter)
+                activity.getBinding().edtClosePanna.threshold = 1
+                activity.getBinding().edtClosePanna.setAdapter(adapter)
                 adapter.notifyDataSetChanged()
             }
 
             else -> {
                 val amount = s.toString()
                 if(amount.isNotEmpty() && amount.length == 3){
-                    activity.binding.edtBidAmount.requestFocus()
+                    activity.getBinding().edtBidAmount.requestFocus()
                 }
             }
         }

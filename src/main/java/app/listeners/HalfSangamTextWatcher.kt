@@ -59,7 +59,7 @@ class HalfSangamTextWatcher (private val activity : HalfSangamBDigitActivity,pri
                     applyWindowBackground((dialog.element as AlertDialog).window, 0)
                     (dialog.element as AlertDialog).show()
                     val data = BidDialogClickListener(activity, 3, dialog)
-                    dialogContainer.actionButton.setOnClickListener(data)
+                    dialogContainer.okButton.setOnClickListener(data)
                 }
             }
             2->{

@@ -194,7 +194,7 @@ class SingleDigitBidClickListener(
                 // attachView puts the inflated layout on the builder and returns a holder. The row
                 // listeners receive this holder rather than the dialog.
                 val dialogRef = DialogUtils.attachView(builder, dialogBinding.root as RelativeLayout)
-                val dialog: Dialog = builder.create()
+                val dialog: AlertDialog = builder.create()
                 // The holder is filled right after create(). By the time a row can be clicked, its
                 // element is the dialog being shown.
                 dialogRef.element = dialog

@@ -58,8 +58,8 @@ class SinglePanaBulkClickListener(private val activity: SinglePanaBulkActivity,p
                     (dialogBinding.closeStatus as TextView).setText("Bid time over for Close")
                 }
 
-                (dialogBinding.openContainer as LinearLayout).setOnClickListener(SinglePanaBulkDialogItemClickListener(activity,dialog,0))
-                (dialogBinding.closeContainer as LinearLayout).setOnClickListener(SinglePanaBulkDialogItemClickListener(activity,dialog,1))
+                (dialogBinding.openContainer as LinearLayout).setOnClickListener(SinglePanaBulkDialogClickListener(activity,dialog,0))
+                (dialogBinding.closeContainer as LinearLayout).setOnClickListener(SinglePanaBulkDialogClickListener(activity,dialog,1))
             }
         }
     }

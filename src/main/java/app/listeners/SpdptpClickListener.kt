@@ -62,8 +62,8 @@ class SpdptpClickListener(private val activity: SPDPTPActivity,private  val case
                     (dialogBinding.closeStatus as TextView).setText("Bid time over for Close")
                 }
 
-                (dialogBinding.openContainer as LinearLayout).setOnClickListener(SpdptpDialogItemClickListener(activity,dialog,0))
-                (dialogBinding.closeContainer as LinearLayout).setOnClickListener(SpdptpDialogItemClickListener(activity,dialog,1))
+                (dialogBinding.openContainer as LinearLayout).setOnClickListener(SpdptpDialogClickListener(activity,dialog,0))
+                (dialogBinding.closeContainer as LinearLayout).setOnClickListener(SpdptpDialogClickListener(activity,dialog,1))
             }
             else->{
                 // Both fields are trimmed, so surrounding spaces neither fail validation nor reach

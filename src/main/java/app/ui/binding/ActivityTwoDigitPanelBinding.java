@@ -51,6 +51,13 @@ public final class ActivityTwoDigitPanelBinding {
     public final View bidsList;
     public final TextView bidsTotal;
     public final TextView pointsTotal;
+    public final AutoCompleteTextView panaInput;
+    public final EditText pointsInput;
+    public final TextView selectedGameText;
+    public final BottomBarBinding footer;
+    public final View bidList;
+    public final TextView totalBids;
+    public final TextView totalPoints;
 
     public ActivityTwoDigitPanelBinding(ConstraintLayout root, BidSubmitBinding bottombarBinding, ConstraintLayout container, EditText etEnterPoint, CardView etSelectGameType, AutoCompleteTextView etSingleDigit, ImageView ivBack, ConstraintLayout llGameType, RecyclerView recyclerview, TextView textView, AppCompatButton tvAdd, AppCompatTextView tvBalance, TextView tvEnterPoint, TextView tvGameSession, TextView tvGameType, TextView tvSingleDigit, int variant) {
         View view = root;
@@ -87,6 +94,13 @@ public final class ActivityTwoDigitPanelBinding {
         this.bidsList = recyclerview;
         this.bidsTotal = tvSingleDigit;
         this.pointsTotal = tvEnterPoint;
+        this.panaInput = etSingleDigit;
+        this.pointsInput = etEnterPoint;
+        this.selectedGameText = tvGameSession;
+        this.footer = bottombar;
+        this.bidList = recyclerview;
+        this.totalBids = tvSingleDigit;
+        this.totalPoints = tvEnterPoint;
     }
 
     public ConstraintLayout getRoot() {

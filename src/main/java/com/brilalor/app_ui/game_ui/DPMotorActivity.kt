@@ -151,7 +151,7 @@ class DPMotorActivity : HiltGameActivity(1) {
         var missingId = R.id.bottombar
         // Some views are only checked for presence and not kept. The layout must still contain
         // them, or the screen fails to open.
-        val bottombarView = ViewUtils.findChildViewById(view, R.id.bottombar)
+        val bottombarView = ViewUtils.findChildViewById<View>(view, R.id.bottombar)
         if (bottombarView != null) {
             val bottomBar = BidSubmitBinding.bind(bottombarView)
             missingId = R.id.card_enter_point

@@ -41,6 +41,8 @@ class DigitBasedJodiActivity : HiltGameActivity(2) {
 
     fun setupObservers() {}
 
+    override fun setupListeners() {}
+
     /* ---------------- lifecycle ---------------- */
 
     override fun onCreate(savedInstanceState: Bundle?) {

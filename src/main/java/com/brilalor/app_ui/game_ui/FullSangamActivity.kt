@@ -32,7 +32,7 @@ class FullSangamActivity : HiltGameActivity(5) {
 
     lateinit var totalBalance: String
     val viewModel: MainViewModel by viewModels()
-    private val items = mutableListOf<Any>()
+    val items = mutableListOf<Any>()
     @JvmField var adapter: GameAdapter? = null
     @JvmField var gameName: String? = null
     private var currentGame: String? = null

@@ -36,7 +36,7 @@ class HalfSangamDigitActivity : HiltGameActivity(8) {
     var lastEntry: String? = null
 
 
-    val pendingEntries = ArrayList<Any>()
+    val pendingEntries = ArrayList<String>()
     @JvmField var adapter: GameAdapter? = null
 
     override fun setupViews() {

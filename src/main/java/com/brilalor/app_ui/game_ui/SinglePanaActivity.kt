@@ -54,7 +54,7 @@ class SinglePanaActivity : HiltGameActivity(18) {
         setContentView(binding.root)
     }
 
-    override fun setupObservers() {}
+    fun setupObservers() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
