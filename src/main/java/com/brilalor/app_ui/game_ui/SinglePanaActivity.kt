@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
+import app.listeners.SinglePanaStateCollector
 import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.PanaTextWatcher
@@ -55,6 +56,8 @@ class SinglePanaActivity : HiltGameActivity(18) {
     }
 
     fun setupObservers() {}
+
+    override fun setupListeners() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,8 +106,7 @@ class SinglePanaActivity : HiltGameActivity(18) {
         // 6) Collect ViewModel state
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.closeFirstEnable.collect { enabled ->
-                }
+                SinglePanaStateCollector(this@SinglePanaActivity).invoke(this)
             }
         }
 
