@@ -7,7 +7,7 @@ import app.di.SharedState
 import app.input.StringUtils
 import app.dialog.DialogUtils
 import app.util.SnackbarUtils
-import app.ui.binding.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity
 
@@ -23,7 +23,7 @@ class ChoicePanaClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             // Mode 0 does nothing but close the screen's dialog controller.
-            0 -> activity.dialogController.close()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
 
             1 -> {
                 val builder = AlertDialog.Builder(activity)
@@ -40,7 +40,7 @@ class ChoicePanaClickListener(
                 StringUtils.setLabel(activity.gameName, " Close", binding.closeLabel)
 
                 // The background, colour and text show whether Open bidding is still running.
-                if (activity.openFlag) {
+                if (activity.open) {
                     binding.openContainer.setBackgroundResource(R.drawable.open_game_type_bg)
                     binding.openStatus.setTextColor(Color.parseColor("#83D746"))
                     binding.openStatus.text = "Bid running for Open"
@@ -51,7 +51,7 @@ class ChoicePanaClickListener(
                 }
 
                 // The same styling applies to Close, judged independently of Open.
-                if (activity.closeFlag) {
+                if (activity.close) {
                     binding.closeContainer.setBackgroundResource(R.drawable.open_game_type_bg)
                     binding.closeStatus.setTextColor(Color.parseColor("#83D746"))
                     binding.closeStatus.text = "Bid running for Close"
@@ -62,8 +62,8 @@ class ChoicePanaClickListener(
                 }
 
                 // 0 picks Open and 1 picks Close in the dialog listener.
-                binding.openContainer.setOnClickListener(ChoicePanaDialogListener(activity, dialogRef, 0))
-                binding.closeContainer.setOnClickListener(ChoicePanaDialogListener(activity, dialogRef, 1))
+                binding.openContainer.setOnClickListener(ChoicePanaDialogListener(activity, dialogRef.element, 0))
+                binding.closeContainer.setOnClickListener(ChoicePanaDialogListener(activity, dialogRef.element, 1))
             }
 
             else -> {

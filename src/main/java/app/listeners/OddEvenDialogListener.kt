@@ -17,16 +17,16 @@ class OddEvenDialogListener(
     override fun onClick(p0: View?) {
         when(type) {
             0 -> {
-                if (delegate.openState) {
-                    delegate.binding.tvGameType.text  = "Open"
+                if (delegate.isOpen) {
+                    delegate.binding.tvGameSession.text  = "Open"
                     dialog.dismiss()
                 } else {
                     dialog.dismiss()
                 }
             }
             1 -> {
-                if (delegate.closeState) {
-                    delegate.binding.tvGameType.text  = "Close"
+                if (delegate.isClose) {
+                    delegate.binding.tvGameSession.text  = "Close"
                     dialog.dismiss()
                 } else {
                     dialog.dismiss()

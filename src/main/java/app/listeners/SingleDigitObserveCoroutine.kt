@@ -1,6 +1,5 @@
 package app.listeners
 
-import androidx.compose.ui.platform.m_2
 import com.brilalor.app_ui.game_ui.SingleDigitBulkActivity
 import app.data.ApiKeys
 
@@ -12,10 +11,10 @@ class SingleDigitObserveCoroutine(
     suspend fun run() {
         // collect suspends until the flow completes, so run() returns only then and must be called
         // from a coroutine.
-        delegate.viewModel.fetchData(
+        delegate.viewModel.getPreference(
             ApiKeys.authKey
         ).collect(
-            m_2(
+            PreferenceCollector(
                 18, delegate
             )
         )

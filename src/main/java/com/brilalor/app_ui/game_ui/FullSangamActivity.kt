@@ -17,29 +17,33 @@ import app.adapter.GameAdapter
 import app.adapter.BetClickListener
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
+import app.listeners.BidClickListener
+import app.listeners.collectFullSangamState
 import app.ui.DigitsOnlyFilter
-import app.ui.binding.BidFormBinding
+import app.ui.binding.ActivityFullSangamBinding
 import app.util.SnackbarUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FullSangamActivity : HiltGameActivity() {
+class FullSangamActivity : HiltGameActivity(5) {
 
-    private lateinit var binding: BidFormBinding
-    private val viewModel: MainViewModel by viewModels()
-    private val items = mutableListOf<Any>()
-    private var adapter: GameAdapter? = null
-    private var gameName: String? = null
+    private lateinit var binding: ActivityFullSangamBinding
+
+    lateinit var totalBalance: String
+    val viewModel: MainViewModel by viewModels()
+    val items = mutableListOf<Any>()
+    @JvmField var adapter: GameAdapter? = null
+    @JvmField var gameName: String? = null
     private var currentGame: String? = null
-    private val enabled = true
+    @JvmField val shouldRefresh = true
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
 
-    private fun getBinding(): BidFormBinding = binding
+    fun getBinding(): ActivityFullSangamBinding = binding
 
     /**
      * Appends one bid to the shared list, refreshes the list and totals, then clears the fields
@@ -96,7 +100,7 @@ class FullSangamActivity : HiltGameActivity() {
     override fun setupViews() {
         // onCreate reads the lateinit binding right after super.onCreate, so this must already
         // have run by then or that access throws.
-        binding = BidFormBinding.bind(layoutInflater.inflate(R.layout.activity_full_sangam, null))
+        binding = ActivityFullSangamBinding.bind(layoutInflater.inflate(R.layout.activity_full_sangam, null))
         setContentView(getBinding().root)
     }
 
@@ -122,9 +126,7 @@ class FullSangamActivity : HiltGameActivity() {
         getBinding().iconImage.setOnClickListener { finish() }
         lifecycleScope.launch {
             // Collection runs until lifecycleScope is cancelled when the activity is destroyed.
-            viewModel.walletBalance.collect { balance ->
-                getBinding().tvBalance.text = balance.toString()
-            }
+            collectFullSangamState(this@FullSangamActivity)
         }
 
         // The list and bottom bar stay hidden until addBid adds an entry.
@@ -201,21 +203,12 @@ class FullSangamActivity : HiltGameActivity() {
         adapter = GameAdapter()
         getBinding().apply {
             recyclerview.adapter = adapter
-            submitButton.setOnClickListener {
-                val openPanna = etOpenPanna.text.toString()
-                val closePanna = etClosePanna.text.toString()
-                val point = etEnterPoint.text.toString()
-                // Input that is not two 3-character pannas plus a non-empty point is silently
-                // ignored.
-                if (openPanna.length == 3 && closePanna.length == 3 && point.isNotEmpty()) {
-                    addBid(openPanna, closePanna, point)
-                }
-            }
+            submitButton.setOnClickListener(BidClickListener(this@FullSangamActivity, 1))
             bottombar.submitButton.setOnClickListener(
-                BetClickListener(this@FullSangamActivity, providerId, gameType)
+                BetClickListener(this@FullSangamActivity, providerId, gameType, 6)
             )
         }
-        adapter!!.listener = ItemRemoveListener(this)
+        adapter!!.listener = ItemRemoveListener(this, 5)
     }
 
     override fun setupListeners() {}

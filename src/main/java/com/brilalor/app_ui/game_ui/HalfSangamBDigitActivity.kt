@@ -48,9 +48,10 @@ class HalfSangamBDigitActivity : HiltGameActivity(7) {
 
     val pendingItems = ArrayList<Any>()
     lateinit var binding: ActivityBinding2
-    var gameName: String? = null
+    lateinit var totalBalance: String
+    @JvmField var gameName: String? = null
 
-    var adapter: GameAdapter? = null
+    @JvmField var adapter: GameAdapter? = null
     var savedText: String? = null
     companion object {
 

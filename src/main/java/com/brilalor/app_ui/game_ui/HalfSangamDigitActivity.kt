@@ -15,8 +15,10 @@ import androidx.lifecycle.lifecycleScope
 import databinding.ActivityHalfSangamDigitBinding
 import app.di.SharedState
 import app.util.showSnackbar
-import app.listeners.HalfSangamBalanceCollector
-import listeners.HalfSangamClickListener
+import app.listeners.collectHalfSangamBalance
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.listeners.BidClickListener2 as HalfSangamClickListener
 import app.listeners.HalfSangamPannaWatcher
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
@@ -26,15 +28,16 @@ import app.ui.DigitsOnlyFilter
 
 class HalfSangamDigitActivity : HiltGameActivity(8) {
     lateinit var binding: ActivityHalfSangamDigitBinding
+    lateinit var totalBalance: String
     val viewModel: MainViewModel by viewModels()
     val digits = arrayOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
-    var gameName:String?=null
+    @JvmField var gameName:String?=null
     var lastEntry: String? = null
 
 
-    val pendingEntries = ArrayList<Any>()
-    var adapter: GameAdapter? = null
+    val pendingEntries = ArrayList<String>()
+    @JvmField var adapter: GameAdapter? = null
 
     override fun setupViews() {
         binding = ActivityHalfSangamDigitBinding.inflate(layoutInflater)
@@ -74,7 +77,7 @@ class HalfSangamDigitActivity : HiltGameActivity(8) {
         binding.tvSingleDigit.visibility = View.GONE
         binding.tvEnterPoint.visibility = View.GONE
         binding.tvGameType.visibility = View.GONE
-        lifecycleScope.launch(block = HalfSangamBalanceCollector(this, null))
+        lifecycleScope.launch { collectHalfSangamBalance() }
         binding.etEnterPoint.addTextChangedListener(HalfSangamPannaWatcher(this, 1))
         binding.etOpenPanna.filters = arrayOf<InputFilter>(DigitsOnlyFilter())
         binding.etCloseDigit.filters = arrayOf<InputFilter>(DigitsOnlyFilter())

@@ -12,7 +12,7 @@ import app.di.SharedState
 import app.input.ScreenTextWatcher
 import app.listeners.AutoAdvanceWatcher
 import app.listeners.BetClickHandler
-import listeners.GameDataLoader
+import app.listeners.GameDataLoader
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
@@ -32,6 +32,8 @@ class JodiDigitActivity : HiltGameActivity(9) {
 
     lateinit var binding: BidFormBinding
 
+    lateinit var totalBalance: String
+
     var lastInput: String? = null
 
     var open: Boolean by BooleanPreference()
@@ -39,7 +41,7 @@ class JodiDigitActivity : HiltGameActivity(9) {
 
     var selectionCount = 0
 
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     fun updateTotals() {
         // Entries with zero points are left out of the bid count; points 10, 0 and 5 give 2 bids

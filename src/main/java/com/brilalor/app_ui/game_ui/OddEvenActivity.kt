@@ -14,6 +14,7 @@ import app.di.SharedState
 import app.input.ScreenTextWatcher
 import kotlinx.coroutines.launch
 import app.listeners.HiltGameActivity
+import app.listeners.collectOddEvenState
 import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.OddEvenClickListener
@@ -21,19 +22,20 @@ import app.listeners.SubmitButtonEditorListener
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class OddEvenActivity : HiltGameActivity() {
+class OddEvenActivity : HiltGameActivity(11) {
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
     var providerId: String?=null
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     /**
      * Reading either flag before onCreate assigns it throws IllegalStateException.
      */
-    private var isOpen by Delegates.notNull<Boolean>()
-    private var isClose by Delegates.notNull<Boolean>()
+    var isOpen by Delegates.notNull<Boolean>()
+    var isClose by Delegates.notNull<Boolean>()
     lateinit var adapter: GameAdapter
     lateinit var binding: ActivityOddEvenBinding
+    lateinit var totalBalance: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +72,7 @@ class OddEvenActivity : HiltGameActivity() {
         binding.ivBack.setOnClickListener(OddEvenClickListener(this, 0))
 
         lifecycleScope.launch {
-            collectWalletAmountOnly()
+            collectOddEvenState(this@OddEvenActivity)
         }
 
         binding.etEnterPoint.setOnEditorActionListener(SubmitButtonEditorListener(this, 7))
