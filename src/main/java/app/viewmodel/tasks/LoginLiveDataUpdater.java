@@ -30,14 +30,14 @@ public final class LoginLiveDataUpdater implements FlowCollector<Object> {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 MutableLiveData booleanLiveData = appLoginViewModel.loginState;
-                int booleanFlag = DataState.STABILITY;
+                int booleanFlag = DataState.DEFAULT_FLAG;
                 booleanLiveData.postValue(PrefsUtils.g(Boolean.valueOf(booleanValue)));
                 // The shared unit instance tells the caller the value was handled.
                 return unit;
             default:
                 String value = (String) obj;
                 MutableLiveData stringLiveData = appLoginViewModel.fetchState;
-                int stringFlag = DataState.STABILITY;
+                int stringFlag = DataState.DEFAULT_FLAG;
                 stringLiveData.postValue(PrefsUtils.g(value));
                 return unit;
         }

@@ -55,11 +55,11 @@ public final class MainErrorHandler extends AbstractCoroutineContextElement impl
                             break;
                     }
                     MutableLiveData errorLiveData = mainViewModel.getWinHistory();
-                    int flag = DataState.STABILITY;
+                    int flag = DataState.DEFAULT_FLAG;
                     errorLiveData.postValue(PrefsUtils.b(message));
                 } else {
                     MutableLiveData errorLiveData = mainViewModel.getWinHistory();
-                    int flag = DataState.STABILITY;
+                    int flag = DataState.DEFAULT_FLAG;
                     errorLiveData.postValue(PrefsUtils.b("Unexpected error occurred. Please try again"));
                 }
                 return;
@@ -87,11 +87,11 @@ public final class MainErrorHandler extends AbstractCoroutineContextElement impl
                             break;
                     }
                     MutableLiveData errorLiveData = mainViewModel.getGameRates();
-                    int flag = DataState.STABILITY;
+                    int flag = DataState.DEFAULT_FLAG;
                     errorLiveData.postValue(PrefsUtils.b(message));
                 } else {
                     MutableLiveData errorLiveData = mainViewModel.getGameRates();
-                    int flag = DataState.STABILITY;
+                    int flag = DataState.DEFAULT_FLAG;
                     errorLiveData.postValue(PrefsUtils.b("Unexpected error occurred. Please try again"));
                 }
                 return;

@@ -27,13 +27,13 @@ public final class MainValueUpdater implements FlowCollector<Object> {
             case 0:
                 double doubleValue = ((Number) obj).doubleValue();
                 MutableLiveData doubleLiveData = mainViewModel.errorData;
-                int doubleFlag = DataState.STABILITY;
+                int doubleFlag = DataState.DEFAULT_FLAG;
                 doubleLiveData.postValue(PrefsUtils.g(new Double(doubleValue)));
                 return unit;
             default:
                 int intValue = ((Number) obj).intValue();
                 MutableLiveData intLiveData = mainViewModel.successData;
-                int intFlag = DataState.STABILITY;
+                int intFlag = DataState.DEFAULT_FLAG;
                 intLiveData.postValue(PrefsUtils.g(new Integer(intValue)));
                 return unit;
         }

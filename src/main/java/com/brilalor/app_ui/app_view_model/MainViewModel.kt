@@ -42,6 +42,12 @@ import tasks.WinHistoryTask
 import tasks.WithdrawHistoryTask
 import okhttp3.ResponseBody as TransportBody
 
+// The error mapping below reads retrofit's HttpException and okhttp's ResponseBody through these.
+private val RemoteHttpException.code: Int get() = code()
+private val RemoteHttpException.response: retrofit2.Response<*>? get() = response()
+private val retrofit2.Response<*>.errorBody: TransportBody? get() = errorBody()
+private fun TransportBody.asString(): String = string()
+
 /**
  * Holds one LiveData per screen. Each fetch posts its DataState values into its own field, and
  * fragments observe those fields.
@@ -147,10 +153,10 @@ class MainViewModel(
                     // The code is parsed from its string form. 400, 403 and 404 try to use the
                     // "message" field of the JSON error body; for example, a 404 with body
                     // {"message":"No records"} posts "No records".
-                    when (Integer.parseInt(e.code().toString())) {
+                    when (Integer.parseInt(e.code.toString())) {
                         400 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             // A null body, non-JSON text or a missing "message" field throws
                             // inside this try. The catch then leaves the generic default rather
                             // than "Bad Request".
@@ -162,15 +168,15 @@ class MainViewModel(
                         500 -> message = "Internal Server Error"
                         504 -> message = "The request is taking longer than expected. Please try again in a moment."
                         403 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             message = json.get("message").asString ?: "Access Forbidden"
                         } catch (parseError: Exception) {
                             // the default message stays
                         }
                         404 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             message = json.get("message").asString ?: "Data Not Found"
                         } catch (parseError: Exception) {
                             // the default message stays
@@ -211,10 +217,10 @@ class MainViewModel(
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
-                    when (Integer.parseInt(e.code().toString())) {
+                    when (Integer.parseInt(e.code.toString())) {
                         400 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             // A missing body or "message" field throws and is caught, leaving the
                             // generic default message.
                             message = json.get("message").asString ?: "Bad Request"
@@ -224,15 +230,15 @@ class MainViewModel(
                         500 -> message = "Internal Server Error"
                         504 -> message = "The request is taking longer than expected. Please try again in a moment."
                         403 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             message = json.get("message").asString ?: "Access Forbidden"
                         } catch (parseError: Exception) {
                             // the default message stays
                         }
                         404 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             message = json.get("message").asString ?: "Data Not Found"
                         } catch (parseError: Exception) {
                             // the default message stays
