@@ -2,10 +2,12 @@ package com.brilalor.app_ui.app_view_model
 
 import retrofit2.HttpException as RemoteHttpException
 import gameapi.GameApiCaller
+import app.anim.AssetReader
 import app.data.ApiKeys
 import app.viewmodel.tasks.AppSettingCoroutine
 import app.viewmodel.tasks.GameListCoroutine
 import app.viewmodel.tasks.LoadFlowWithErrors
+import app.viewmodel.tasks.MainLoadCoroutine
 import app.viewmodel.tasks.MainFetchErrorTask
 import app.viewmodel.tasks.PrefetchTask
 import app.viewmodel.tasks.PrimaryFetchJob
@@ -200,7 +202,7 @@ class MainViewModel(
     }
 
     fun fetchPassbook(obj: String?, current_page: String) {
-        viewModelScope.launch(block = TokenGameCoroutine(this, obj.orEmpty(), current_page, "10", null))
+        viewModelScope.launch(block = PassbookTask(this, obj, current_page, "10", null))
     }
 
     fun fetchDepositHistory(token: String?, current_page: String) {
@@ -308,8 +310,27 @@ class MainViewModel(
 
     fun loadPassbook(token: String?, current_page: String) = fetchWinHistory(token, current_page)
 
-    fun fetchHistory(token: String?, current_page: String) {
-        viewModelScope.launch { PassbookTask(this@MainViewModel, token, current_page, "10", null).invoke(this) }
+    /** Saved bank accounts, one page -> transactionData (bankDetails). */
+    fun getBankDetails(token: String?, current_page: String) {
+        viewModelScope.launch(block = TokenGameCoroutine(this, token.orEmpty(), current_page, "10", null))
+    }
+
+    /** Bank list of the withdraw screen -> walletData. */
+    fun getBankList(token: String?, current_page: String, per_page: String) {
+        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), current_page, per_page).execute() }
+    }
+
+    /** Withdraw and add-fund limits -> detailsState. */
+    fun getWithdrawScreenPopup() {
+        viewModelScope.launch { PrefetchTask(this@MainViewModel, AssetReader.getDeviceId(resourcesProvider.context)).run() }
+    }
+
+    /** The wallet balance after a change (bank added, withdrawal requested) -> jackpotData. */
+    fun refreshUserData(token: String?) = fetchWallet(token)
+
+    /** The stored balance -> errorData. */
+    fun fetchBalance() {
+        viewModelScope.launch { MainLoadCoroutine(this@MainViewModel).run() }
     }
 
     fun fetchPagedPassbook(token: String?, type: Int, current_page: String) = fetchBidHistory(token, type, current_page)
@@ -330,12 +351,8 @@ class MainViewModel(
 
     fun fetchJackpot(token: String?, type: String) = getGameList(token, type)
 
-    /** Wallet balance, withdraw terms and bank list of the fund screens. */
-    fun fetchJackpotDetails(token: String?) {
-        fetchWallet(token)
-        viewModelScope.launch { PrefetchTask(this@MainViewModel, token.orEmpty()).run() }
-        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), "1", "10").execute() }
-    }
+    /** Wallet balance of the fund screens (their handlers then ask for the limits and the bank list). */
+    fun fetchJackpotDetails(token: String?) = fetchWallet(token)
 
     /** News and wallet balance of the main screen. */
     fun loadUserDetails(token: String?) {
