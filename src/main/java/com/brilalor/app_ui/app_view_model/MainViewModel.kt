@@ -4,6 +4,8 @@ import retrofit2.HttpException as RemoteHttpException
 import gameapi.GameApiCaller
 import app.anim.AssetReader
 import app.data.ApiKeys
+import app.ui.ResultStatus
+import androidx.lifecycle.asFlow
 import app.viewmodel.tasks.AppSettingCoroutine
 import app.viewmodel.tasks.GameListCoroutine
 import app.viewmodel.tasks.LoadFlowWithErrors
@@ -367,6 +369,10 @@ class MainViewModel(
         get() = walletBalance.map { it.toString() }
 
     suspend fun getWalletBalance(): String = walletBalance.first().toString()
+
+    /** True while an add-fund request runs. */
+    val isLoading: PreferenceFlow<Boolean>
+        get() = marketData.asFlow().map { it.status == ResultStatus.LOADING }
 
     suspend fun fetchApiSettings() = AppSettingCoroutine(this).invoke()
 
