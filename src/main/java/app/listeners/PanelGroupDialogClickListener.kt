@@ -16,8 +16,8 @@ class PanelGroupDialogClickListener(private val activity: PanelGroupActivity, pr
         when(type){
             1->{
                 // Tapping an ended session leaves the game type label unchanged.
-                if (activity.isOpen) {
-                    activity.binding.tvGameType.text = "Open"
+                if (activity.open) {
+                    activity.binding.tvGameSession.text = "Open"
                     dialog.element.dismiss()
                 } else {
                     // Bid is not allowed for open
@@ -32,8 +32,8 @@ class PanelGroupDialogClickListener(private val activity: PanelGroupActivity, pr
             }
             else ->{
                 //Close Pressed
-                if (activity.isClose) {
-                    activity.binding.tvGameType.text = "Close"
+                if (activity.close) {
+                    activity.binding.tvGameSession.text = "Close"
                     dialog.element.dismiss()
                 } else {
                     // Bid is not allow

@@ -6,7 +6,7 @@ import android.view.View
 import com.brilalor.app_ui.game_ui.RedBracketActivity
 import kotlin.jvm.internal.Ref
 
-class RedBracketDialogClickListener(private val activity: RedBracketActivity, private val dialog: Ref.ObjectRef<AlertDialog?>, private val case : Int) : View.OnClickListener {
+class RedBracketDialogClickListener(private val activity: RedBracketActivity, private val dialog: Ref.ObjectRef<AlertDialog>, private val case : Int) : View.OnClickListener {
 
     /**
      * Case 0 clears the bet point, case 1 sets the title to "Open" and any other case to "Close".
@@ -17,22 +17,22 @@ class RedBracketDialogClickListener(private val activity: RedBracketActivity, pr
     override fun onClick(v: View?) {
         when(case){
             0->{
-                activity.getBinding().betPoint.setText(null)
+                activity.binding.betPoint.setText(null)
                 (dialog.element as AlertDialog).dismiss()
             }
             1->{
                 // The title changes only while that session is open. Otherwise the dialog just
                 // closes and the title stays as it was.
-                if (activity.openState){
-                    activity.getBinding().gameTitleText.text = "Open"
+                if (activity.open){
+                    activity.binding.gameTitleText.text = "Open"
                     (dialog.element as AlertDialog).dismiss()
                 }else{
                     (dialog.element as AlertDialog).dismiss()
                 }
             }
             else->{
-                if (activity.closeState){
-                    activity.getBinding().gameTitleText.text = "Close"
+                if (activity.close){
+                    activity.binding.gameTitleText.text = "Close"
                     (dialog.element as AlertDialog).dismiss()
                 }else{
                     (dialog.element as AlertDialog).dismiss()

@@ -17,16 +17,16 @@ class TwoDigitDialogListener(
     override fun onClick(p0: View?) {
         when(type) {
             0 -> {
-                if (delegate.openDelegate) {
-                    delegate.binding.tvGameType.text  = "Open"
+                if (delegate.open) {
+                    delegate.binding.tvGameSession.text  = "Open"
                     dialog.dismiss()
                 } else {
                     dialog.dismiss()
                 }
             }
             1 -> {
-                if (delegate.closeDelegate) {
-                    delegate.binding.tvGameType.text  = "Close"
+                if (delegate.close) {
+                    delegate.binding.tvGameSession.text  = "Close"
                     dialog.dismiss()
                 } else {
                     dialog.dismiss()

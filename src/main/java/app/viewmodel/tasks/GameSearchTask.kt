@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -16,7 +18,10 @@ class GameSearchTask(
     private val viewModel: MainViewModel,
     private val query: String,
     private val page: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, query: String, page: Int, continuation: Continuation<*>?) : this(viewModel, query, page)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Posted before the connectivity check, so the offline path also shows loading first.
@@ -43,14 +48,14 @@ class GameSearchTask(
                 when {
                     e is HttpException -> {
                         var errorMsg: String?
-                        val statusCode = e.code.toString().toInt()
+                        val statusCode = e.code().toString().toInt()
                         // Only 400, 403 and 404 try to read the server's message. Other codes get
                         // fixed text; for example, 401 or 502 give "Something went wrong".
                         errorMsg = when (statusCode) {
                             400 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Bad Request"
 
                                 } catch (e: Exception) {
@@ -61,7 +66,7 @@ class GameSearchTask(
                             403 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Access Forbidden"
 
                                 } catch (e: Exception) {
@@ -72,7 +77,7 @@ class GameSearchTask(
                             404 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Data Not Found"
 
                                 } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_data.app_model.api_request_model.UserIdeaReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
@@ -22,7 +24,7 @@ suspend fun MainViewModel.__submitMsg(title:String,description:String) {
             // Only the title goes into the request body. The description is passed to the call
             // separately.
             val req = UserIdeaReq(title)
-            fun call()= SubmitIdeaCall(this,description,req)
+            fun call()= MainApiRequest(2, this, description, req)
             // Token and user id come from stored preferences and are combined with the submit
             // call.
             val firstOp = preferenceDataStoreHelper.readPreference(ApiKeys.tokenKey, "")
@@ -66,8 +68,18 @@ suspend fun MainViewModel.__submitMsg(title:String,description:String) {
         }
     } else {
         // The offline error is posted to loadingData rather than messageData.
-        loadingData.postValue(PrefsUtils.error(resourcesProvider.noInternetMessage()))
+        messageData.postValue(PrefsUtils.error(resourcesProvider.noInternetMessage()))
     }
 
 
+}
+
+/** The job form of [__submitMsg] that the idea screen launches. */
+class SubmitIdeaTask(
+    private val viewModel: MainViewModel,
+    private val message: String,
+    private val tag: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.__submitMsg(message, tag)
 }
