@@ -451,18 +451,12 @@ class MainActivity : BaseFreshActivity() {
             }
         }
         lifecycleScope.launch { MainCombinedCollector(this@MainActivity)() }
-        /* Written against an errorData of message strings; the view model's errorData carries DataState and
-           nothing on this screen loads it. Left out, see README "Left out":
+        // The stored balance that MainViewModel.fetchBalance reloads after each save.
         collectFlow(mainViewModel.errorData) {
             if (it != null) {
-                MaterialAlertDialogBuilder(this@MainActivity)
-                    .setMessage(it)
-                    .setPositiveButton("ok") { dialog, _ ->
-                        dialog.dismiss()
-                    }.show()
+                ActivityResultHandler(17, this@MainActivity)(it)
             }
         }
-        */
         // A non-null banner replaces the scrolling news text.
         collectFlow(mainViewModel.bannerData) {
             if (it != null) {
