@@ -97,7 +97,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                     SnackbarUtils.showSnackbar(umpin, "pin mismatch", 2000);
                     return;
                 } else {
-                    AppLoginViewModel appLoginViewModel = (AppLoginViewModel) activity.viewModel.getValue();
+                    AppLoginViewModel appLoginViewModel = activity.getViewModel();
                     String deviceId = AssetReader.getDeviceId(activity);
                     String deviceName = AssetReader.getDeviceName();
                     String str = activity.token;
@@ -120,7 +120,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                 int state2 = MpinRegistrationActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // No input is read on this path.
-                activity.getHelper().hide();
+                activity.getLoadingHelper().hide();
                 return;
         }
     }

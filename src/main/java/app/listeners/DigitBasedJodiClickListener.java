@@ -33,7 +33,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
         DigitBasedJodiActivity activity = this.activity;
         switch (type) {
             case 0:
-                activity.m().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // The error appears only when both the left and right digits are empty. Either one
@@ -85,7 +85,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                                     // exactly as typed.
                                     String digitStr = "" + activity.getBinding().leftDigitInput.getText() + i3;
                                     int mPoint = StringUtils.readInt(activity.getBinding().pointsInput);
-                                    String gameType = activity.gameTypeTxt;
+                                    String gameType = activity.gameStatus;
                                     gameModelList.add(new GameModel(digitStr, mPoint, gameType));
                                 }
                                 // New bids are appended without merging into existing entries, so
@@ -96,7 +96,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                                 activity.getBinding().digitHeader.setVisibility(0);
                                 activity.getBinding().pointsHeader.setVisibility(0);
                                 activity.getBinding().typeHeader.setVisibility(0);
-                                activity.getAdapter().submitList(SharedState.pending);
+                                activity.getAdapter().setItems(SharedState.pending);
                                 activity.getBinding().leftDigitInput.setText(null);
                                 activity.getBinding().pointsInput.setText(null);
                                 activity.getBinding().leftDigitInput.requestFocus();
@@ -126,7 +126,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                                     // "94", keeping the leading zero.
                                     String digitStr2 = "" + i5 + activity.getBinding().rightDigitInput.getText();
                                     int mPoint2 = StringUtils.readInt(activity.getBinding().pointsInput);
-                                    String gameType2 = activity.gameTypeTxt;
+                                    String gameType2 = activity.gameStatus;
                                     gameModelList2.add(new GameModel(digitStr2, mPoint2, gameType2));
                                 }
                                 SharedState.pending.addAll(gameModelList2);
@@ -139,7 +139,7 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                                 activity.getBinding().pointsInput.setText(null);
                                 // Focus goes back to the left input even after a right-digit add.
                                 activity.getBinding().leftDigitInput.requestFocus();
-                                activity.getAdapter().submitList(SharedState.pending);
+                                activity.getAdapter().setItems(SharedState.pending);
                                 activity.updateTotals();
                                 return;
                             } else {

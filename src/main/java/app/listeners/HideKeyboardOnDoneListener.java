@@ -22,7 +22,6 @@ import com.brilalor.app_ui.game_ui.TriplePanaActivity;
 import com.brilalor.app_ui.game_ui.TriplePanaBulkActivity;
 import com.brilalor.app_ui.game_ui.TwoDigitPanelActivity;
 import com.brilalor.app_ui.main.AddBankActivity;
-import app.ui.bulk.SingleDigitBulkCompanion;
 import app.util.SnackbarUtils;
 
 /**
@@ -51,7 +50,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
         // the IME makes no difference.
         switch (index) {
             case 0:
-                final qa.m_2[] choicePanaProperties = ChoicePanaSPDPActivity.delegatedProperties;
                 if (n == 6) {
                     // The view goes to x8.f_2.j before the keyboard is hidden, and every hiding
                     // branch keeps this order.
@@ -61,7 +59,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 1:
-                final qa.m_2[] choicePanaProperties2 = ChoicePanaSPDPActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -69,7 +66,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 2:
-                final qa.m_2[] choicePanaProperties3 = ChoicePanaSPDPActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -77,7 +73,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 3:
-                final qa.m_2[] dpMotorProperties = DPMotorActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -85,7 +80,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 4:
-                final qa.m_2[] doublePanaProperties = DoublePanaActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -93,7 +87,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 5:
-                final qa.m_2[] doublePanaBulkProperties = DoublePanaBulkActivity.delegatedProperties;
                 // Here Done is consumed without hiding the keyboard. Because true suppresses the
                 // IME's own Done handling, the keyboard stays open.
                 if (n == 6) {
@@ -101,7 +94,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 6:
-                final qa.m_2[] groupJodiProperties = GroupJodiActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -109,7 +101,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 7:
-                final int halfSangamBValue = HalfSangamBDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -117,7 +108,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 8:
-                final int halfSangamBValue2 = HalfSangamBDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -125,7 +115,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 9:
-                final int halfSangamValue = HalfSangamDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -133,7 +122,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 10:
-                final int halfSangamValue2 = HalfSangamDigitActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -141,7 +129,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 11:
-                final qa.m_2[] jodiDigitProperties = JodiDigitActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -149,7 +136,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 12:
-                final qa.m_2[] panelGroupProperties = PanelGroupActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -157,7 +143,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 13:
-                final qa.m_2[] redBracketProperties = RedBracketActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -165,7 +150,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 14:
-                final qa.m_2[] spdptpProperties = SPDPTPActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -173,7 +157,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 15:
-                final qa.m_2[] spMotorProperties = SPMotorActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -181,7 +164,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 16:
-                final SingleDigitBulkCompanion singleDigitBulkCompanion = SingleDigitBulkActivity.Companion;
+                final SingleDigitBulkActivity.Companion singleDigitBulkCompanion = SingleDigitBulkActivity.Companion;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -189,7 +172,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 17:
-                final qa.m_2[] singlePanaProperties = SinglePanaActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -198,13 +180,11 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 return b;
             case 18:
                 // Like index 5, this branch consumes Done but leaves the keyboard showing.
-                final qa.m_2[] singlePanaBulkProperties = SinglePanaBulkActivity.delegatedProperties;
                 if (n == 6) {
                     b = true;
                 }
                 return b;
             case 19:
-                final qa.m_2[] triplePanaProperties = TriplePanaActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -212,7 +192,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 20:
-                final qa.m_2[] triplePanaBulkProperties = TriplePanaBulkActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -220,7 +199,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 21:
-                final qa.m_2[] twoDigitPanelProperties = TwoDigitPanelActivity.delegatedProperties;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);
@@ -230,7 +208,6 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
             // This branch also covers every index outside 0 to 21. For these, Done hides the
             // keyboard exactly as the numbered screens do.
             default:
-                final int addBankValue = AddBankActivity.DEFAULT_VALUE;
                 if (n == 6) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                     SnackbarUtils.hideKeyboard(textView);

@@ -90,12 +90,12 @@ class JodiDigitTextWatcher(
                                     )
                                 )
                             }
-                            activity.adapter.updateItems(SharedState.pending)
+                            activity.adapter.setItems(SharedState.pending)
                             // Clearing re-enters this watcher with "", which has length 0, so
                             // nothing is added again.
                             activity.binding.digitInput.setText("")
 
-                            activity.updateTotals()
+                            JodiDigitBulkActivity.updateTotals(activity)
                             (activity.binding.includedLayout.content as ConstraintLayout).visibility =
                                 View.VISIBLE
                             activity.binding.titleText.visibility = View.VISIBLE

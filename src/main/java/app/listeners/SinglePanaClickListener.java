@@ -44,7 +44,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
         SinglePanaActivity activity = this.activity;
         switch (type) {
             case 0:
-                activity.m().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // The picker is rebuilt on every press. Color 0 is fully transparent, so the
@@ -61,7 +61,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                 // A running half is painted green and a closed half red. Both rows stay clickable
                 // either way, and PanaDialogClickListener checks the same state again before it
                 // changes the game type.
-                if (((Boolean) activity.openState.getValue(activity, SinglePanaActivity.delegates[0])).booleanValue()) {
+                if (activity.getOpen()) {
                     ((LinearLayout) binding.openLayout).setBackgroundResource(R.drawable.open_game_type_bg);
                     ((TextView) binding.openStatus).setTextColor(Color.parseColor("#83D746"));
                     ((TextView) binding.openStatus).setText("Bid running for Open");
@@ -70,7 +70,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                     ((TextView) binding.openStatus).setTextColor(Color.parseColor("#CB3841"));
                     ((TextView) binding.openStatus).setText("Bid time over for Open");
                 }
-                if (((Boolean) activity.closeState.getValue(activity, SinglePanaActivity.delegates[1])).booleanValue()) {
+                if (activity.getClose()) {
                     ((LinearLayout) binding.closeLayout).setBackgroundResource(R.drawable.open_game_type_bg);
                     ((TextView) binding.closeStatus).setTextColor(Color.parseColor("#83D746"));
                     ((TextView) binding.closeStatus).setText("Bid running for Close");
@@ -85,13 +85,13 @@ public final class SinglePanaClickListener implements View.OnClickListener {
             default:
                 // Both fields must hold text before any parsing happens.
                 if (activity.getBinding().panaInput.getText().toString().length() > 0 && activity.getBinding().pointsInput.getText().toString().length() > 0) {
-                    int single = Integer.parseInt(sa.j_2.u0(activity.getBinding().panaInput.getText().toString()).toString());
-                    int mPoint = Integer.parseInt(sa.j_2.u0(activity.getBinding().pointsInput.getText().toString()).toString());
+                    int single = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString());
+                    int mPoint = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().pointsInput.getText().toString()).toString());
                     String gameType = StringUtils.readText(activity.getBinding().gameTypeText);
                     // The check is on the string, not the number, so it depends on the exact form
                     // typed. "0123" and "123" parse to the same value but only match options
                     // entries written the same way.
-                    boolean numberExists = activity.options.contains(sa.j_2.u0(activity.getBinding().panaInput.getText().toString()).toString());
+                    boolean numberExists = activity.options.contains(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString());
                     if (numberExists) {
                         // A pana or points value of 0 counts as invalid points.
                         if (!(single == 0 || mPoint == 0)) {
@@ -146,7 +146,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                                 // The fields are cleared and focus returns to the pana input only
                                 // after a successful add. Every rejection leaves the typed values
                                 // in place.
-                                activity.getAdapter().submitList(listManage);
+                                activity.getAdapter().setItems(listManage);
                                 activity.getBinding().panaInput.setText("");
                                 activity.getBinding().pointsInput.setText("");
                                 activity.getBinding().panaInput.requestFocus();

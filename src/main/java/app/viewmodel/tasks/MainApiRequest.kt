@@ -1,5 +1,6 @@
 package app.viewmodel.tasks
 
+import kotlin.coroutines.Continuation
 import com.brilalor.app_data.app_model.api_request_model.AddBankReq
 import com.brilalor.app_data.app_model.api_request_model.DepositReq
 import com.brilalor.app_data.app_model.api_request_model.SubmitBidReq
@@ -17,7 +18,10 @@ class MainApiRequest(
     private val viewModel: MainViewModel,
     private val key: String,
     private val request: Any?
-) {
+) : suspend (String, String) -> Unit {
+    constructor(viewModel: MainViewModel, key: String, request: Any?, continuation: Continuation<*>?, type: Int) : this(type, viewModel, key, request)
+
+    override suspend fun invoke(userId: String, token: String) = startRequest(userId, token)
 
     /**
      * Nothing here checks connectivity, posts loading or catches errors, so failures reach the

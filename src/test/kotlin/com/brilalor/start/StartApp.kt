@@ -2,6 +2,8 @@ package com.brilalor.start
 
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /**
@@ -48,15 +51,34 @@ object Start {
     class End(val name: String, val view: View, val splash: Activity)
 
     fun run(): End {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch)
-            .setup().get()
+        val splash = launch()
         // The notification-permission prompt: the user allows it.
         shadowOf(splash).lastRequestedPermission?.let {
-            shadowOf(app).grantPermissions(*it.requestedPermissions)
+            shadowOf(splash.application).grantPermissions(*it.requestedPermissions)
             splash.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
         }
+        return follow(splash)
+    }
+
+    /** Starts the app's process and its launcher activity. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        // As the system does when it starts the app's process: the manifest's content providers (FirebaseInitProvider).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<out ContentProvider>, it.authority) }
+        // ... and knows the app's package by its uid (Environment.isExternalStorageManager asks for it).
+        shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
+        // A device has shared storage.
+        ShadowEnvironment.addExternalDir("shared")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch)
+            .setup().get()
+    }
+
+    /** Waits for the splash to show the update dialog or to start the screen it routes to, and starts that screen. */
+    fun follow(splash: Activity): End {
+        val app = splash.application
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -68,7 +90,7 @@ object Start {
                 shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
                     AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
                 shadowOf(splash).receiveResult(next.intent, Activity.RESULT_OK, null)
-            } else if (next != null) {
+            } else if (next?.intent?.component != null) {
                 val screen = Robolectric.buildActivity(Class.forName(next.intent.component!!.className) as Class<out Activity>, next.intent)
                     .setup().get()
                 shadowOf(Looper.getMainLooper()).idle()

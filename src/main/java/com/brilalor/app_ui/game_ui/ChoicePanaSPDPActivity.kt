@@ -11,23 +11,25 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.brilalor.app_data.app_model.GameModel
+import app.model.gameModel as GameModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import databinding.ActivityChoicePanaSpdpactivityBinding
 import app.listeners.ChoicePanaClickListener
 import app.listeners.ChoicePanaSpdpTextWatcher
 import app.listeners.HideKeyboardOnDoneListener
+import app.listeners.ChoicePanaObserveCoroutine
 import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates.notNull as BooleanPreference
-import storage.MySharedPreferences
+import app.di.SharedState
 import app.util.SnackbarUtils
 
 class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     lateinit var binding: ActivityChoicePanaSpdpactivityBinding
+    lateinit var totalBalance: String
 
-    private val viewModel: MainViewModel by viewModels(
+    val viewModel: MainViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras
         },
@@ -40,7 +42,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     var open: Boolean by BooleanPreference()
     var close: Boolean by BooleanPreference()
 
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var adapter: GameAdapter
 
     override fun setupViews() {
@@ -78,29 +80,11 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         // The shared item list is replaced each time this screen is created, so entries from an
         // earlier visit are neither shown nor totalled here. This has to happen before the first
         // add reads the list.
-        MySharedPreferences.items = ArrayList()
+        SharedState.pending = ArrayList()
 
         // Collection runs only while the activity is resumed and restarts when it returns to the
         // foreground. A null message is ignored.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                launch {
-                    viewModel.addPlaceBidMessage
-                        .flowWithLifecycle(lifecycle)
-                        .collect { message ->
-                            message?.let {
-                                // The success constant is shown as the word "success"; any other
-                                // message is shown as received.
-                                if (message == ADD_PLACE_BID_SUCCESS) {
-                                    alertDialog("success")
-                                } else {
-                                    alertDialog(message)
-                                }
-                            }
-                        }
-                }
-            }
-        }
+        lifecycleScope.launch { ChoicePanaObserveCoroutine(this@ChoicePanaSPDPActivity).run() }
 
         // The list, its headers and the bottom bar stay hidden until an add leaves at least one
         // entry.
@@ -150,7 +134,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
 
-        adapter.onClick = ItemRemoveListener(this, 0)
+        adapter.listener = ItemRemoveListener(this, 0)
 
         binding.tvAdd.setOnClickListener {
             // The three digit fields are read left to right as positions 0, 1 and 2 of the pana.
@@ -408,9 +392,9 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         // replaced. If any field is empty the joined text is shorter than three digits, so no
         // stored pana equals it and nothing is removed; repeating a partial entry adds its matches
         // a second time.
-        for (i in 0 until MySharedPreferences.items.size) {
-            if (MySharedPreferences.items[i].singleDigit == leftDigits + middleDigits + rightDigits && MySharedPreferences.items[i].gameType == binding.tvGameSession.text.toString()) {
-                MySharedPreferences.items.remove(MySharedPreferences.items[i])
+        for (i in 0 until SharedState.pending.size) {
+            if (SharedState.pending[i].singleDigit == leftDigits + middleDigits + rightDigits && SharedState.pending[i].gameType == binding.tvGameSession.text.toString()) {
+                SharedState.pending.remove(SharedState.pending[i])
                 // The break is required. The range was fixed from the old size, so after remove
                 // shrinks the list, carrying on would read past its end.
                 break
@@ -440,7 +424,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
 
                                         // toInt runs only for a matching pana. Whenever something
                                         // matches, the points text has to be a plain whole number.
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -453,7 +437,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -466,7 +450,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in triplePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -479,7 +463,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -491,7 +475,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -504,7 +488,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in triplePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -518,7 +502,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -531,7 +515,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -544,7 +528,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -557,7 +541,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -569,7 +553,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -582,7 +566,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -597,7 +581,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -609,7 +593,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -622,7 +606,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -635,7 +619,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -647,7 +631,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -660,7 +644,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -674,7 +658,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -686,7 +670,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -699,7 +683,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -718,7 +702,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -731,7 +715,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -744,7 +728,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -757,7 +741,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        MySharedPreferences.items.add(
+                                        SharedState.pending.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -771,7 +755,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -784,7 +768,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -797,7 +781,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -810,7 +794,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -825,7 +809,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -838,7 +822,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -851,7 +835,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -864,7 +848,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -878,7 +862,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -891,7 +875,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -911,7 +895,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -924,7 +908,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -937,7 +921,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -950,7 +934,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -964,7 +948,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -977,7 +961,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -990,7 +974,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1003,7 +987,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1018,7 +1002,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1031,7 +1015,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1044,7 +1028,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1057,7 +1041,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1071,7 +1055,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in singlePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1084,7 +1068,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1103,7 +1087,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1116,7 +1100,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1130,7 +1114,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1143,7 +1127,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1158,7 +1142,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1171,7 +1155,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1185,7 +1169,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in singlePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1205,7 +1189,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1218,7 +1202,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1231,7 +1215,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1244,7 +1228,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1258,7 +1242,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1271,7 +1255,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1284,7 +1268,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1297,7 +1281,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1312,7 +1296,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1325,7 +1309,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1338,7 +1322,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1351,7 +1335,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1365,7 +1349,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in doublePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1378,7 +1362,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1396,7 +1380,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1409,7 +1393,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    MySharedPreferences.items.add(
+                                    SharedState.pending.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1423,7 +1407,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1436,7 +1420,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1451,7 +1435,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1464,7 +1448,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1478,7 +1462,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in doublePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1498,7 +1482,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1511,7 +1495,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                MySharedPreferences.items.add(
+                                SharedState.pending.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1525,7 +1509,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1538,7 +1522,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[0].toString() == leftDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1553,7 +1537,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1566,7 +1550,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[1].toString() == middleDigits) {
 
-                            MySharedPreferences.items.add(
+                            SharedState.pending.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1580,7 +1564,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                 for (pana in triplePanas) {
                     if (pana[2].toString() == rightDigits) {
 
-                        MySharedPreferences.items.add(
+                        SharedState.pending.add(
                             GameModel(
                                 singleDigit = pana,
                                 enterPoint = textEnterPoint.toInt(),
@@ -1600,12 +1584,12 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
 
         // The list is redrawn from the shared items and the totals recomputed after every add,
         // whether or not anything matched.
-        adapter.setItems(MySharedPreferences.items)
+        adapter.setItems(SharedState.pending)
         binding.etSingleDigit2.requestFocus()
         updateTotals()
         // This checks the whole list, not just this call's matches. Once earlier entries exist, an
         // add that matches nothing shows no snackbar and the list stays visible.
-        if (MySharedPreferences.items.size != 0) {
+        if (SharedState.pending.size != 0) {
             binding.bottombar.layout.visibility = View.VISIBLE
             binding.recyclerview.visibility = View.VISIBLE
             binding.tvSingleDigit.visibility = View.VISIBLE
@@ -1624,10 +1608,10 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     fun updateTotals() {
         var totalBets = 0
         var totalPoints = 0
-        MySharedPreferences.items.indices.forEach { i ->
-            if (MySharedPreferences.items[i].enterPoint != 0) {
+        SharedState.pending.indices.forEach { i ->
+            if (SharedState.pending[i].enterPoint != 0) {
                 totalBets++
-                totalPoints += MySharedPreferences.items[i].enterPoint
+                totalPoints += SharedState.pending[i].enterPoint
             }
         }
         binding.bottombar.totalBidText.text = totalBets.toString()

@@ -46,13 +46,14 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class PanelGroupActivity : HiltGameActivity(12) {
     lateinit var binding: ActivityTwoDigitPanelBinding
+    lateinit var totalBalance: String
     var gameType: String? = null
-    private var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var adapter: GameAdapter
     private val panelGroups: MutableList<String> = mutableListOf()
-    private val viewModel: MainViewModel by viewModels()
-    private var open: Boolean by BooleanPreference()
-    private var close: Boolean by BooleanPreference()
+    val viewModel: MainViewModel by viewModels()
+    var open: Boolean by BooleanPreference()
+    var close: Boolean by BooleanPreference()
 
     override fun setupViews() {
         val view = layoutInflater.inflate(R.layout.activity_panel_group, null, false)
@@ -195,7 +196,7 @@ class PanelGroupActivity : HiltGameActivity(12) {
         binding.textView.text = gameName + " - Panel group"
         binding.ivBack.setOnClickListener(PanelGroupClickListener(this,0))
         lifecycleScope.launch {
-            viewModel.productState.collect(PanelGroupFlowCollector(this@PanelGroupActivity))
+            PanelGroupFlowCollector(this@PanelGroupActivity).invoke(this)
         }
         binding.etSingleDigit.setOnEditorActionListener(HideKeyboardOnDoneListener(12))
         binding.etEnterPoint.setOnEditorActionListener(SubmitButtonEditorListener(this, 8))

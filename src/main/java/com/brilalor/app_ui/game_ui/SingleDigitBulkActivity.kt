@@ -12,6 +12,7 @@ import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
 import app.listeners.KeyboardVisibilityListener
 import app.listeners.SingleDigitBidClickListener
+import app.listeners.SingleDigitObserveCoroutine
 import app.ui.binding.SingleDigitBulkBinding
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import kotlin.properties.Delegates
@@ -44,14 +45,14 @@ class SingleDigitBulkActivity : HiltGameActivity(16) {
 
     }
 
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
 
     lateinit var totalBalance: String
 
-    private var selectedCount: Int = 0
+    var matchedIndex: Int = 0
 
-    private var open: Boolean by Delegates.notNull()
-    private var close: Boolean by Delegates.notNull()
+    var open: Boolean by Delegates.notNull()
+    var close: Boolean by Delegates.notNull()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,10 +101,7 @@ class SingleDigitBulkActivity : HiltGameActivity(16) {
         }
         binding.etSelectGameType.setOnClickListener(SingleDigitBidClickListener(this, 4))
         lifecycleScope.launch {
-            viewModel.walletBalance.collect { balance ->
-                totalBalance = balance
-                binding.tvBalance.text = balance
-            }
+            SingleDigitObserveCoroutine(this@SingleDigitBulkActivity).run()
         }
 
         binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(9, this))

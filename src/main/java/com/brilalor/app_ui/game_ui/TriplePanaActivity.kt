@@ -20,25 +20,26 @@ import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.SubmitButtonEditorListener
 import app.listeners.TriplePanaClickListener
-import listeners.initialLoad
+import app.listeners.initialLoad
 import org.json.JSONObject
 import app.di.SharedState
 import app.anim.AssetReader
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class TriplePanaActivity : HiltGameActivity(gameId = 20) {
-    private val viewModel: MainViewModel by viewModels()
+class TriplePanaActivity : HiltGameActivity(20) {
+    val viewModel: MainViewModel by viewModels()
     lateinit var binding: ActivityTriplePanaBinding
+    lateinit var totalBalance: String
     /**
      * Delegates.notNull makes reading open or close before onCreate assigns them throw.
      */
-    private var open: Boolean by Delegates.notNull()
-    private var close: Boolean by Delegates.notNull()
+    var open: Boolean by Delegates.notNull()
+    var close: Boolean by Delegates.notNull()
     lateinit var adapter: GameAdapter
     var selectedProvider: String? = null
-    private var pendingCount = 0
-    private var gameName: String? = null
+    var pendingCount = 0
+    @JvmField var gameName: String? = null
     override fun setupViews() {
         binding = ActivityTriplePanaBinding.inflate(layoutInflater)
         val view: View = binding.root
@@ -48,7 +49,7 @@ class TriplePanaActivity : HiltGameActivity(gameId = 20) {
 
     // Counts only the bets that have points entered
     fun updateTotals() {
-        val pending = SharedState.pendingBets
+        val pending = SharedState.pending
         var totalGames = 0
         var totalPoints = 0
         for (i in 0 until pending.size) {
@@ -71,7 +72,7 @@ class TriplePanaActivity : HiltGameActivity(gameId = 20) {
         binding.etSingleDigit.requestFocus()
         // Starts this screen with an empty shared bet list, so the totals and submitted bets cover
         // only bets added here.
-        SharedState.pendingBets = ArrayList()
+        SharedState.pending = ArrayList()
         val providerId = intent.getStringExtra("provider_id")
         val isOpenClose = intent.getStringExtra("openClose")
         val gameType = intent.getStringExtra("gameType")
@@ -106,27 +107,28 @@ class TriplePanaActivity : HiltGameActivity(gameId = 20) {
         // Limits the pana entry to 3 characters and the points entry to 6.
         et1.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
         et2.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
-        binding.etSingleDigit.setOnEditorActionListener(HideKeyboardOnDoneListener())
-        binding.etEnterPoint.setOnEditorActionListener(SubmitButtonEditorListener(this))
-        binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(this))
-        et1.addTextChangedListener(AutoAdvanceWatcher(et2))
+        binding.etSingleDigit.setOnEditorActionListener(HideKeyboardOnDoneListener(19))
+        binding.etEnterPoint.setOnEditorActionListener(SubmitButtonEditorListener(this, 13))
+        binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(12, this))
+        et1.addTextChangedListener(AutoAdvanceWatcher(et2, 5))
         // The session label depends only on the open flag.
         binding.tvGameSession.text = if (open) "Open" else "Close"
-        binding.etSelectGameType.setOnClickListener(TriplePanaClickListener(this))
+        binding.etSelectGameType.setOnClickListener(TriplePanaClickListener(this, 1))
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter
         binding.tvAdd.setOnClickListener(
-            BetClickHandler(this, json)
+            BetClickHandler(this, 10, json)
         )
-        adapter.listener = ItemRemoveListener(this)
+        adapter.listener = ItemRemoveListener(this, 20)
         binding.layout.viewTreeObserver.addOnGlobalLayoutListener(
-            KeyboardVisibilityListener2(this)
+            KeyboardVisibilityListener2(this, 13)
         )
         binding.bottombar.submitButton.setOnClickListener(
             BetClickListener(
                 this,
                 providerId,
-                gameType
+                gameType,
+                21
             )
         )
     }

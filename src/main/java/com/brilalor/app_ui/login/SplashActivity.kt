@@ -38,7 +38,7 @@ import observers.LiveDataBinder
 import loading.LoadingHelper
 import app.util.PrefsUtils
 import app.ui.DownloadClickListener
-import app.ui.progressDialog
+import app.ui.AppState.progressDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.brilalor.GamaXApplication
 import com.brilalor.R
@@ -124,7 +124,7 @@ class SplashActivity : InjectedActivity(5) {
         version = "1.0"
 
         binding.versionName.text = "Version: $version"
-        val extras = intent.extras
+        val extras: Bundle? = intent.extras
         if (extras != null) {
             type = extras.getString("type")
         }

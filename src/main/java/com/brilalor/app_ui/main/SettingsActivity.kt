@@ -15,7 +15,7 @@ import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import insets.InsetsListener
 import app.util.PrefsUtils
-import app.ui.handlers.BaseActivity
+import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.SettingsToggleListener
 import viewbindings.PersonalDetailsBinding
 import androidx.viewbinding.ViewBindings as ViewUtils
@@ -24,10 +24,10 @@ import androidx.viewbinding.ViewBindings as ViewUtils
  * Shows four notification switches. Three are loaded from preferences and one mirrors the
  * system-level setting.
  */
-class SettingsActivity : BaseActivity(5) {
+class SettingsActivity : HiltActivityBase(5) {
 
     private val viewModel: MainViewModel by viewModels()
-    private lateinit var binding: PersonalDetailsBinding
+    lateinit var binding: PersonalDetailsBinding
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
