@@ -65,7 +65,6 @@ import listeners.GameListCallback
 import app.anim.AssetReader as UserPrefs
 import app.util.SnackbarUtils
 import androidx.appcompat.widget.AppCompatTextView as PageNumberView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapts one screen's result handler to a Function1<DataState, Unit>. The handler is chosen by
@@ -74,15 +73,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * WithdrawFundHistoryActivity. A receiver of another type throws ClassCastException on the first
  * result.
  */
-class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
-    FunctionReferenceImpl(
-        1,
-        receiver,
-        ownerOf(kind),
-        nameOf(kind),
-        "${nameOf(kind)}(Lcom/brilalor/app_utility/DataState;)V",
-        0
-    ),
+class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any) :
     Function1<DataState, Unit> {
 
     private fun handleAddBankResult(state: DataState) {
@@ -184,7 +175,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                     // RecyclerView is showing.
                     val adapter = DashboardAdapter(4)
                     self.adapter = adapter
-                    adapter.submitList(details.rows)
+                    adapter.submitList(details.rows.toList())
                     self.binding.rvBanks.adapter = self.adapter
                     self.adapter.listener = AddBankActivityRef(self)
                     return
@@ -340,7 +331,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
 
                 if (bankData.rows.isNotEmpty()) {
                     val adapter = HistoryAdapter(0)
-                    adapter.submitList(bankData.rows)
+                    adapter.submitList(bankData.rows.toList())
                     self.binding.rvBankDetails.adapter = adapter
 
                     // The server's page and page count are stored so the screen's previous and
@@ -430,7 +421,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                     self.binding.rvHistory.visibility = View.VISIBLE
                     self.binding.paginationLayout.visibility = View.VISIBLE
                     val adapter = HistoryAdapter(1)
-                    adapter.submitList(historyData.rows)
+                    adapter.submitList(historyData.rows.toList())
                     self.binding.rvHistory.adapter = adapter
 
                     self.pageCount = historyData.totalPage
@@ -491,8 +482,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
     }
 
     /**
-     * Dispatch uses only kind. ownerOf and nameOf only fill the owner, name and signature this
-     * reference reports, so changing them never changes which handler runs.
+     * Dispatch uses only kind; ownerOf and nameOf never change which handler runs.
      */
     override fun invoke(p0: DataState) {
         when (kind) {
@@ -1111,7 +1101,7 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
                             self.binding.paginationLayout.visibility = View.VISIBLE
                             self.binding.rvHistory.visibility = View.VISIBLE
                             val adapter = HistoryAdapter(5)
-                            adapter.submitList(historyData.rows)
+                            adapter.submitList(historyData.rows.toList())
                             self.binding.rvHistory.adapter = adapter
 
                             // page and pageCount are independent, so the order of these two
@@ -1175,8 +1165,8 @@ class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
     }
 
     /**
-     * Both lookups feed only the superclass constructor. Kinds they do not list, including 0,
-     * report AddBankActivity and "addBankResult".
+     * The owner and name of each kind's handler, as the app's function references named them.
+     * Kinds they do not list, including 0, give AddBankActivity and "addBankResult".
      */
     companion object {
         // Owner class of the referenced handler, as reported by the function reference
