@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 @NonNull BankDetailsActivity activity = (BankDetailsActivity) owner;
                 int defaultTab = BankDetailsActivity.DEFAULT_TAB;
-                activity.getViewModel().getBankDetails(
+                activity.getViewModel().fetchPassbook(
                         AssetReader.readString(activity),
                         String.valueOf(position)
                 );
