@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.TwoDigitPanelActivity
-import databinding.PanaDialogBinding
+import app.databinding.PanaDialogBinding
 
 class TwoDigitClickListener(
     private val delegate: TwoDigitPanelActivity,
@@ -43,7 +43,7 @@ class TwoDigitClickListener(
                 // openDelegate and closeDelegate only set each tile's colour and status text. The
                 // tile stays tappable, and TwoDigitDialogListener checks the same flag before it
                 // changes the session.
-                if (delegate.openDelegate) {
+                if (delegate.open) {
                     binding.llOpen.setBackgroundResource(
                         R.drawable.open_game_type_bg)
                     binding.tvOpenStatus.setTextColor(
@@ -59,7 +59,7 @@ class TwoDigitClickListener(
                         "Bid time over for Open"
                 }
 
-                if (delegate.closeDelegate) {
+                if (delegate.close) {
                     binding.llClose.setBackgroundResource(
                         R.drawable.open_game_type_bg)
                     binding.tvCloseStatus.setTextColor(

@@ -28,6 +28,9 @@ public abstract class ActivityJackpotHomeBinding extends ViewDataBinding {
     public final AppCompatImageView historyIcon;
     @NonNull
     public final TextView titleText;
+    /** The market list, also read as jackpotRv and rvGames. */
+    @NonNull
+    public final RecyclerView jackpotRv, rvGames;
 
     /**
      * The Object argument is passed through as the binding component. The non-deprecated overloads
@@ -69,6 +72,8 @@ public abstract class ActivityJackpotHomeBinding extends ViewDataBinding {
         super(null, view, 0);
         this.backImage = imageView;
         this.jackpotList = recyclerView;
+        this.jackpotRv = recyclerView;
+        this.rvGames = recyclerView;
         this.titleText = textView;
         this.historyIcon = appCompatImageView;
     }

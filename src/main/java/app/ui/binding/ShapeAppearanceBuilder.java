@@ -15,7 +15,7 @@ import shape.EdgeTreatment;
 import shape.LegacyCornerTreatment;
 import shape.ShapeAppearanceModel;
 import treatment.DefaultTreatmentFactory;
-import snackbar.SnackbarUtils;
+import app.util.SnackbarUtils;
 */
 
 /**

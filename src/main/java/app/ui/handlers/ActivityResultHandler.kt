@@ -61,7 +61,7 @@ import databinding.DialogErrorBinding
 import databinding.LayoutSuccessDialogBinding
 import app.ui.binding.StatusDialogBinding
 import kotlinx.coroutines.launch
-import listeners.GameListCallback
+import app.callback.GameListCallback
 import app.anim.AssetReader as UserPrefs
 import app.util.SnackbarUtils
 import androidx.appcompat.widget.AppCompatTextView as PageNumberView
@@ -649,10 +649,10 @@ class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any
                             // The callback gets the same list that was submitted to the adapter,
                             // so click positions map onto the rows shown.
                             val listener = GameListCallback(safeRows, 5, self)
-                            when (adapter.type) {
-                                1 -> adapter.listener = listener
-                                2 -> adapter.listener = listener
-                                else -> adapter.listener = listener
+                            when (adapter.kind) {
+                                1 -> adapter.callback = listener
+                                2 -> adapter.callback = listener
+                                else -> adapter.callback = listener
                             }
                         } else {
                             SnackbarUtils.show(self.binding.root, res.msg, 2000)
@@ -858,10 +858,10 @@ class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any
                             // As with the jackpot list, the callback shares the submitted list so
                             // positions line up.
                             val listener = GameListCallback(list, 6, self)
-                            when (adapter.type) {
-                                1 -> adapter.listener = listener
-                                2 -> adapter.listener = listener
-                                else -> adapter.listener = listener
+                            when (adapter.kind) {
+                                1 -> adapter.callback = listener
+                                2 -> adapter.callback = listener
+                                else -> adapter.callback = listener
                             }
                         } else {
                             SnackbarUtils.show(self.binding.root, res.msg, 2000)
@@ -876,7 +876,7 @@ class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any
                     Status.ERROR -> {
                         self.hideProgressDialog()
                         // A fixed message is shown; state.message is not used on this screen.
-                        SnackbarUtils.show(self.binding.root, "Error occurred", 2000)
+                        SnackbarUtils.show(self.binding.root as View, "Error occurred", 2000)
                     }
                     Status.SUCCESS -> {
                         self.hideProgressDialog()

@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_data.app_model.api_request_model.DepositReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
@@ -18,7 +20,10 @@ class DepositTask(
     private val viewModel: MainViewModel,
     private val query: String,
     private val depositReq: DepositReq,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, query: String, depositReq: DepositReq, continuation: Continuation<*>?) : this(viewModel, query, depositReq)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Posted before the connectivity check, so loading precedes the offline error too.
@@ -45,7 +50,7 @@ class DepositTask(
                 when {
                     e is HttpException -> {
                         var errorMsg: String?
-                        val statusCode = e.code.toString().toInt()
+                        val statusCode = e.code().toString().toInt()
 
                         // Only 400, 403 and 404 read the server's message. The rest get fixed
                         // text; for example, 401 or 503 give "Something went wrong".
@@ -53,7 +58,7 @@ class DepositTask(
                             400 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Bad Request"
 
                                 } catch (e: Exception) {
@@ -64,7 +69,7 @@ class DepositTask(
                             403 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Access Forbidden"
 
                                 } catch (e: Exception) {
@@ -75,7 +80,7 @@ class DepositTask(
                             404 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Data Not Found"
 
                                 } catch (e: Exception) {

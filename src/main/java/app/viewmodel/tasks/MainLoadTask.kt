@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import app.data.ApiKeys
@@ -70,3 +72,12 @@ import app.util.PrefsUtils
 
 
 }
+
+/** The job form of [__loadMain] that the main drawer launches. */
+class MainLoadTask(private val viewModel: MainViewModel, private val matchId: String, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.__loadMain(matchId)
+}
+
+/** The request that [__loadMain] runs with the stored API key and token: the contact numbers. */
+fun MainLoadOp(viewModel: MainViewModel, matchId: String) = MainDataLoadTask(viewModel, matchId, 2)

@@ -89,7 +89,7 @@ internal fun AppLoginViewModel.VerifyOtpJob(
                     // Non-HTTP failures, such as I/O or parsing errors, get the generic message.
                     errorMessage = "Unexpected error occurred. Please try again"
                 }
-                _verifyOtpData.postValue(error(msg = errorMessage))
+                _verifyOtpData.postValue(error(errorMessage))
             }
         } else {
             // When offline, the request is skipped but the OTP has already been stored.

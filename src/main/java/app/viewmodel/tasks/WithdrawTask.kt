@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_data.app_model.api_request_model.WithdrawReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
@@ -18,7 +20,10 @@ class WithdrawTask(
     private val viewModel: MainViewModel,
     private val query: String,
     private val withdrawReq: WithdrawReq,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, query: String, withdrawReq: WithdrawReq, continuation: Continuation<*>?) : this(viewModel, query, withdrawReq)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Loading is posted even when the device is offline. With postValue, an observer can miss
@@ -45,7 +50,7 @@ class WithdrawTask(
                 when {
                     e is HttpException -> {
                         var errorMsg: String?
-                        val statusCode = e.code.toString().toInt()
+                        val statusCode = e.code().toString().toInt()
 
                         // Server text is used only for 400, 403 and 404. Every other code maps to
                         // fixed text; for example, 409 gives "Something went wrong".
@@ -53,7 +58,7 @@ class WithdrawTask(
                             400 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Bad Request"
 
                                 } catch (e: Exception) {
@@ -64,7 +69,7 @@ class WithdrawTask(
                             403 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Access Forbidden"
 
                                 } catch (e: Exception) {
@@ -75,7 +80,7 @@ class WithdrawTask(
                             404 -> {
                                 try {
                                     val errorObject: JsonObject =
-                                        JsonParser().parse(e.binding!!.errorBody!!.string()).asJsonObject
+                                        JsonParser().parse(e.response()!!.errorBody()!!.string()).asJsonObject
                                     errorObject["message"].asString ?: "Data Not Found"
 
                                 } catch (e: Exception) {

@@ -37,14 +37,15 @@ import app.di.SharedState
 import app.input.StringUtils
 
 class DPMotorActivity : HiltGameActivity(1) {
-    override val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     var providerId: String? = null
-    private var open: Boolean by BooleanPreference()
+    var open: Boolean by BooleanPreference()
     var close: Boolean by BooleanPreference()
-    var gameName: String? = null
-    override lateinit var binding: ActivityTwoDigitPanelBinding
-    val enterPointsByGame: HashMap<Any, Any?> = HashMap<Any, Any?>()
-    val singleDigitsByGame: HashMap<Any, Any> = HashMap<Any, Any>()
+    @JvmField var gameName: String? = null
+    lateinit var binding: ActivityTwoDigitPanelBinding
+    lateinit var totalBalance: String
+    val enterPointsByGame: HashMap<String, Pair<Int, String>> = HashMap()
+    val singleDigitsByGame: HashMap<String, Pair<Int, String>> = HashMap()
     val digitOptions = arrayOf(
         "118",
         "100",
@@ -150,7 +151,7 @@ class DPMotorActivity : HiltGameActivity(1) {
         var missingId = R.id.bottombar
         // Some views are only checked for presence and not kept. The layout must still contain
         // them, or the screen fails to open.
-        val bottombarView = ViewUtils.findChildViewById(view, R.id.bottombar)
+        val bottombarView = ViewUtils.findChildViewById<View>(view, R.id.bottombar)
         if (bottombarView != null) {
             val bottomBar = BidSubmitBinding.bind(bottombarView)
             missingId = R.id.card_enter_point
@@ -351,7 +352,7 @@ class DPMotorActivity : HiltGameActivity(1) {
 
         // The state collector runs in the activity's lifecycle scope, so it stops when the
         // activity is destroyed.
-        lifecycleScope.launch(block = DpMotorStateCollector(this, null))
+        lifecycleScope.launch(block = DpMotorStateCollector(this))
 
         // The label depends only on the open flag. The close flag does not affect this text.
         binding.tvGameSession.setText(if (open) "Open" else "Close")

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.View
 import androidx.activity.viewModels
 import app.adapter.GameAdapter
-import app.adapter.SubmitBidClickListener
+import app.adapter.BetClickListener as SubmitBidClickListener
 import app.anim.AssetReader
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +13,10 @@ import kotlin.properties.Delegates.notNull as BooleanPreference
 import app.di.SharedState
 import app.input.ScreenTextWatcher
 import app.listeners.BetClickListener
-import app.listeners.DoublePanaLoadCoroutine
+import app.listeners.loadDoublePanas
+import app.model.BetEntry
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.listeners.HiltGameActivity
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.ItemRemoveListener
@@ -27,18 +30,18 @@ import java.util.TreeMap
 class DoublePanaBulkActivity : HiltGameActivity(4) {
 
     lateinit var binding: ActivityBinding
-    private val viewModel: MainViewModel by viewModels()
-    var gameName: String? = null
+    val viewModel: MainViewModel by viewModels()
+    @JvmField var gameName: String? = null
 
-    private var open: Boolean by BooleanPreference()
-    private var close: Boolean by BooleanPreference()
+    var open: Boolean by BooleanPreference()
+    var close: Boolean by BooleanPreference()
 
     lateinit var totalBalance: String
 
     lateinit var adapter: GameAdapter
 
-    val tagItems = TreeMap<Any, Any>()
-    val tagItemsClick = TreeMap<Any, Any>()
+    @JvmField val pendingNumbers = TreeMap<String, BetEntry>()
+    @JvmField val pendingAmounts = TreeMap<String, BetEntry>()
 
 
     override fun setupViews() {
@@ -95,7 +98,7 @@ class DoublePanaBulkActivity : HiltGameActivity(4) {
         binding.etEnterPoint.setOnEditorActionListener(HideKeyboardOnDoneListener(5))
         binding.etEnterPoint.addTextChangedListener(ScreenTextWatcher(2, this))
 
-        lifecycleScope.launch(block = DoublePanaLoadCoroutine(this, null))
+        lifecycleScope.launch { loadDoublePanas(this@DoublePanaBulkActivity) }
 
         adapter = GameAdapter()
         binding.recyclerview.adapter = adapter

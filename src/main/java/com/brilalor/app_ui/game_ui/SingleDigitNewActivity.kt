@@ -14,9 +14,9 @@ import app.listeners.BetAmountWatcher
 import app.listeners.BetClickHandler
 import app.listeners.GameTypeClickListener
 import app.listeners.HiltGameActivity
-import app.listeners.KeyboardVisibilityListener
-import app.listeners.SingleDigitNewFlowCollector
-import app.parcel.BetEntry
+import app.listeners.KeyboardVisibilityListener2
+import app.listeners.collectSingleDigitNewState
+import app.model.BetEntry
 import app.di.SharedState
 import app.util.SnackbarUtils
 import com.brilalor.app_data.app_model.GameModel
@@ -26,17 +26,17 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 
 class SingleDigitNewActivity : HiltGameActivity(17) {
-    private lateinit var binding: SingleDigitNewBinding
-    private var gameName: String? = null
+    lateinit var binding: SingleDigitNewBinding
+    @JvmField var gameName: String? = null
 
-    private val viewModel by viewModels<MainViewModel>()
-    private lateinit var adapter: GameAdapter
-    private lateinit var totalBalance: String
-    private var open : Boolean by Delegates.notNull()
-    private var close : Boolean by Delegates.notNull()
+    val viewModel by viewModels<MainViewModel>()
+    lateinit var adapter: GameAdapter
+    lateinit var totalBalance: String
+    var open : Boolean by Delegates.notNull()
+    var close : Boolean by Delegates.notNull()
     private val openBets = TreeMap<String, BetEntry>()
     private val closeBets = TreeMap<String, BetEntry>()
-    private var hasUnsavedBets = false
+    @JvmField var hasUnsavedBets = false
 
     var viewWherePointIsInvalid : Int by Delegates.notNull()
 
@@ -78,7 +78,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
         binding.bottombar.layout.visibility = View.GONE
 
         binding.ivBack.setOnClickListener(GameTypeClickListener(this, 0))
-        lifecycleScope.launch(block = SingleDigitNewFlowCollector(this, null))
+        lifecycleScope.launch { collectSingleDigitNewState(this@SingleDigitNewActivity) }
 
         binding.clSelectGameType.setOnClickListener(GameTypeClickListener(this, 1))
 
@@ -96,7 +96,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
         binding.eightEtPoint.addTextChangedListener(BetAmountWatcher(this, 8))
         binding.nineEtPoint.addTextChangedListener(BetAmountWatcher(this, 9))
         binding.zeroEtPoint.addTextChangedListener(BetAmountWatcher(this, 0))
-        binding.layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this, 10))
+        binding.layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener2(this, 10))
 
 
         binding.bottombar.submitButton.setOnClickListener(BetClickListener(this, providerID, gameType, 18))
@@ -118,7 +118,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
         /**
          * Shows the non-cancelable status dialog.
          */
-        fun SingleDigitNewActivity.showConfirmDialog() {
+        @JvmStatic fun SingleDigitNewActivity.showConfirmDialog() {
             val builder = AlertDialog.Builder(this)
             val view = StatusDialogBinding.inflateWarning(layoutInflater)
             builder.setView(view.root)
@@ -127,7 +127,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
             alertDialog.setCancelable(false)
             DialogUtils.setWindowBackground(alertDialog.window, 0)
             alertDialog.show()
-            view.okButton.setOnClickListener(BetClickHandler(this, 9, alertDialog))
+            view.okButton.setOnClickListener(BetClickHandler(this, 9, kotlin.jvm.internal.Ref.ObjectRef<AlertDialog?>().apply { element = alertDialog }))
         }
 
         /**
@@ -135,7 +135,7 @@ class SingleDigitNewActivity : HiltGameActivity(17) {
          * and 0 or other negatives leave the maps untouched. Example: open bets "3"=50 and "7"=20
          * against a balance of "100" give a total of 70, so the bar shows 2 bids and 70 points.
          */
-        fun SingleDigitNewActivity.placeBet(viewId : Int, pointsEntered : Int) {
+        @JvmStatic fun SingleDigitNewActivity.placeBet(viewId : Int, pointsEntered : Int) {
             val gameSession = binding.tvGameSession.text.toString()
             // The session comes from the label text, so it must stay exactly "Open" for open bets
             // to be routed to openBets.

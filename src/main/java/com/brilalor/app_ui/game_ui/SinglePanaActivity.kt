@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
+import app.listeners.SinglePanaStateCollector
 import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.PanaTextWatcher
@@ -33,18 +34,20 @@ import app.listeners.SubmitButtonEditorListener
 import app.input.ScreenTextWatcher
 
 @AndroidEntryPoint
-class SinglePanaActivity : HiltGameActivity() {
+class SinglePanaActivity : HiltGameActivity(18) {
 
     lateinit var binding: ActivitySinglePanaBinding
-    private var count = 0
-    private var providerId: String? = null
-    private var gameName: String? = null
-    lateinit var adapter: GameAdapter
-    private val options = ArrayList<String>()
-    private val viewModel: MainViewModel by viewModels()
 
-    private var open: Boolean by BooleanPreference()
-    private var close: Boolean by BooleanPreference()
+    lateinit var totalBalance: String
+    @JvmField var count = 0
+    private var providerId: String? = null
+    @JvmField var gameName: String? = null
+    lateinit var adapter: GameAdapter
+    @JvmField val options = ArrayList<String>()
+    val viewModel: MainViewModel by viewModels()
+
+    var open: Boolean by BooleanPreference()
+    var close: Boolean by BooleanPreference()
 
 
     override fun setupViews() {
@@ -52,7 +55,9 @@ class SinglePanaActivity : HiltGameActivity() {
         setContentView(binding.root)
     }
 
-    override fun setupObservers() {}
+    fun setupObservers() {}
+
+    override fun setupListeners() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,8 +106,7 @@ class SinglePanaActivity : HiltGameActivity() {
         // 6) Collect ViewModel state
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.closeFirstEnable.collect { enabled ->
-                }
+                SinglePanaStateCollector(this@SinglePanaActivity).invoke(this)
             }
         }
 
@@ -165,7 +169,7 @@ class SinglePanaActivity : HiltGameActivity() {
         )
         // Item removal from the list is handled by the same kind of listener object as the other
         // controls, told apart by its numeric code.
-        adapter.listener = ItemRemoveListener(this, 16)
+        adapter.listener = ItemRemoveListener(this, 18)
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardVisibilityListener2(this, 11)

@@ -13,6 +13,7 @@ import app.input.ScreenTextWatcher
 import app.listeners.AutoAdvanceWatcher
 import app.listeners.BetClickHandler
 import app.listeners.HiltGameActivity
+import app.listeners.collectTwoDigitPanelState
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
@@ -26,14 +27,16 @@ import org.json.JSONObject
 import kotlin.properties.Delegates.notNull as BooleanPreference
 
 @AndroidEntryPoint
-class TwoDigitPanelActivity : HiltGameActivity() {
+class TwoDigitPanelActivity : HiltGameActivity(22) {
 
     lateinit var binding: ActivityTwoDigitPanelBinding
+
+    lateinit var totalBalance: String
     var gameType: String? = null
-    var gameName: String? = null
+    @JvmField var gameName: String? = null
     lateinit var adapter: GameAdapter
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     var open: Boolean by BooleanPreference()
     var close: Boolean by BooleanPreference()
@@ -114,16 +117,7 @@ class TwoDigitPanelActivity : HiltGameActivity() {
 
         etFirst.addTextChangedListener(AutoAdvanceWatcher(etSecond, 6))
 
-        lifecycleScope.launch {
-            viewModel.flowBalance.collect {
-                updateTotals()
-                // An empty emission keeps the last balance shown, but the totals are still
-                // recomputed.
-                if (it != "") {
-                    binding.tvBalance.text = it
-                }
-            }
-        }
+        lifecycleScope.launch { collectTwoDigitPanelState(this@TwoDigitPanelActivity) }
 
         // Only the open flag picks the label, so close is not consulted here.
         binding.tvGameSession.text = if (open) "Open" else "Close"
@@ -140,7 +134,7 @@ class TwoDigitPanelActivity : HiltGameActivity() {
             )
         )
 
-        adapter.listener = ItemRemoveListener(this, 20)
+        adapter.listener = ItemRemoveListener(this, 22)
 
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener2(this, 15))
 

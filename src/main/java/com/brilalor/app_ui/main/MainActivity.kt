@@ -15,6 +15,15 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.DataState
+import app.ui.handlers.ActivityResultHandler
+import app.ui.handlers.MainBalanceSaver
+import app.ui.handlers.MainCombinedCollector
+import app.ui.handlers.MainDrawerClickListener
+import app.anim.AssetReader
+import app.viewmodel.tasks.MainLoadTask
+import androidx.lifecycle.viewModelScope
+import app.ui.handlers.WalletContactSaver
 import com.brilalor.GamaXApplication
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
@@ -26,8 +35,7 @@ import databinding.LogoutDialogBinding
 import extensions.collectFlow
 import helper.BottomNavHelper
 import kotlinx.coroutines.launch
-import app.anim.AssetReader as PreferenceManager
-import state.TabState
+import app.ui.AppState as TabState
 import kotlin.properties.Delegates
 import kotlin.system.exitProcess
 
@@ -35,21 +43,36 @@ import kotlin.system.exitProcess
 class MainActivity : BaseFreshActivity() {
     lateinit var binding: ActivityMainNewBinding
     private lateinit var navHostFragment: NavHostFragment
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
     private var pendingNotificationType: String? = null
     private lateinit var bottomNavHelper: BottomNavHelper
     private var pendingValue: String? = null
     private var isActive = false
     private var selectedValue: String = ""
     private val defaultDestination = R.id.homeFragment
-    private var count: Int by Delegates.notNull()
+    var count: Int by Delegates.notNull()
+    /** The mobile number the change-PIN OTP goes to (ActivityResultHandler 14 sets it, 13 reads it). */
+    var mobileNumber: String = ""
+    /** The stored pending action, read before a logout (MainActivityCacheLoader). */
+    var pendingAction: String = ""
+    lateinit var fcmToken: String
+    val preferenceDataStoreHelper get() = mainViewModel.preferenceDataStoreHelper
+
+    /** Stores a fetched wallet balance (ActivityResultHandler 15). */
+    suspend fun updateWalletBalance(result: DataState) = MainBalanceSaver(this, result)()
+
+    /** Stores the fetched WhatsApp and call numbers (ActivityResultHandler 16). */
+    suspend fun saveWalletContact(result: DataState) = WalletContactSaver(this, result)()
+
+    /** The stored wallet balance, and again on every change. */
+    fun getBalanceFlow() = mainViewModel.walletBalance
 
 
     /**
      * Shows the exit/logout confirmation. A logoutType of 0 means exit; any other value (the
      * drawer passes 2) means logout.
      */
-    private fun showLogoutDialog(logoutType: Int) {
+    fun showLogoutDialog(logoutType: Int) {
         val alertDialogBuilder = AlertDialog.Builder(this)
         val alertDialogLogoutBinding = LogoutDialogBinding.inflate(layoutInflater)
 
@@ -92,8 +115,8 @@ class MainActivity : BaseFreshActivity() {
     }
 
 
-    private val appLoginViewModel: AppLoginViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    val appLoginViewModel: AppLoginViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
 
 
     /**
@@ -106,7 +129,7 @@ class MainActivity : BaseFreshActivity() {
         bottomNavHelper = BottomNavHelper(this)
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        binding.themeSwitch.isChecked = GamaXApplication.sharedPreferences.getBoolean("THEME_DARK", false)
+        binding.themeSwitch.isChecked = GamaXApplication.preferences.getBoolean("THEME_DARK", false)
 
         navController = navHostFragment.navController
         // TabState keeps the last tab outside this activity, so a recreated activity restores it.
@@ -122,7 +145,7 @@ class MainActivity : BaseFreshActivity() {
 
 
         binding.themeSwitch.setOnCheckedChangeListener { _, isChecked ->
-            GamaXApplication.sharedPreferences.edit().putBoolean("THEME_DARK", isChecked).apply()
+            GamaXApplication.preferences.edit().putBoolean("THEME_DARK", isChecked).apply()
 
         }
 
@@ -139,7 +162,10 @@ class MainActivity : BaseFreshActivity() {
         }
 
 
+        /* Written against a login view model with session events and a client-token login that the app does not
+           have (nothing produces them); left out, see README "Left out":
         appLoginViewModel.getLogin()
+        */
 
         // A marquee TextView only scrolls while it is selected.
         binding.news.isSelected = true
@@ -179,9 +205,9 @@ class MainActivity : BaseFreshActivity() {
             startActivity(Intent(this, NotificationActivity::class.java))
         }
 
-        mainViewModel.getJackpot(PreferenceManager.getUserId(this))
+        mainViewModel.loadUserDetails(AssetReader.getApkHash(this))
 
-        mainViewModel.generateClientToken(PreferenceManager.getUserId(this))
+        mainViewModel.viewModelScope.launch(block = MainLoadTask(mainViewModel, AssetReader.getApkHash(this), null))
 
         binding.root.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
@@ -190,10 +216,10 @@ class MainActivity : BaseFreshActivity() {
             override fun onDrawerStateChanged(newState: Int) {}
         })
 
-        binding.tabHome.setOnClickListener { selectTab(binding.tabHome) }
-        binding.tabBid.setOnClickListener { selectTab(binding.tabBid) }
-        binding.tabFund.setOnClickListener { selectTab(binding.tabFund) }
-        binding.tabPassbook.setOnClickListener { selectTab(binding.tabPassbook) }
+        binding.tabHome.setOnClickListener(MainDrawerClickListener(this, 12))
+        binding.tabBid.setOnClickListener(MainDrawerClickListener(this, 13))
+        binding.tabFund.setOnClickListener(MainDrawerClickListener(this, 14))
+        binding.tabPassbook.setOnClickListener(MainDrawerClickListener(this, 15))
         // Back never pops the nav stack here. It always asks whether to exit the app.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -216,7 +242,7 @@ class MainActivity : BaseFreshActivity() {
      * Updates only the icon tints, the torch indicator and TabState. It never navigates. The
      * active tab gets the secondary color and the others get white.
      */
-    private fun selectTab(active: RelativeLayout) {
+    fun selectTab(active: RelativeLayout) {
         binding.apply {
             if (active == tabHome) {
                 TabState.selectedTabId = R.id.tabHome
@@ -271,6 +297,8 @@ class MainActivity : BaseFreshActivity() {
         binding = ActivityMainNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        /* Written against a login view model with session events and a client-token login that the app does not
+           have (nothing produces them); left out, see README "Left out":
         lifecycleScope.launch {
             // Session events come from the login view model. SessionEnd forces a manual relogin.
             // GetToken logs in again silently with the stored credentials.
@@ -308,6 +336,7 @@ class MainActivity : BaseFreshActivity() {
 
             }
         }
+        */
 
         binding.llCharts.setOnClickListener {
             startActivity(
@@ -373,6 +402,8 @@ class MainActivity : BaseFreshActivity() {
     }
 
     override fun setupListeners() {
+        /* Written against a login view model with session events and a client-token login that the app does not
+           have (nothing produces them); left out, see README "Left out":
         // Null emissions are ignored. A successful login refreshes the cached client id, balance
         // and theme and marks the user as logged in.
         collectFlow(appLoginViewModel.loginData) {
@@ -403,23 +434,25 @@ class MainActivity : BaseFreshActivity() {
                     }.show()
             }
         }
+        */
         collectFlow(mainViewModel.jackpotData) {
             if (it != null) {
                 binding.apply {
-                    // The jackpot amount goes into tvCount, which onResume hides again.
-                    binding.tvCount.text = it.amount.toString()
+                    // The fetched wallet balance is stored, and the top bar shows the stored one.
+                    ActivityResultHandler(15, this@MainActivity)(it)
                 }
             }
         }
 
-        // Any non-null session event wipes all shared preferences before logout. This is harsher
-        // than the login-error path, which only clears the logged-in flag.
+        // The fetched WhatsApp and call numbers are stored; MainCombinedCollector shows them.
         collectFlow(mainViewModel.sessionData) {
             if (it != null) {
-                AppSharedCache.clearSharedPreferences(this@MainActivity)
-                AppRouter.logout(this@MainActivity)
+                ActivityResultHandler(16, this@MainActivity)(it)
             }
         }
+        lifecycleScope.launch { MainCombinedCollector(this@MainActivity)() }
+        /* Written against an errorData of message strings; the view model's errorData carries DataState and
+           nothing on this screen loads it. Left out, see README "Left out":
         collectFlow(mainViewModel.errorData) {
             if (it != null) {
                 MaterialAlertDialogBuilder(this@MainActivity)
@@ -429,10 +462,11 @@ class MainActivity : BaseFreshActivity() {
                     }.show()
             }
         }
+        */
         // A non-null banner replaces the scrolling news text.
         collectFlow(mainViewModel.bannerData) {
             if (it != null) {
-                binding.news.text = it.text
+                ActivityResultHandler(18, this@MainActivity)(it)
 
             }
         }

@@ -15,7 +15,7 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import app.anim.AssetReader as AppUtils
 import insets.InsetsListener
 import app.ui.handlers.ActivityResultHandler
-import app.ui.handlers.BaseActivity
+import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.NotificationClickListener
 import observers.LiveDataBinder
 import androidx.viewbinding.ViewBindings as ViewUtils
@@ -24,15 +24,16 @@ import androidx.viewbinding.ViewBindings as ViewUtils
  * Lists transactions page by page. The binding is assembled by hand in setupViews rather than in
  * onCreate.
  */
-class NotificationActivity : BaseActivity(4) {
+class NotificationActivity : HiltActivityBase(4) {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     lateinit var binding: ActivityNotificationBinding
     private var counter: Int = 0
     /**
      * Pages start at 1 and are sent as text, so the first request asks for "1".
      */
-    private var page = 1
+    @JvmField var page = 1
+    @JvmField var pageCount = 0
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -41,8 +42,8 @@ class NotificationActivity : BaseActivity(4) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rlToolbar, InsetsListener(15))
         viewModel.fetchTransactions(AppUtils.versionCode(this), page.toString())
         binding.ivBack.setOnClickListener(NotificationClickListener(this, 0))
-        binding.tvPrev.setOnClickListener(NotificationClickListener(this, 1))
-        binding.tvNext.setOnClickListener(NotificationClickListener(this, 2))
+        binding.tvPrev.setOnClickListener(NotificationClickListener(this, 2))
+        binding.tvNext.setOnClickListener(NotificationClickListener(this, 1))
         AppUtils.setupView(binding.llPagination)
     }
 
