@@ -41,4 +41,11 @@ public final class GameResultAdapter extends ListAdapter<Object, RecyclerView.Vi
         );
         return new GameResultViewHolder(binding);
     }
+
+    /** Takes a list of the rows' own type, as the result handlers pass it. */
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void submitList(java.util.List rows) {
+        super.submitList(rows);
+    }
 }

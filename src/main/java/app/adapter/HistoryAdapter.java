@@ -149,4 +149,11 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
         }
     }
 
+
+    /** Takes a list of the rows' own type, as the result handlers pass it. */
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void submitList(java.util.List rows) {
+        super.submitList(rows);
+    }
 }

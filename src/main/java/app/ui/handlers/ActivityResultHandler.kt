@@ -74,15 +74,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * WithdrawFundHistoryActivity. A receiver of another type throws ClassCastException on the first
  * result.
  */
-class ActivityResultHandler(@JvmField val kind: Int, receiver: Any) :
-    FunctionReferenceImpl(
-        1,
-        receiver,
-        ownerOf(kind),
-        nameOf(kind),
-        "${nameOf(kind)}(Lcom/brilalor/app_utility/DataState;)V",
-        0
-    ),
+class ActivityResultHandler(@JvmField val kind: Int, private val receiver: Any) :
     Function1<DataState, Unit> {
 
     private fun handleAddBankResult(state: DataState) {
