@@ -65,7 +65,6 @@ import app.callback.GameListCallback
 import app.anim.AssetReader as UserPrefs
 import app.util.SnackbarUtils
 import androidx.appcompat.widget.AppCompatTextView as PageNumberView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapts one screen's result handler to a Function1<DataState, Unit>. The handler is chosen by
@@ -74,7 +73,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * WithdrawFundHistoryActivity. A receiver of another type throws ClassCastException on the first
  * result.
  */
-class ActivityResultHandler(@JvmField val kind: Int, private val receiver: Any) :
+class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any) :
     Function1<DataState, Unit> {
 
     private fun handleAddBankResult(state: DataState) {
