@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 JodiDigitBulkActivity jodiActivity = (JodiDigitBulkActivity) target;
                 Intrinsics.checkNotNullParameter(jodiActivity, "this$0");
-                jodiActivity.m().c();
+                jodiActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 LoginActivity loginActivity = (LoginActivity) target;
