@@ -45,6 +45,7 @@ public final class RedBracketBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final EditText etPoints;
     public final EditText pointsInput;
     public final EditText betPoint;
@@ -83,6 +84,7 @@ public final class RedBracketBinding {
         this.mainLayout = container;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.etPoints = etEnterPoint;
         this.pointsInput = etEnterPoint;
         this.betPoint = etEnterPoint;

@@ -49,6 +49,7 @@ public final class ActivityChoicePanaSpdpactivityBinding implements ViewBinding 
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final CheckBox checkBoxOne;
     public final CheckBox checkBoxTwo;
     public final CheckBox checkBoxThree;
@@ -89,6 +90,7 @@ public final class ActivityChoicePanaSpdpactivityBinding implements ViewBinding 
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.checkBoxOne = checkSp;
         this.checkBoxTwo = checkDp;
         this.checkBoxThree = checkTp;

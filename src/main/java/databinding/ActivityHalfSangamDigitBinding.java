@@ -42,6 +42,7 @@ public final class ActivityHalfSangamDigitBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final ConstraintLayout a;
     public final AutoCompleteTextView c;
     public final EditText d;
@@ -74,6 +75,7 @@ public final class ActivityHalfSangamDigitBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = tvTitle;
         this.submitButton = bottomBar.submitButton;
+        this.root = rootView;
         this.a = rootView;
         this.c = etOpenPanna;
         this.d = etCloseDigit;

@@ -715,14 +715,14 @@ public final class BetClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // If bidConfirmation is not a BidSubmitBinding, this cast throws before the
                     // balance is compared.
-                    if (StringUtils.parseAmount((TextView) ((BidSubmitBinding) activity.getBinding().bidConfirmation).totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
-                        String totalBids = ((TextView) ((BidSubmitBinding) activity.getBinding().bidConfirmation).totalBidText).getText().toString();
-                        String pointsText = ((TextView) ((BidSubmitBinding) activity.getBinding().bidConfirmation).totalPointText).getText().toString();
+                    if (StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText) <= Double.parseDouble(activity.getTotalBalance())) {
+                        String totalBids = ((TextView) activity.getBinding().bidConfirmation.totalBidText).getText().toString();
+                        String pointsText = ((TextView) activity.getBinding().bidConfirmation.totalPointText).getText().toString();
                         String currentBalance = activity.getTotalBalance();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(firstValue);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(secondValue);
                         GameAdapter adapter = activity.getAdapter();
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ((BidSubmitBinding) activity.getBinding().bidConfirmation).constraintLayout;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.getBinding().bidConfirmation.constraintLayout;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
                         String title = activity.getBinding().titleText.getText().toString();
                         BidConfirmBottomSheet sheet = new BidConfirmBottomSheet(totalBids, pointsText, currentBalance, false, firstValue, secondValue, adapter, constraintLayout, title);

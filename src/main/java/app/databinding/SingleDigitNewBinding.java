@@ -46,6 +46,7 @@ public final class SingleDigitNewBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final ConstraintLayout layout;
     public final TextView gameTypeText;
     public final EditText pointsInput0;
@@ -98,6 +99,7 @@ public final class SingleDigitNewBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = tvTitle;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.layout = rootView;
         this.gameTypeText = tvGameSession;
         this.pointsInput0 = zeroEtPoint;

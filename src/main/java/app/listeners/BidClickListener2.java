@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.SharedState;
-import app.input.DigitUtils;
+import kotlin.collections.ArraysKt;
 import app.ui.PanaConstants;
 import app.util.SnackbarUtils;
 import kotlin.text.StringsKt;
@@ -64,7 +64,7 @@ public final class BidClickListener2 implements View.OnClickListener {
                     buyJodiActivity.getBinding().c.setError("Invalid Pana");
                     buyJodiActivity.getBinding().c.requestFocus();
                     return;
-                } else if (!DigitUtils.isValidDigit(buyJodiActivity.digits, digit)) {
+                } else if (!ArraysKt.contains(buyJodiActivity.digits, digit)) {
                     buyJodiActivity.getBinding().d.setError("Invalid Digit");
                     buyJodiActivity.getBinding().d.requestFocus();
                     return;

@@ -19,6 +19,7 @@ import app.di.SharedState;
 import app.input.StringUtils;
 import app.util.SnackbarUtils;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -105,7 +106,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                             activity.getBinding().typeHeader.setVisibility(0);
                             // SharedState.pending is changed in place here, and the adapter is
                             // given that same list.
-                            final List<GameModel> listManage = SharedState.pending;
+                            final ArrayList<GameModel> listManage = SharedState.pending;
                             final Iterator<GameModel> iterator = listManage.iterator();
                             int index = 0;
                             boolean updateOrAddedEntry = false;

@@ -52,6 +52,7 @@ public final class ActivityBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout rootLayout;
     public final EditText points;
@@ -140,6 +141,7 @@ public final class ActivityBinding {
         this.mainLayout = container;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.contentLayout = container;
         this.rootLayout = rootView;
         this.points = etEnterPoint;

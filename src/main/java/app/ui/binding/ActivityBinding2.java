@@ -39,6 +39,7 @@ public final class ActivityBinding2 {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final AutoCompleteTextView panaInput;
     public final EditText digitInput;
     public final EditText pointsInput;
@@ -68,6 +69,7 @@ public final class ActivityBinding2 {
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottomBar.submitButton;
+        this.root = rootView;
         this.panaInput = etClosePanna;
         this.digitInput = etOpenDigit;
         this.pointsInput = etEnterPoint;

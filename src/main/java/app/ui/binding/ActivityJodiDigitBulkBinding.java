@@ -37,6 +37,7 @@ public final class ActivityJodiDigitBulkBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final EditText pointsInput;
     public final EditText digitInput;
     public final EditText etInput;
@@ -64,6 +65,7 @@ public final class ActivityJodiDigitBulkBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.pointsInput = etEnterPoint;
         this.digitInput = etSingleDigit;
         this.etInput = etEnterPoint;

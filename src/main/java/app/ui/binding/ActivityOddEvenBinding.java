@@ -43,6 +43,7 @@ public final class ActivityOddEvenBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final EditText etPoints;
     public final LinearLayout oddOption;
     public final LinearLayout evenOption;
@@ -76,6 +77,7 @@ public final class ActivityOddEvenBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.etPoints = etEnterPoint;
         this.oddOption = llOdd;
         this.evenOption = llEven;

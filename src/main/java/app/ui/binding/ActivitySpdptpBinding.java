@@ -44,6 +44,7 @@ public final class ActivitySpdptpBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final AutoCompleteTextView digits;
     public final EditText points;
     public final EditText pointsInput;
@@ -75,6 +76,7 @@ public final class ActivitySpdptpBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.digits = etSingleDigit;
         this.points = etEnterPoint;
         this.pointsInput = etEnterPoint;

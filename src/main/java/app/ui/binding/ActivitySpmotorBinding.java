@@ -43,6 +43,7 @@ public final class ActivitySpmotorBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final EditText panaInput;
     public final EditText pointsInput;
     public final TextView betTypeInput;
@@ -76,6 +77,7 @@ public final class ActivitySpmotorBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottomBar.submitButton;
+        this.root = rootView;
         this.panaInput = etSingleDigit;
         this.pointsInput = etEnterPoint;
         this.betTypeInput = tvGameSession;

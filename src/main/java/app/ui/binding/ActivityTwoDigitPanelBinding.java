@@ -43,6 +43,7 @@ public final class ActivityTwoDigitPanelBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final CardView cardSelectGameType;
     public final AutoCompleteTextView etDigit;
     public final EditText etPoints;
@@ -86,6 +87,7 @@ public final class ActivityTwoDigitPanelBinding {
         this.mainLayout = container;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.cardSelectGameType = etSelectGameType;
         this.etDigit = etSingleDigit;
         this.etPoints = etEnterPoint;

@@ -127,6 +127,7 @@ public final class BidFormBinding {
     public TextView gameTypeView;
     public BottomBarBinding bidsHeader;
     public BottomBarBinding bidSubmit;
+    public BottomBarBinding bidConfirmation;
     public RecyclerView bidsList;
     public TextView bidsTotal;
     public AppCompatTextView pointsTotal;
@@ -154,6 +155,7 @@ public final class BidFormBinding {
         binding.gameTypeView = binding.titleText;
         binding.bidsHeader = binding.contentBinding;
         binding.bidSubmit = binding.contentBinding;
+        binding.bidConfirmation = binding.contentBinding;
         binding.bidsList = binding.listRecycler;
         binding.bidsTotal = binding.marketText;
         binding.pointsTotal = binding.rateText;

@@ -31,6 +31,7 @@ public final class BottomBarBinding implements ViewBinding {
     public final ConstraintLayout infoLayout;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout content;
+    public final ConstraintLayout summaryLayout;
     public final ConstraintLayout constraintLayout;
     public final ConstraintLayout layoutSummary;
     public final ConstraintLayout bidSummaryLayout;
@@ -56,6 +57,7 @@ public final class BottomBarBinding implements ViewBinding {
         this.infoLayout = rootView;
         this.headerLayout = rootView;
         this.content = rootView;
+        this.summaryLayout = rootView;
         this.constraintLayout = rootView;
         this.layoutSummary = rootView;
         this.bidSummaryLayout = rootView;

@@ -53,6 +53,7 @@ public final class BulkGameBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout rootLayout;
     public final EditText points;
@@ -142,6 +143,7 @@ public final class BulkGameBinding {
         this.mainLayout = container;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.contentLayout = container;
         this.rootLayout = rootView;
         this.points = etEnterPoint;

@@ -40,6 +40,7 @@ public final class DigitBasedJodiBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final ConstraintLayout layout;
     public final EditText etInput;
     public final EditText pointsInput;
@@ -75,6 +76,7 @@ public final class DigitBasedJodiBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottomBar.submitButton;
+        this.root = rootView;
         this.layout = rootView;
         this.etInput = etEnterPoint;
         this.pointsInput = etEnterPoint;

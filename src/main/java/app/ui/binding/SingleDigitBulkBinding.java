@@ -56,7 +56,9 @@ public final class SingleDigitBulkBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final EditText pointInput;
+    public final EditText pointsInput;
     public final EditText etPoints;
     public final TextView gameTypeText;
     public final TextView tvGameType;
@@ -120,7 +122,9 @@ public final class SingleDigitBulkBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.pointInput = etEnterPoint;
+        this.pointsInput = etEnterPoint;
         this.etPoints = etEnterPoint;
         this.gameTypeText = tvGameSession;
         this.tvGameType = tvGameSession;

@@ -44,6 +44,7 @@ public final class ActivityDoublePanaBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final AppCompatButton submitButton;
+    public final ConstraintLayout root;
     public final EditText panaInput;
     public final EditText pointsInput;
     public final EditText etDigit;
@@ -88,6 +89,7 @@ public final class ActivityDoublePanaBinding implements ViewBinding {
         this.mainLayout = rootView;
         this.titleText = textView;
         this.submitButton = bottombar.submitButton;
+        this.root = rootView;
         this.panaInput = etSingleDigit;
         this.pointsInput = etEnterPoint;
         this.etDigit = etSingleDigit;

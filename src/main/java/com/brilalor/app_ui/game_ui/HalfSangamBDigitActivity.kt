@@ -60,7 +60,7 @@ class HalfSangamBDigitActivity : HiltGameActivity(7) {
 
     val viewModel: MainViewModel by viewModels()
 
-    val digits = arrayOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+    @JvmField val digits = arrayOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
     // Inflates the layout and binds the required views; throws if one of them is missing.
     override fun setupViews() {

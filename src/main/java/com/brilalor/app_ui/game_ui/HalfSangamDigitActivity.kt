@@ -30,7 +30,7 @@ class HalfSangamDigitActivity : HiltGameActivity(8) {
     lateinit var binding: ActivityHalfSangamDigitBinding
     lateinit var totalBalance: String
     val viewModel: MainViewModel by viewModels()
-    val digits = arrayOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
+    @JvmField val digits = arrayOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9")
 
     @JvmField var gameName:String?=null
     var lastEntry: String? = null
