@@ -16,7 +16,7 @@ import com.brilalor.app_data.app_model.GameModel;
 
 import java.util.ArrayList;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import layout.GenericBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -51,7 +51,7 @@ public final class GameAdapter extends RecyclerView.Adapter {
         // "open", gets #FF2A04.
         if (game.getGameType().contentEquals("Open")) {
             TextView textView = (TextView) itemBinding.gameTypeText;
-            textView.setTextColor(ContextColors.getColor(context, R.color.green));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.green));
         } else {
             ((TextView) itemBinding.gameTypeText).setTextColor(Color.parseColor("#FF2A04"));
         }
