@@ -26,6 +26,11 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public final AppCompatImageView tvViewHistory;
+    /** The same views under the names the screen and its handlers use. */
+    public final ImageView backButton;
+    public final RecyclerView rvGames;
+    public final TextView titleText;
+    public final AppCompatImageView viewHistoryButton;
 
     public ActivityStarlineHomeBinding(
             View root,
@@ -43,6 +48,10 @@ public abstract class ActivityStarlineHomeBinding extends ViewDataBinding {
         this.starlineRv = starlineRv;
         this.tvTitle = tvTitle;
         this.tvViewHistory = tvViewHistory;
+        this.backButton = ivBack;
+        this.rvGames = starlineRv;
+        this.titleText = tvTitle;
+        this.viewHistoryButton = tvViewHistory;
     }
 
     // -----------------------------------------------------------------

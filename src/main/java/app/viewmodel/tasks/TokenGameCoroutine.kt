@@ -1,5 +1,7 @@
 package app.viewmodel.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
 import app.data.ApiKeys
@@ -18,12 +20,16 @@ class TokenGameCoroutine(
     private val callTransMethod: String,
     private val callApiType: String,
     private val callApiLang: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel, callTransMethod: String, callApiType: String, callApiLang: String, continuation: Continuation<*>?) :
+        this(viewModel, callTransMethod, callApiType, callApiLang)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         viewModel.transactionData.postValue(PrefsUtils.loading())
         if (!viewModel.networkHelper.isConnected()) {
-            viewModel.statementData.postValue(
+            viewModel.transactionData.postValue(
                 PrefsUtils.error(viewModel.resourcesProvider.offlineMessage())
             )
             return
@@ -35,7 +41,7 @@ class TokenGameCoroutine(
             combine(
                 viewModel.preferenceDataStoreHelper.readPreference(ApiKeys.USER_ID, ""),
                 viewModel.preferenceDataStoreHelper.readPreference(ApiKeys.TOKEN, ""),
-                BidDialogClickListener(1, viewModel, callTransMethod, callApiType, callApiLang, null),
+                ApiFetchJob(1, viewModel, callTransMethod, callApiType, callApiLang)::runFetch,
             ).collect()
         } catch (e: Exception) {
             val msg = when (e) {

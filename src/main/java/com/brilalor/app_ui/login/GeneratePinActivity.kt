@@ -40,6 +40,13 @@ class GeneratePinActivity : HiltGameActivity(23) {
     var newPin: String? = null
     var isOldPinSet = false
     var isNewPinSet = false
+    // The stored session token (GeneratePinCoroutine), the push token (ActionRunnable 0) and the eye toggles.
+    lateinit var token: String
+    lateinit var fcmToken: String
+    @JvmField
+    var isPinVisible = false
+    @JvmField
+    var isConfirmPinVisible = false
     val viewModel: ViewModelLazy<MainViewModel> = ViewModelLazy(
         MainViewModel::class,
         ActivityDelegate(this, 21),
@@ -47,7 +54,7 @@ class GeneratePinActivity : HiltGameActivity(23) {
         ViewModelFactory(this, 23)
     )
 
-    override fun setupObservers() {
+    override fun setupListeners() {
         LiveDataBinder.observe(
             this,
             viewModel.value.historyData,
@@ -60,8 +67,8 @@ class GeneratePinActivity : HiltGameActivity(23) {
         // Reads the delegated store property; the value itself is not used
         dataStore
         lifecycleScope.launch(block = GeneratePinCoroutine(this, null))
-        FirebaseMessaging.c().e()
-            .h(ActionRunnable(0, this))
+        FirebaseMessaging.getInstance().token
+            .addOnCompleteListener(ActionRunnable(0, this))
         // binding is lateinit and assigned only in setupContentView, so that method must have run
         // before this point; otherwise the first access throws
         // UninitializedPropertyAccessException.
@@ -72,7 +79,7 @@ class GeneratePinActivity : HiltGameActivity(23) {
         // that is dropped as it is entered.
         binding.oldPinInput.filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(4))
-        binding.newPinInput.filters =
+        binding.confirmPinInput.filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(4))
         binding.oldPinInput.addTextChangedListener(
             ScreenTextWatcher(
@@ -86,7 +93,7 @@ class GeneratePinActivity : HiltGameActivity(23) {
                 0
             )
         )
-        binding.newPinInput.setOnTouchListener(
+        binding.confirmPinInput.setOnTouchListener(
             PinVisibilityToggleListener(
                 this,
                 1
@@ -96,7 +103,7 @@ class GeneratePinActivity : HiltGameActivity(23) {
         binding.submitButton.setOnClickListener(clB)
     }
 
-    override fun setupContentView() {
+    override fun setupViews() {
         val BindingGroups = layoutInflater.inflate(
             R.layout.activity_generate_pin_new,
             null, false
@@ -217,5 +224,6 @@ class GeneratePinActivity : HiltGameActivity(23) {
 
     companion object {
         const val STATE_INITIAL = 0
+        const val DEFAULT_STATE = 0
     }
 }

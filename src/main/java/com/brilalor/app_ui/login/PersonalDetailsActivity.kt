@@ -18,12 +18,16 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.anim.AssetReader
 import app.auth.InjectedActivity
+import app.ui.ResultStatus
+import com.brilalor.app_ui.main.MainActivity as HomeScreenActivity
+import app.auth.LoginFlowHandler
+import app.auth.PersonalDetailsClickListener
 import app.databinding.PersonalDetailsBinding
 import observers.LiveDataBinder
 import app.util.PrefsUtils
 import app.ui.CapitalizeTextWatcher
 import app.ui.LettersOnlyFilter
-import app.widget.proj
+import app.util.disableTextCopy as proj
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.google.firebase.ktx.Firebase
@@ -35,14 +39,16 @@ import kotlinx.coroutines.launch
  * authenticates, using the token passed in the intent.
  */
 class PersonalDetailsActivity : InjectedActivity(4) {
-    private val viewModel: AppLoginViewModel by viewModels()
-    var dialog: Dialog? = null
+    val viewModel: AppLoginViewModel by viewModels()
+    var loadingDialog: Dialog? = null
     var label = ""
+    val language get() = label
     var type: String? = null
     lateinit var token: String
     lateinit var binding: PersonalDetailsBinding
     companion object {
         const val DEFAULT_VALUE = 0
+        const val initialState = 0
     }
 
 
@@ -59,13 +65,13 @@ class PersonalDetailsActivity : InjectedActivity(4) {
 
         // Only success and error close the dialog; any other state leaves it showing.
         LiveDataBinder.observe(this, viewModel.loginState) {
-            when (it) {
-                is Resource.Success -> {
-                    dialog?.dismiss()
+            when (it.status) {
+                ResultStatus.SUCCESS -> {
+                    loadingDialog?.dismiss()
                 }
 
-                is Resource.Error -> {
-                    dialog?.dismiss()
+                ResultStatus.ERROR -> {
+                    loadingDialog?.dismiss()
                 }
 
                 else -> {}
@@ -74,8 +80,8 @@ class PersonalDetailsActivity : InjectedActivity(4) {
         // On success, finishAffinity clears this task, so Back from the home screen does not
         // return here.
         LiveDataBinder.observe(this, viewModel.loginError) {
-            when (it) {
-                is Resource.Success -> {
+            when (it.status) {
+                ResultStatus.SUCCESS -> {
                     it.message?.let { it1 -> ToastManager.show(this@PersonalDetailsActivity, it1, Toast.LENGTH_SHORT) }
                     Toast.makeText(
                         this@PersonalDetailsActivity,
@@ -86,7 +92,7 @@ class PersonalDetailsActivity : InjectedActivity(4) {
                     finishAffinity()
                 }
 
-                is Resource.Error -> {
+                ResultStatus.ERROR -> {
                     it.message?.let { it1 -> ToastManager.show(this@PersonalDetailsActivity, it1, Toast.LENGTH_SHORT) }
                 }
 
@@ -100,6 +106,8 @@ class PersonalDetailsActivity : InjectedActivity(4) {
             token = intent!!.getStringExtra("token")!!
             type = intent.getStringExtra("TYPE")
         }
+        LiveDataBinder.observe(this, viewModel.registerData, LoginFlowHandler(9, this))
+        LiveDataBinder.observe(this, viewModel.languageData, LoginFlowHandler(10, this))
         val context = AssetReader.readLanguageCode(this)
         viewModel.viewModelScope.launch { viewModel.loginResponse(context, token) }
 
@@ -187,9 +195,7 @@ class PersonalDetailsActivity : InjectedActivity(4) {
                         Constants.USERNAME,
                         binding.etFullname.text.toString().trim()
                     )
-                    viewModel.authentication(
-                        binding.etFullname.text.toString().trim(), token, Firebase.messaging.token.result
-                    )
+                    PersonalDetailsClickListener(this, 0).onClick(it)
                 }
             }
         }
