@@ -496,7 +496,7 @@ class BetClickHandler(
             }
             else -> (target as UserIdeaActivity).let { activity ->
                 val dialogRef = payload as kotlin.jvm.internal.Ref.ObjectRef<AlertDialog?>
-                (activity.binding.etIdea as EditText).setText(null)
+                (activity.binding.divider as EditText).setText(null)
                 dialogRef.element!!.dismiss()
             }
         }

@@ -350,4 +350,10 @@ class MainViewModel(
     fun fetchUpdatedAppInfo() {
         viewModelScope.launch { downloadApk(this@MainViewModel) }
     }
+
+    /** Reloads the wallet balance (GET user/balance into jackpotData) for the device id [device]. */
+    fun postValue(device: String) = fetchWallet(device)
+
+    /** Called once a reloaded balance is saved; nothing is left to reset. */
+    fun onSuccess() {}
 }
