@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.anim.AssetReader
-import app.di.SharedState
+import com.brilalor.app_ui.game_ui.SingleDigitBulkActivity.Companion as AssetReader
+import storage.MySharedPreferences as SharedState
 import app.input.StringUtils
 import app.ui.binding.GameBinding
 import com.brilalor.R
@@ -46,31 +46,31 @@ class SingleDigitBidClickListener(
             // and the counter view differ.
             2 -> {
                 // An empty or whitespace-only input stops here with an error on the field.
-                // SharedState.pending is left untouched.
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                // SharedState.bids is left untouched.
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
                     // A zero or negative point is rejected as "Invalid point" and never added.
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
                         // The button is marked as clicked once the point is positive, before the
                         // balance check. It keeps that look even if the snackbar below refuses the
                         // bid.
-                        SingleDigitBulkActivity.binding.digitNineButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        AssetReader.binding().digitNineButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
                         // Bids are keyed by digit together with this game type text, so one digit
                         // can hold a separate entry per game type.
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         // Only the first bid matching both digit and game type is used.
                         // matchedIndex is written only on a match, so it may still hold a value
                         // from an earlier click. It must only be read while flag is true.
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
+                            val singleDigit = SharedState.bids[index].singleDigit
                             // Every stored bid needs a non-null, numeric singleDigit. !! throws on
                             // null and toInt throws on anything non-numeric, ending the click with
                             // an exception.
-                            if (singleDigit!!.toInt() == 9 && SharedState.pending[index].gameType == s) {
+                            if (singleDigit!!.toInt() == 9 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
@@ -79,38 +79,38 @@ class SingleDigitBidClickListener(
                         }
                         // Built before the balance check, but it reaches the list only when no
                         // match was found and the balance check passes.
-                        val model = GameModel("9", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("9", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
                         // The running total covers every bid of every digit and game type, e.g.
                         // bids of 100 and 50 give value = 150.
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
                         // The entered point is checked together with that total against the wallet
                         // balance. An entry is accepted only while the whole list stays within the
                         // balance.
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
                                 // Adds to the existing bid instead of creating a duplicate, e.g.
                                 // 20 already on the digit plus 30 entered gives 50, which the
                                 // counter then shows. This amount is read from the field text with
                                 // toInt, not through parsePoint.
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitNineCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitNineCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
                                 // Appending after the search keeps all earlier indices,
                                 // matchedIndex included, pointing at the same bids.
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitNineCount.setText(model.enterPoint.toString())
                             }
                             // 0 is View.VISIBLE. The counter and the bottom bar are shown only
                             // after a bid has been stored or merged.
-                            SingleDigitBulkActivity.binding.digitNineCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitNineCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             // Reached only on the accepted path, never for empty, non-positive or
                             // over-balance input.
                             SingleDigitBulkActivity.updateTotals()
@@ -118,70 +118,70 @@ class SingleDigitBidClickListener(
                             // When over balance, the list, counter and bottom bar stay as they
                             // were; only the snackbar appears.
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
             // Digit 0, same steps as digit 9.
             3 -> {
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
-                        SingleDigitBulkActivity.binding.digitZeroButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
+                        AssetReader.binding().digitZeroButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
+                            val singleDigit = SharedState.bids[index].singleDigit
                             // The same non-null numeric singleDigit requirement applies to every
                             // stored bid.
-                            if (singleDigit!!.toInt() == 0 && SharedState.pending[index].gameType == s) {
+                            if (singleDigit!!.toInt() == 0 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
                             }
                             index++
                         }
-                        val model = GameModel("0", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("0", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
                         // The total again spans all bids of all digits and game types.
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
                                 // Adds the entered amount to the bid already held for digit 0 in
                                 // this game type.
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitZeroCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitZeroCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitZeroCount.setText(model.enterPoint.toString())
                             }
-                            SingleDigitBulkActivity.binding.digitZeroCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitZeroCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
@@ -233,376 +233,376 @@ class SingleDigitBidClickListener(
             }
             // Digit 1, same steps as digit 9.
             5 -> {
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
-                        SingleDigitBulkActivity.binding.digitOneButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
+                        AssetReader.binding().digitOneButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
+                            val singleDigit = SharedState.bids[index].singleDigit
                             // Matches only digit 1 in the current game type; the same digit under
                             // another game type becomes a separate entry.
-                            if (singleDigit!!.toInt() == 1 && SharedState.pending[index].gameType == s) {
+                            if (singleDigit!!.toInt() == 1 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
                             }
                             index++
                         }
-                        val model = GameModel("1", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("1", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitOneCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitOneCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitOneCount.setText(model.enterPoint.toString())
                             }
-                            SingleDigitBulkActivity.binding.digitOneCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitOneCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
             // Digit 2, same steps as digit 9.
             6 -> {
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
-                        SingleDigitBulkActivity.binding.digitTwoButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
+                        AssetReader.binding().digitTwoButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
-                            if (singleDigit!!.toInt() == 2 && SharedState.pending[index].gameType == s) {
+                            val singleDigit = SharedState.bids[index].singleDigit
+                            if (singleDigit!!.toInt() == 2 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
                             }
                             index++
                         }
-                        val model = GameModel("2", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("2", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
                                 // Merges into the existing digit 2 bid; the counter then shows the
                                 // combined amount.
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitTwoCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitTwoCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitTwoCount.setText(model.enterPoint.toString())
                             }
-                            SingleDigitBulkActivity.binding.digitTwoCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitTwoCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
             // Digit 3, same steps as digit 9.
             7 -> {
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
-                        SingleDigitBulkActivity.binding.digitThreeButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
+                        AssetReader.binding().digitThreeButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
-                            if (singleDigit!!.toInt() == 3 && SharedState.pending[index].gameType == s) {
+                            val singleDigit = SharedState.bids[index].singleDigit
+                            if (singleDigit!!.toInt() == 3 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
                             }
                             index++
                         }
-                        val model = GameModel("3", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("3", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
                         // Rejected entries leave the list unchanged, so the counter keeps its
                         // previous amount.
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitThreeCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitThreeCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitThreeCount.setText(model.enterPoint.toString())
                             }
-                            SingleDigitBulkActivity.binding.digitThreeCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitThreeCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
             // Digit 4, same steps as digit 9.
             8 -> {
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
-                        SingleDigitBulkActivity.binding.digitFourButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
+                        AssetReader.binding().digitFourButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
-                            if (singleDigit!!.toInt() == 4 && SharedState.pending[index].gameType == s) {
+                            val singleDigit = SharedState.bids[index].singleDigit
+                            if (singleDigit!!.toInt() == 4 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
                             }
                             index++
                         }
-                        val model = GameModel("4", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("4", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
                         // The balance check includes bids already placed on every other digit.
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitFourCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitFourCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitFourCount.setText(model.enterPoint.toString())
                             }
-                            SingleDigitBulkActivity.binding.digitFourCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitFourCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
             // Digit 5, same steps as digit 9.
             9 -> {
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
-                        SingleDigitBulkActivity.binding.digitFiveButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
+                        AssetReader.binding().digitFiveButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
-                            if (singleDigit!!.toInt() == 5 && SharedState.pending[index].gameType == s) {
+                            val singleDigit = SharedState.bids[index].singleDigit
+                            if (singleDigit!!.toInt() == 5 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
                             }
                             index++
                         }
-                        val model = GameModel("5", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("5", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitFiveCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitFiveCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitFiveCount.setText(model.enterPoint.toString())
                             }
                             // The counter becomes visible only once this digit holds a bid.
-                            SingleDigitBulkActivity.binding.digitFiveCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitFiveCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
             // Digit 6, same steps as digit 9.
             10 -> {
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
-                        SingleDigitBulkActivity.binding.digitSixButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
+                        AssetReader.binding().digitSixButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
-                            if (singleDigit!!.toInt() == 6 && SharedState.pending[index].gameType == s) {
+                            val singleDigit = SharedState.bids[index].singleDigit
+                            if (singleDigit!!.toInt() == 6 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
                             }
                             index++
                         }
-                        val model = GameModel("6", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("6", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitSixCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitSixCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitSixCount.setText(model.enterPoint.toString())
                             }
                             // The bottom bar is shown after any accepted bid, not only the first.
-                            SingleDigitBulkActivity.binding.digitSixCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitSixCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
             else -> {
                 // Digit 7. This branch also takes index 11 and any index not listed above.
-                if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-                    SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+                if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+                    AssetReader.binding().pointInput.setError("Please Enter Point")
                 } else {
-                    if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
-                        SingleDigitBulkActivity.binding.digitSevenButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                        val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                        val size = SharedState.pending.size
+                    if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
+                        AssetReader.binding().digitSevenButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                        val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                        val size = SharedState.bids.size
                         var index = 0
                         var flag = false
                         while (index < size) {
-                            val singleDigit = SharedState.pending[index].singleDigit
+                            val singleDigit = SharedState.bids[index].singleDigit
                             // Only the first bid matching digit 7 and this game type is merged
                             // into.
-                            if (singleDigit!!.toInt() == 7 && SharedState.pending[index].gameType == s) {
+                            if (singleDigit!!.toInt() == 7 && SharedState.bids[index].gameType == s) {
                                 activity.matchedIndex = index
                                 flag = true
                                 break
                             }
                             index++
                         }
-                        val model = GameModel("7", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                        val model = GameModel("7", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                         var value = 0
-                        for (bid in SharedState.pending) {
+                        for (bid in SharedState.bids) {
                             value += bid.enterPoint
                         }
-                        if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                        if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                             if (flag) {
-                                val model1 = SharedState.pending[activity.matchedIndex]
+                                val model1 = SharedState.bids[activity.matchedIndex]
                                 val enterPoint = model1.enterPoint
-                                model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                                bulkUi.digitSevenCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                                model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                                val bulkUi: GameBinding = AssetReader.binding()
+                                bulkUi.digitSevenCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                             } else {
-                                SharedState.pending.add(model)
-                                val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                                SharedState.bids.add(model)
+                                val bulkUi: GameBinding = AssetReader.binding()
                                 bulkUi.digitSevenCount.setText(model.enterPoint.toString())
                             }
-                            SingleDigitBulkActivity.binding.digitSevenCount.setVisibility(0)
-                            (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                            AssetReader.binding().digitSevenCount.setVisibility(0)
+                            (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                             SingleDigitBulkActivity.updateTotals()
                         } else {
                             SnackbarUtils.showSnackbar(
-                                SingleDigitBulkActivity.binding.root,
+                                AssetReader.binding().root,
                                 "Your wallet balance is Low, Please add fund",
                                 2000
                             )
                         }
                     } else {
-                        SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                        AssetReader.binding().pointInput.setError("Invalid point")
                     }
                 }
             }
@@ -612,61 +612,61 @@ class SingleDigitBidClickListener(
     // Adds the entered points to digit 8, merging with an existing bid of the same game type.
     private fun submitBid() {
         // Same validation order as the digit blocks: empty input first, then a non-positive point.
-        if (StringUtils.trimmedLength(SingleDigitBulkActivity.binding.pointInput) == 0) {
-            SingleDigitBulkActivity.binding.pointInput.setError("Please Enter Point")
+        if (StringUtils.trimmedLength(AssetReader.binding().pointInput) == 0) {
+            AssetReader.binding().pointInput.setError("Please Enter Point")
         } else {
-            if (StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput) > 0) {
+            if (StringUtils.parsePoint(AssetReader.binding().pointInput) > 0) {
                 // As in the other blocks, the button is marked before the balance check.
-                SingleDigitBulkActivity.binding.digitEightButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                val s = StringUtils.textOf(SingleDigitBulkActivity.binding.gameTypeText)
-                val size = SharedState.pending.size
+                AssetReader.binding().digitEightButton.setBackgroundResource(R.drawable.background_rounded_when_clicked)
+                val s = StringUtils.textOf(AssetReader.binding().gameTypeText)
+                val size = SharedState.bids.size
                 var indecs = 0
                 var flag = false
                 while (indecs < size) {
-                    val singleDigit = SharedState.pending[indecs].singleDigit
+                    val singleDigit = SharedState.bids[indecs].singleDigit
                     // A null or non-numeric singleDigit on any stored bid throws here, as in the
                     // other blocks.
-                    if (singleDigit!!.toInt() == 8 && SharedState.pending[indecs].gameType == s) {
+                    if (singleDigit!!.toInt() == 8 && SharedState.bids[indecs].gameType == s) {
                         activity.matchedIndex = indecs
                         flag = true
                         break
                     }
                     indecs++
                 }
-                val model = GameModel("8", StringUtils.parsePoint(SingleDigitBulkActivity.binding.pointInput), s)
+                val model = GameModel("8", StringUtils.parsePoint(AssetReader.binding().pointInput), s)
                 var value = 0
                 // Total of every existing bid, e.g. 100 on digit 3 and 40 on digit 8 give value =
                 // 140.
-                for (bid in SharedState.pending) {
+                for (bid in SharedState.bids) {
                     value += bid.enterPoint
                 }
-                if (StringUtils.pointWithTotal(SingleDigitBulkActivity.binding.pointInput, value) <= activity.totalBalance.toDouble()) {
+                if (StringUtils.pointWithTotal(AssetReader.binding().pointInput, value) <= activity.totalBalance.toDouble()) {
                     if (flag) {
-                        val model1 = SharedState.pending[activity.matchedIndex]
+                        val model1 = SharedState.bids[activity.matchedIndex]
                         val enterPoint = model1.enterPoint
                         // Merging keeps a single entry for digit 8 per game type; e.g. 40 held
                         // plus 10 entered gives 50.
-                        model1.enterPoint = SingleDigitBulkActivity.binding.pointInput.text.toString().toInt() + enterPoint
-                        val bulkUi: GameBinding = SingleDigitBulkActivity.binding
-                        bulkUi.digitEightCount.setText(SharedState.pending[activity.matchedIndex].enterPoint.toString())
+                        model1.enterPoint = AssetReader.binding().pointInput.text.toString().toInt() + enterPoint
+                        val bulkUi: GameBinding = AssetReader.binding()
+                        bulkUi.digitEightCount.setText(SharedState.bids[activity.matchedIndex].enterPoint.toString())
                     } else {
-                        SharedState.pending.add(model)
-                        val bulkUi: GameBinding = SingleDigitBulkActivity.binding
+                        SharedState.bids.add(model)
+                        val bulkUi: GameBinding = AssetReader.binding()
                         bulkUi.digitEightCount.setText(model.enterPoint.toString())
                     }
-                    SingleDigitBulkActivity.binding.digitEightCount.setVisibility(0)
-                    (SingleDigitBulkActivity.binding.bottomBar.container as ConstraintLayout).setVisibility(0)
+                    AssetReader.binding().digitEightCount.setVisibility(0)
+                    (AssetReader.binding().bottomBar.container as ConstraintLayout).setVisibility(0)
                     // Reached only when the bid was stored or merged.
                     SingleDigitBulkActivity.updateTotals()
                 } else {
                     SnackbarUtils.showSnackbar(
-                        SingleDigitBulkActivity.binding.root,
+                        AssetReader.binding().root,
                         "Your wallet balance is Low, Please add fund",
                         2000
                     )
                 }
             } else {
-                SingleDigitBulkActivity.binding.pointInput.setError("Invalid point")
+                AssetReader.binding().pointInput.setError("Invalid point")
             }
         }
     }

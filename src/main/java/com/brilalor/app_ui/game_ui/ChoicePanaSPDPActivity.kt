@@ -22,7 +22,7 @@ import app.listeners.HiltGameActivity
 import app.listeners.ItemRemoveListener
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates.notNull as BooleanPreference
-import app.di.SharedState
+import storage.MySharedPreferences
 import app.util.SnackbarUtils
 
 class ChoicePanaSPDPActivity : HiltGameActivity(0) {
@@ -80,7 +80,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         // The shared item list is replaced each time this screen is created, so entries from an
         // earlier visit are neither shown nor totalled here. This has to happen before the first
         // add reads the list.
-        SharedState.pending = ArrayList()
+        MySharedPreferences.items = ArrayList()
 
         // Collection runs only while the activity is resumed and restarts when it returns to the
         // foreground. A null message is ignored.
@@ -392,9 +392,9 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         // replaced. If any field is empty the joined text is shorter than three digits, so no
         // stored pana equals it and nothing is removed; repeating a partial entry adds its matches
         // a second time.
-        for (i in 0 until SharedState.pending.size) {
-            if (SharedState.pending[i].singleDigit == leftDigits + middleDigits + rightDigits && SharedState.pending[i].gameType == binding.tvGameSession.text.toString()) {
-                SharedState.pending.remove(SharedState.pending[i])
+        for (i in 0 until MySharedPreferences.items.size) {
+            if (MySharedPreferences.items[i].singleDigit == leftDigits + middleDigits + rightDigits && MySharedPreferences.items[i].gameType == binding.tvGameSession.text.toString()) {
+                MySharedPreferences.items.remove(MySharedPreferences.items[i])
                 // The break is required. The range was fixed from the old size, so after remove
                 // shrinks the list, carrying on would read past its end.
                 break
@@ -424,7 +424,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
 
                                         // toInt runs only for a matching pana. Whenever something
                                         // matches, the points text has to be a plain whole number.
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -437,7 +437,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -450,7 +450,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in triplePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -463,7 +463,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -475,7 +475,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -488,7 +488,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in triplePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -502,7 +502,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -515,7 +515,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -528,7 +528,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -541,7 +541,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -553,7 +553,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -566,7 +566,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -581,7 +581,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -593,7 +593,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -606,7 +606,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -619,7 +619,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -631,7 +631,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -644,7 +644,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -658,7 +658,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -670,7 +670,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -683,7 +683,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -702,7 +702,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -715,7 +715,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -728,7 +728,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in singlePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -741,7 +741,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                                 for (pana in doublePanas) {
                                     if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                        SharedState.pending.add(
+                                        MySharedPreferences.items.add(
                                             GameModel(
                                                 singleDigit = pana,
                                                 enterPoint = textEnterPoint.toInt(),
@@ -755,7 +755,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -768,7 +768,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -781,7 +781,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -794,7 +794,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -809,7 +809,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -822,7 +822,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -835,7 +835,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -848,7 +848,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -862,7 +862,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -875,7 +875,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -895,7 +895,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -908,7 +908,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -921,7 +921,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -934,7 +934,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -948,7 +948,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -961,7 +961,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -974,7 +974,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -987,7 +987,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1002,7 +1002,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1015,7 +1015,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1028,7 +1028,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1041,7 +1041,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1055,7 +1055,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in singlePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1068,7 +1068,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1087,7 +1087,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1100,7 +1100,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in singlePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1114,7 +1114,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1127,7 +1127,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1142,7 +1142,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1155,7 +1155,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in singlePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1169,7 +1169,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in singlePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1189,7 +1189,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1202,7 +1202,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1215,7 +1215,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1228,7 +1228,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in triplePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1242,7 +1242,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1255,7 +1255,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1268,7 +1268,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1281,7 +1281,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1296,7 +1296,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1309,7 +1309,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1322,7 +1322,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1335,7 +1335,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1349,7 +1349,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in doublePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1362,7 +1362,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1380,7 +1380,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1393,7 +1393,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                             for (pana in doublePanas) {
                                 if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                    SharedState.pending.add(
+                                    MySharedPreferences.items.add(
                                         GameModel(
                                             singleDigit = pana,
                                             enterPoint = textEnterPoint.toInt(),
@@ -1407,7 +1407,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1420,7 +1420,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[0].toString() == leftDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1435,7 +1435,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1448,7 +1448,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in doublePanas) {
                             if (pana[1].toString() == middleDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1462,7 +1462,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in doublePanas) {
                         if (pana[2].toString() == rightDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1482,7 +1482,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1495,7 +1495,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                         for (pana in triplePanas) {
                             if (pana[0].toString() == leftDigits && pana[1].toString() == middleDigits) {
 
-                                SharedState.pending.add(
+                                MySharedPreferences.items.add(
                                     GameModel(
                                         singleDigit = pana,
                                         enterPoint = textEnterPoint.toInt(),
@@ -1509,7 +1509,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[0].toString() == leftDigits && pana[2].toString() == rightDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1522,7 +1522,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[0].toString() == leftDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1537,7 +1537,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[1].toString() == middleDigits && pana[2].toString() == rightDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1550,7 +1550,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                     for (pana in triplePanas) {
                         if (pana[1].toString() == middleDigits) {
 
-                            SharedState.pending.add(
+                            MySharedPreferences.items.add(
                                 GameModel(
                                     singleDigit = pana,
                                     enterPoint = textEnterPoint.toInt(),
@@ -1564,7 +1564,7 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
                 for (pana in triplePanas) {
                     if (pana[2].toString() == rightDigits) {
 
-                        SharedState.pending.add(
+                        MySharedPreferences.items.add(
                             GameModel(
                                 singleDigit = pana,
                                 enterPoint = textEnterPoint.toInt(),
@@ -1584,12 +1584,12 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
 
         // The list is redrawn from the shared items and the totals recomputed after every add,
         // whether or not anything matched.
-        adapter.setItems(SharedState.pending)
+        adapter.setItems(MySharedPreferences.items)
         binding.etSingleDigit2.requestFocus()
         updateTotals()
         // This checks the whole list, not just this call's matches. Once earlier entries exist, an
         // add that matches nothing shows no snackbar and the list stays visible.
-        if (SharedState.pending.size != 0) {
+        if (MySharedPreferences.items.size != 0) {
             binding.bottombar.layout.visibility = View.VISIBLE
             binding.recyclerview.visibility = View.VISIBLE
             binding.tvSingleDigit.visibility = View.VISIBLE
@@ -1608,10 +1608,10 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
     fun updateTotals() {
         var totalBets = 0
         var totalPoints = 0
-        SharedState.pending.indices.forEach { i ->
-            if (SharedState.pending[i].enterPoint != 0) {
+        MySharedPreferences.items.indices.forEach { i ->
+            if (MySharedPreferences.items[i].enterPoint != 0) {
                 totalBets++
-                totalPoints += SharedState.pending[i].enterPoint
+                totalPoints += MySharedPreferences.items[i].enterPoint
             }
         }
         binding.bottombar.totalBidText.text = totalBets.toString()

@@ -27,6 +27,9 @@ class SingleDigitBulkActivity : HiltGameActivity(16) {
         // setupViews replaces it, and reading it before then throws.
         lateinit var binding: SingleDigitBulkBinding
 
+        /** The binding, as SingleDigitBidClickListener reads it. */
+        fun binding() = binding
+
         @JvmStatic
         fun updateTotals() {
             // Only entries with a nonzero enterPoint count, e.g. points 10, 0, 25 give 2 bids and
