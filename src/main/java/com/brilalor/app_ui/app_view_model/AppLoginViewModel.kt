@@ -49,12 +49,13 @@ class AppLoginViewModel(
     @JvmField val _mpinData = MutableLiveData<DataState>()
     @JvmField val languageData = MutableLiveData<DataState>()
     @JvmField val registerData = MutableLiveData<DataState>()
+    /** Profile edit. */
+    @JvmField val loginError = MutableLiveData<DataState>()
 
     // The names the screens observe.
     @JvmField val loginResult = statusData
     @JvmField val statusResult = fetchState
     @JvmField val mpinResult = mpinState
-    @JvmField val loginError = registerData
     @JvmField val n = loginState
     @JvmField val o = fetchState
     @JvmField val h = statusData
@@ -85,6 +86,15 @@ class AppLoginViewModel(
 
     fun updatePersonalDetails(name: String, language: String, token: String, ip: String, deviceId: String) {
         viewModelScope.launch { RegisterUserTask(this@AppLoginViewModel, name, language, token, ip, deviceId).run() }
+    }
+
+    /** Profile edit: the new name becomes the stored user name (the API has no profile update). */
+    fun editProfileResponse(name: String, token: String) {
+        viewModelScope.launch {
+            loginError.postValue(DataState.loading())
+            loadingHelper.save(ApiKeys.userName, name)
+            loginError.postValue(DataState.success(name))
+        }
     }
 
     /** The language list. */

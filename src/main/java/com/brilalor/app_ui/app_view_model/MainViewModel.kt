@@ -337,7 +337,7 @@ class MainViewModel(
 
     fun fetchPagedPassbook(token: String?, type: Int, current_page: String) = fetchBidHistory(token, type, current_page)
 
-    fun fetchStatement(token: String?, current_page: String) = fetchWithdrawHistory(token, current_page)
+    fun fetchStatement(token: String?, page: String) = fetchWithdrawHistory(token, page)
 
     fun fetchPage(token: String?, type: Int, date: String?) = fetchGameHistory(token, type, date)
 
