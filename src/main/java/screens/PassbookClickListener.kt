@@ -2,7 +2,7 @@ package screens
 
 import android.view.View
 import com.brilalor.app_ui.app_subscreen.PassbookFragment
-import prefs.PrefsUtils
+import app.util.PrefsUtils
 
 /**
  * The passbook's next (0) and previous (1) arrows: request the neighbouring page while it lies

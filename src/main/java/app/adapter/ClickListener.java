@@ -23,7 +23,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.auth.LoginTaskListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.anim.AssetReader;
-import kotlin.text.StringsKt;
+import app.input.StringUtils;
 /* library internals left out (README "Left out"):
 import textfield.PasswordToggleController;
 import textfield.PopupController;
@@ -88,7 +88,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // The number is trimmed first, so spaces around it neither fail the length check
                 // nor reach login.
-                String mobileNumber = StringsKt.trim(String.valueOf(((AppCompatEditText) transportEventBuilder.eventMillis).getText())).toString();
+                String mobileNumber = StringUtils.trim(String.valueOf(((AppCompatEditText) transportEventBuilder.eventMillis).getText())).toString();
                 // Only exactly 10 characters go on. Any other length only shows the text view
                 // below.
                 if (mobileNumber.length() == 10) {

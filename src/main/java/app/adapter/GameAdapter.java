@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import compat.ContextColors;
 import layout.GenericBinding;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists GameModel rows, each with a delete button. Clicks go to listener, which may be null.
@@ -69,17 +69,17 @@ public final class GameAdapter extends RecyclerView.Adapter {
         // missingId is updated before each lookup, so the exception names the first child that was
         // not found. For example, if tv_game_type is absent, the message names that resource.
         int missingId = R.id.iv_delete;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_delete);
+        ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.iv_delete);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             missingId = R.id.tv_enter_point;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_enter_point);
+            TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_enter_point);
             if (textView != null) {
                 missingId = R.id.tv_game_type;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_game_type);
+                TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_game_type);
                 if (textView2 != null) {
                     missingId = R.id.tv_single_digit;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_single_digit);
+                    TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_single_digit);
                     if (textView3 != null) {
                         GenericBinding itemBinding = new GenericBinding(constraintLayout, imageView, constraintLayout, textView, textView2, textView3, 2);
                         GameItemHolder gameItemHolder = new GameItemHolder((ConstraintLayout) itemBinding.root);

@@ -8,13 +8,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.anim.AssetReader;
 import app.viewmodel.tasks.SetMpinMainJob;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineBuilders;
 import com.brilalor.app_ui.app_view_model.MainViewModel;
 import com.brilalor.app_ui.login.GeneratePinActivity;
+import app.input.StringUtils;
 import app.util.SnackbarUtils;
-import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +41,7 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
             default:
                 int i2 = GeneratePinActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                String trim = StringsKt.trim(String.valueOf(((AppCompatEditText) activity.getBinding().newPinInput).getText())).toString();
+                String trim = StringUtils.trim(String.valueOf(((AppCompatEditText) activity.getBinding().newPinInput).getText())).toString();
                 // Input is trimmed first, so a field holding only spaces counts as empty and shows
                 // a two-second snackbar.
                 if (trim.length() == 0) {
@@ -54,7 +52,7 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
                 } else {
                     // The confirm field is checked only after the new PIN is non-empty, so only
                     // one message shows at a time.
-                    String trim2 = StringsKt.trim(String.valueOf(((AppCompatEditText) activity.getBinding().confirmPinInput).getText())).toString();
+                    String trim2 = StringUtils.trim(String.valueOf(((AppCompatEditText) activity.getBinding().confirmPinInput).getText())).toString();
                     if (trim2.length() == 0) {
                         ConstraintLayout root2 = activity.getBinding().root;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
@@ -64,7 +62,7 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
                         MainViewModel viewModel = (MainViewModel) activity.getViewModel().getValue();
                         String deviceId = AssetReader.getDeviceId(activity);
                         // The PIN sent is the trimmed confirm field, read again here.
-                        String pin = StringsKt.trim(String.valueOf(((AppCompatEditText) activity.getBinding().confirmPinInput).getText())).toString();
+                        String pin = StringUtils.trim(String.valueOf(((AppCompatEditText) activity.getBinding().confirmPinInput).getText())).toString();
                         String deviceName = AssetReader.getDeviceName();
                         String token = activity.token;
                         // token and fcmToken must be set before this click. If either is null, an
@@ -83,7 +81,7 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceName, "device_name");
                         // The job runs in the view model's scope, and the click returns without
                         // waiting for it.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMpinMainJob(viewModel, pin, deviceName, token, fcmToken, deviceId, null));
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetMpinMainJob(viewModel, pin, deviceName, token, fcmToken, deviceId, null), 3);
                         String loggedToken = activity.token;
                         // This check comes after the launch, so a null here throws after the job
                         // has already started.

@@ -16,7 +16,7 @@ import com.brilalor.app_ui.login.SplashActivity;
 import com.brilalor.app_ui.main.ChartsActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import observers.LiveDataBinder;
 import androidx.appcompat.app.AppCompatActivity;
 import host.ContextListener;
 import host.ScreenHost;
@@ -134,19 +134,19 @@ public abstract class InjectedActivity extends AppCompatActivity implements Gene
         switch (kind) {
             case 0:
                 // Every kind wraps the default factory the same way through LiveDataBinder.
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
             default:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return LiveDataBinder.bind(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

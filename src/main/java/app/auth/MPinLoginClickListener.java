@@ -11,12 +11,10 @@ import app.anim.AssetReader;
 import app.viewmodel.tasks.AppMpinLoginTask;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.MPinLoginActivity;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineBuilders;
+import app.input.StringUtils;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import app.util.SnackbarUtils;
 
 /**
@@ -59,7 +57,7 @@ public final class MPinLoginClickListener implements View.OnClickListener {
                 KProperty[] properties2 = MPinLoginActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The input is trimmed, so spaces alone count as empty.
-                String obj = StringsKt.trim(((ExtractEditText) activity.getBinding().etMpin).getText().toString()).toString();
+                String obj = StringUtils.trim(((ExtractEditText) activity.getBinding().etMpin).getText().toString()).toString();
                 if (obj.length() == 0) {
                     ConstraintLayout root = activity.getBinding().root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -80,7 +78,7 @@ public final class MPinLoginClickListener implements View.OnClickListener {
                     final AppMpinLoginTask task = new AppMpinLoginTask(viewModel, obj, deviceId, null);
                     // The task runs in the view model's scope, so it can outlive this click but
                     // not the view model.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, task, 3);
                     return;
                 }
             default:

@@ -11,11 +11,9 @@ import app.ui.binding.MpinRegistrationBinding;
 import app.viewmodel.tasks.SetMpinLoginJob;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.MpinRegistrationActivity;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineBuilders;
+import app.input.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import app.util.SnackbarUtils;
 
 /**
@@ -46,13 +44,13 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                     throw null;
                 }
                 // Both inputs are trimmed before any check, so " 1234 " counts as "1234".
-                String obj = StringsKt.trim(String.valueOf(((AppCompatEditText) mpinRegistrationBinding.mpinInput).getText())).toString();
+                String obj = StringUtils.trim(String.valueOf(((AppCompatEditText) mpinRegistrationBinding.mpinInput).getText())).toString();
                 MpinRegistrationBinding mpinRegistrationBinding2 = activity.binding;
                 if (mpinRegistrationBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj2 = StringsKt.trim(String.valueOf(((AppCompatEditText) mpinRegistrationBinding2.confirmMpinInput).getText())).toString();
+                String obj2 = StringUtils.trim(String.valueOf(((AppCompatEditText) mpinRegistrationBinding2.confirmMpinInput).getText())).toString();
                 // Checks run in order and stop at the first failure, each showing one 2000 ms
                 // snackbar: empty mPin, length not 4, empty confirm, then mismatch. The confirm
                 // value has no length check of its own; it must equal the 4-character mPin.
@@ -113,7 +111,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                     Intrinsics.checkNotNullParameter(str2, "firebase_token");
                     // Argument order must match the SetMpinLoginJob constructor. Several are
                     // Strings, so a swap among them would still compile.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(appLoginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMpinLoginJob(appLoginViewModel, obj, deviceName, str, str2, deviceId,null));
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(appLoginViewModel), null, 0, new SetMpinLoginJob(appLoginViewModel, obj, deviceName, str, str2, deviceId,null),3);
                     return;
                 }
             default:

@@ -9,12 +9,10 @@ import app.ui.binding.OtpVerificationBinding;
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel;
 import com.brilalor.app_ui.login.OtpVerificationActivity;
 import com.mukeshsolanki.OtpView;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.LifecycleOwnerKt;
+import coroutines.CoroutineBuilders;
+import views.ViewUtils;
+import app.input.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import app.util.SnackbarUtils;
 
 /**
@@ -44,7 +42,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
                 // The text is trimmed before the length check, so surrounding spaces do not count
                 // toward the four characters.
-                String otp = StringsKt.trim(String.valueOf(((OtpView) otpVerificationBinding.otpView).getText())).toString();
+                String otp = StringUtils.trim(String.valueOf(((OtpView) otpVerificationBinding.otpView).getText())).toString();
                 // Exactly four characters go to verifyOtp. Anything else, including empty input,
                 // shows a snackbar and sends nothing.
                 if (otp.length() == 4) {
@@ -74,7 +72,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(otpVerificationActivity, "this$0");
                 // OtpTokenLoader is launched in the activity's lifecycle scope next to the resend
                 // request.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(otpVerificationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTokenLoader(otpVerificationActivity, null));
+                CoroutineBuilders.launch(ViewUtils.getLifecycleScope(otpVerificationActivity), null, 0, new OtpTokenLoader(otpVerificationActivity, null), 3);
                 AppLoginViewModel appLoginViewModel2 = otpVerificationActivity.getViewModel();
                 String deviceId2 = AssetReader.getDeviceId(otpVerificationActivity);
                 String mobileNumber2 = otpVerificationActivity.mobileNumber;

@@ -22,7 +22,7 @@ import phone.PhoneNumberUtils;
 */
 import kotlin.jvm.internal.Intrinsics;
 import screens.ScreenHost;
-import kotlin.text.StringsKt;
+import app.input.StringUtils;
 import app.util.SnackbarUtils;
 
 /**
@@ -115,7 +115,7 @@ public final class TextLengthWatcher implements TextWatcher {
             case 0:
                 String textInput = String.valueOf(editable);
                 String replacement = " ";
-                boolean contains = StringsKt.contains(textInput, replacement, false);
+                boolean contains = StringUtils.contains(textInput, replacement);
                 CapitalizeTextWatcher textWatcher = (CapitalizeTextWatcher) this.state;
                 // Any space sets capitalizeNextWord on the paired CapitalizeTextWatcher; nothing
                 // here clears it.
@@ -163,7 +163,7 @@ public final class TextLengthWatcher implements TextWatcher {
             case 1:
                 String textInput2 = String.valueOf(editable);
                 String str = " ";
-                boolean containsSpace2 = StringsKt.contains(textInput2, str, false);
+                boolean containsSpace2 = StringUtils.contains(textInput2, str);
                 CapitalizeTextWatcher textWatcher2 = (CapitalizeTextWatcher) this.state;
                 if (containsSpace2) {
                     textWatcher2.capitalizeNextWord = true;

@@ -49,4 +49,13 @@ public final class DialogUtils {
     public static void setBackgroundColor(Window window, int color) {
         setWindowBackground(window, color);
     }
+
+    public static String concat(String text, Object other) {
+        return text + other;
+    }
+
+    // e.g. formatPhone("+91", "9000000001") is "+919000000001".
+    public static String formatPhone(String prefix, Object number) {
+        return concat(prefix, number);
+    }
 }

@@ -119,6 +119,47 @@ public final class StringUtils {
         return Integer.parseInt(amount) + points;
     }
 
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence part, boolean ignoreCase) {
+        return StringsKt.contains(text, part, ignoreCase);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence part) {
+        return contains(text, part, false);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return startsWith(text, prefix, false);
+    }
+
+    // The flags argument is unused: the search is always case-sensitive.
+    public static int indexOf(CharSequence text, char c, int startIndex, int flags) {
+        return StringsKt.indexOf(text, c, startIndex, false);
+    }
+
+    public static int getLastIndex(CharSequence text) {
+        return StringsKt.getLastIndex(text);
+    }
+
+    public static java.util.List<String> split(String text, String delimiter) {
+        return StringsKt.split(text, new String[]{delimiter}, false, 0);
+    }
+
+    public static boolean isEqual(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    public static String concat(Object first, Object second) {
+        return join(first, second);
+    }
+
     public static String join(Object first, Object second) {
         return String.valueOf(first) + second;
     }

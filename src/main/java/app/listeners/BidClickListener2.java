@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.di.SharedState;
 import app.input.DigitUtils;
 import app.ui.PanaConstants;
+import app.input.StringUtils;
 import app.util.SnackbarUtils;
-import kotlin.text.StringsKt;
 
 import com.brilalor.app_data.app_model.GameModel;
 import com.brilalor.app_ui.game_ui.HalfSangamDigitActivity;
@@ -39,9 +39,9 @@ public final class BidClickListener2 implements View.OnClickListener {
                 return;
             default:
                 buyJodiActivity.getBinding().c.requestFocus();
-                String digit = StringsKt.trim(buyJodiActivity.getBinding().d.getText().toString()).toString();
-                String pana = StringsKt.trim(buyJodiActivity.getBinding().c.getText().toString()).toString();
-                String points = StringsKt.trim(buyJodiActivity.getBinding().e.getText().toString()).toString();
+                String digit = StringUtils.trim(buyJodiActivity.getBinding().d.getText().toString()).toString();
+                String pana = StringUtils.trim(buyJodiActivity.getBinding().c.getText().toString()).toString();
+                String points = StringUtils.trim(buyJodiActivity.getBinding().e.getText().toString()).toString();
                 // Checks run in a fixed order and stop at the first failure, so only one error
                 // shows per click.
                 if (digit.length() == 0) {
@@ -52,11 +52,11 @@ public final class BidClickListener2 implements View.OnClickListener {
                     buyJodiActivity.getBinding().e.setError("Please Enter Points");
                     buyJodiActivity.getBinding().e.requestFocus();
                     return;
-                } else if (StringsKt.contains(digit, ",", false) || StringsKt.contains(digit, ".", false) || StringsKt.contains(digit, "-", false)) {
+                } else if (StringUtils.contains(digit, ",", false) || StringUtils.contains(digit, ".", false) || StringUtils.contains(digit, "-", false)) {
                     ConstraintLayout constraintLayout = buyJodiActivity.getBinding().a;
                     SnackbarUtils.showSnackbar(constraintLayout, "Please Add Valid Bids!!!", 200);
                     return;
-                } else if (StringsKt.contains(points, ",", false) || StringsKt.contains(points, ".", false) || StringsKt.contains(points, "-", false)) {
+                } else if (StringUtils.contains(points, ",", false) || StringUtils.contains(points, ".", false) || StringUtils.contains(points, "-", false)) {
                     ConstraintLayout constraintLayout2 = buyJodiActivity.getBinding().a;
                     SnackbarUtils.showSnackbar(constraintLayout2, "Please Enter Valid Point!!!", 200);
                     return;
@@ -68,7 +68,7 @@ public final class BidClickListener2 implements View.OnClickListener {
                     buyJodiActivity.getBinding().d.setError("Invalid Digit");
                     buyJodiActivity.getBinding().d.requestFocus();
                     return;
-                } else if (StringsKt.startsWith(points, "0", false)) {
+                } else if (StringUtils.startsWith(points, "0")) {
                     buyJodiActivity.getBinding().e.setError("Invalid Points");
                     return;
                 } else if (Integer.parseInt(points) < 1) {

@@ -9,6 +9,7 @@ import app.ui.binding.StatusDialogBinding
 import com.brilalor.R
 import com.brilalor.app_ui.game_ui.FullSangamActivity
 import app.dialog.DialogUtils
+import app.input.StringUtils
 import app.util.SnackbarUtils
 
 /**
@@ -41,7 +42,7 @@ class FullSangamTextWatcher(private val activity : FullSangamActivity, private v
                     var item: String
                     for (i in PanaConstants.validPannas) {
                         item = i
-                        if (item.startsWith(amount, false)) {
+                        if (StringUtils.startsWith(item, amount, false)) {
                             activity.items.add(i)
                         }
                     }
@@ -88,7 +89,7 @@ class FullSangamTextWatcher(private val activity : FullSangamActivity, private v
                     var item: String
                     for (i in PanaConstants.validPannas) {
                         item = i
-                        if (item.startsWith(amount, false)) {
+                        if (StringUtils.startsWith(item, amount, false)) {
                             activity.items.add(i)
                         }
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.ContextAvailableListener;
 import app.auth.GeneratePinComponent;
+import app.input.StringUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.handlers.AddBankComponent;
 import app.ui.handlers.AddFundComponent;
@@ -12,6 +13,7 @@ import app.ui.handlers.BaseActivity;
 import app.ui.handlers.DepositFundHistoryComponent;
 import app.ui.handlers.GameBidHistoryComponent;
 import app.ui.handlers.GameDashboardComponent;
+import observers.LiveDataBinder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.brilalor.app_ui.game_ui.ChoicePanaSPDPActivity;
 import com.brilalor.app_ui.game_ui.DPMotorActivity;

@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.text.StringsKt;
+import app.input.StringUtils;
 
 public final class CapitalizeTextWatcher implements TextWatcher {
     public boolean capitalizeNextWord;
@@ -25,8 +25,8 @@ public final class CapitalizeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (s != null && s.length() > 0) {
             if (capitalizeNextWord) {
-                int firstSpaceIndex = StringsKt.indexOf(s, ' ', 0, false);
-                if (firstSpaceIndex != -1 && firstSpaceIndex < StringsKt.getLastIndex(s)) {
+                int firstSpaceIndex = StringUtils.indexOf(s, ' ', 0, 6);
+                if (firstSpaceIndex != -1 && firstSpaceIndex < StringUtils.getLastIndex(s)) {
                     int nextWordIndex = firstSpaceIndex + 1;
                     if (nextWordIndex != -1 && nextWordIndex < s.length() && Character.isLowerCase(s.charAt(nextWordIndex))) {
                         s.replace(nextWordIndex, nextWordIndex + 1, String.valueOf(Character.toUpperCase(s.charAt(nextWordIndex))));

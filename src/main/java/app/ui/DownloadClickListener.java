@@ -12,9 +12,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.CoroutineBuilders;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -65,6 +63,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             return;
         }
 
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateResultHandler(applink, context, activity, this.progressBar, statusText, dialog, this.button, null));
+        CoroutineBuilders.launch(lifecycleScope, null, 0, new UpdateResultHandler(applink, context, activity, this.progressBar, statusText, dialog, this.button, null), 3);
     }
 }

@@ -1,9 +1,12 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
 import app.anim.AssetReader;
 import app.ui.DataState;
+
+import com.brilalor.GamaXApplication;
 
 public final class PrefsUtils {
 
@@ -25,6 +28,19 @@ public final class PrefsUtils {
 
     public static DataState b(String message) {
         return DataState.error(message);
+    }
+
+    // The app's SharedPreferences ("MySharedPref"), opened in GamaXApplication.onCreate.
+    public static SharedPreferences getPreferences() {
+        return GamaXApplication.preferences;
+    }
+
+    public static SharedPreferences getPrefs() {
+        return getPreferences();
+    }
+
+    public static void setPreferences(String key, String value) {
+        getPreferences().edit().putString(key, value).apply();
     }
 
     public static String getToken(Activity activity) {

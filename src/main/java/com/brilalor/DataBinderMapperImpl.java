@@ -1,6 +1,5 @@
 package com.brilalor;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -99,15 +99,15 @@ public final class BankDetailsHistoryItemBindingImpl extends BankDetailsHistoryI
       this.radioButton.setButtonTintList(bankDetails.getActive() == 1
           ? ColorStateList.valueOf(this.radioButton.getContext().getColor(R.color.primary))
           : ColorStateList.valueOf(this.radioButton.getContext().getColor(R.color.grey)));
-      TextViewBindingAdapter.setText(this.bankAccountNumberText, bankAccountNumberText
+      ViewUtils.setText(this.bankAccountNumberText, bankAccountNumberText
 );
-      TextViewBindingAdapter.setText(this.bankBranchText, bankDetailsBankBranch
+      ViewUtils.setText(this.bankBranchText, bankDetailsBankBranch
 );
-      TextViewBindingAdapter.setText(this.bankNameText, bankDetailsBankName
+      ViewUtils.setText(this.bankNameText, bankDetailsBankName
 );
-      TextViewBindingAdapter.setText(this.accountHolderText, bankDetailsAccountHolder
+      ViewUtils.setText(this.accountHolderText, bankDetailsAccountHolder
 );
-      TextViewBindingAdapter.setText(this.ifscCodeText, bankDetailsIfscCode
+      ViewUtils.setText(this.ifscCodeText, bankDetailsIfscCode
 );
       ItemBindingAdapters.bankSummary(this.summaryText, bankDetails
 );

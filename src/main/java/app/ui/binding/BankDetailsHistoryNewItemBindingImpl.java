@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -103,11 +103,11 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
     if ((dirtyFlags & 0x3L) != 0) {
       // Any value other than 1 uses GONE, so the layout takes no space.
       this.activeLayout.setVisibility(bankDetails.getActive() == 1 ? View.VISIBLE : View.GONE);
-      TextViewBindingAdapter.setText(this.bankAccountNumberText, bankAccountNumberText
+      ViewUtils.setText(this.bankAccountNumberText, bankAccountNumberText
 );
-      TextViewBindingAdapter.setText(this.bankBranchText, bankDetailsBankBranch
+      ViewUtils.setText(this.bankBranchText, bankDetailsBankBranch
 );
-      TextViewBindingAdapter.setText(this.bankNameText, bankDetailsBankName
+      ViewUtils.setText(this.bankNameText, bankDetailsBankName
 );
       // createdAt comes in UTC and is shown in India time
       DateFormat createdAtFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
@@ -134,9 +134,9 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
         createdAtText = "";
       }
       this.dateText.setText(createdAtText);
-      TextViewBindingAdapter.setText(this.accountHolderText, bankDetailsAccountHolder
+      ViewUtils.setText(this.accountHolderText, bankDetailsAccountHolder
 );
-      TextViewBindingAdapter.setText(this.ifscCodeText, bankDetailsIfscCode
+      ViewUtils.setText(this.ifscCodeText, bankDetailsIfscCode
 );
       ItemBindingAdapters.bankSummary(this.summaryText, bankDetails
 );

@@ -26,8 +26,9 @@ import platform.DefaultTreatmentFactory;
 
 import styles.Styleables;
 
+import views.ViewUtils;
 */
-import androidx.viewbinding.ViewBindings;
+import views.ViewUtils;
 
 /**
  * Eight untyped slots whose content depends on the constructor used. The field names match only
@@ -135,22 +136,22 @@ public final class BidSubmitBinding {
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.divider;
-        View divider = ViewBindings.findChildViewById(view, R.id.divider);
+        View divider = ViewUtils.findChildViewById(view, R.id.divider);
         if (divider != null) {
             id = R.id.textView2;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
+            TextView textView2 = (TextView) ViewUtils.findChildViewById(view, R.id.textView2);
             if (textView2 != null) {
                 id = R.id.textView5;
-                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
+                TextView textView5 = (TextView) ViewUtils.findChildViewById(view, R.id.textView5);
                 if (textView5 != null) {
                     id = R.id.tv_submit;
-                    AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.tv_submit);
+                    AppCompatButton submitButton = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.tv_submit);
                     if (submitButton != null) {
                         id = R.id.tv_total_bid;
-                        TextView totalBidText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_bid);
+                        TextView totalBidText = (TextView) ViewUtils.findChildViewById(view, R.id.tv_total_bid);
                         if (totalBidText != null) {
                             id = R.id.tv_total_point;
-                            TextView totalPointText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_point);
+                            TextView totalPointText = (TextView) ViewUtils.findChildViewById(view, R.id.tv_total_point);
                             if (totalPointText != null) {
                                 return new BidSubmitBinding(constraintLayout, constraintLayout, divider, textView2, textView5, submitButton, totalBidText, totalPointText);
                             }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -68,8 +68,8 @@ public final class GameRateItemBindingImpl extends GameRateItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.rateNameText, rateNameTextAndroidStringGameRate);
-            TextViewBindingAdapter.setText(this.rateValueText, rateValueTextRateRateName);
+            ViewUtils.setText(this.rateNameText, rateNameTextAndroidStringGameRate);
+            ViewUtils.setText(this.rateValueText, rateValueTextRateRateName);
         }
 
     }

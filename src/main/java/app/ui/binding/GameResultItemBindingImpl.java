@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +119,7 @@ public final class GameResultItemBindingImpl extends GameResultItemBinding {
         }
 
         if (bindMask != 0L) {
-            TextViewBindingAdapter.setText(this.resultLabel, labelText);
+            ViewUtils.setText(this.resultLabel, labelText);
             TextView textView = this.resultValue;
 
             Intrinsics.checkNotNullParameter(textView, "<this>");

@@ -14,7 +14,7 @@ import app.ui.binding.ItemBindingAdapters;
 import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.GameListData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 
 public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -86,9 +86,9 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
                 ItemBindingAdapters.marketIcon(this.marketIcon, gameListData);
                 ItemBindingAdapters.marketStatus(this.closeTimeText,
                         gameListData);
-                TextViewBindingAdapter.setText(this.marketNameText, str2);
-                TextViewBindingAdapter.setText(this.resultStatusText, str3);
-                TextViewBindingAdapter.setText(this.openTimeText, str);
+                ViewUtils.setText(this.marketNameText, str2);
+                ViewUtils.setText(this.resultStatusText, str3);
+                ViewUtils.setText(this.openTimeText, str);
             }
         }
     }

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationItemBindingImpl extends NotificationItemBinding {
@@ -72,7 +72,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
                     str = item.getMessage();
                 }
                 if (j2 != 0) {
-                    TextViewBindingAdapter.setText(this.messageText, str);
+                    ViewUtils.setText(this.messageText, str);
                     TextView dateText = this.dateText;
                     Intrinsics.checkNotNullParameter(dateText, "<this>");
                     Intrinsics.checkNotNullParameter(item, "item");
@@ -89,7 +89,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
                     }
 
                     dateText.setText(format);
-                    TextViewBindingAdapter.setText(this.titleText, str2);
+                    ViewUtils.setText(this.titleText, str2);
                 }
             }
         } catch (Throwable throwable) {

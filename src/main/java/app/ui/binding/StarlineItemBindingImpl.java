@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 
 import android.view.View;
 
@@ -82,7 +82,7 @@ public final class StarlineItemBindingImpl extends StarlineItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             gameImage.setImageResource(item.getImage());
-            TextViewBindingAdapter.setText(this.gameName, gameName);
+            ViewUtils.setText(this.gameName, gameName);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -118,9 +118,9 @@ public final class StarlineNewItemBindingImpl extends StarlineNewItemBinding {
             ItemBindingAdapters.marketIcon(gameImage, item);
             ItemBindingAdapters.marketStatus(gameName, item);
 
-            TextViewBindingAdapter.setText(this.marketName, marketName);
-            TextViewBindingAdapter.setText(this.openTime, openTime);
-            TextViewBindingAdapter.setText(this.result, result);
+            ViewUtils.setText(this.marketName, marketName);
+            ViewUtils.setText(this.openTime, openTime);
+            ViewUtils.setText(this.result, result);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class StatusDialogBinding {
 
         AppCompatButton okButton =
                 (AppCompatButton)
-                        ViewBindings.findChildViewById(
+                        ViewUtils.findChildViewById(
                                 view,
                                 R.id.btn_ok
                         );
@@ -89,7 +89,7 @@ public final class StatusDialogBinding {
 
             TextView messageText =
                     (TextView)
-                            ViewBindings.findChildViewById(
+                            ViewUtils.findChildViewById(
                                     view,
                                     R.id.tv_message
                             );
@@ -136,7 +136,7 @@ public final class StatusDialogBinding {
 
         AppCompatButton okButton =
                 (AppCompatButton)
-                        ViewBindings.findChildViewById(
+                        ViewUtils.findChildViewById(
                                 view,
                                 R.id.btn_ok
                         );
@@ -147,7 +147,7 @@ public final class StatusDialogBinding {
 
             TextView messageText =
                     (TextView)
-                            ViewBindings.findChildViewById(
+                            ViewUtils.findChildViewById(
                                     view,
                                     R.id.tv_message
                             );

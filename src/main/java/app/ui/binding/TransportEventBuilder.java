@@ -95,13 +95,13 @@ public final class TransportEventBuilder {
             missing = missing.concat(" encodedPayload");
         }
         if ((Long) eventMillis == null) {
-            missing = Intrinsics.stringPlus(missing, " eventMillis");
+            missing = StringUtils.concat(missing, " eventMillis");
         }
         if ((Long) uptimeMillis == null) {
-            missing = Intrinsics.stringPlus(missing, " uptimeMillis");
+            missing = StringUtils.concat(missing, " uptimeMillis");
         }
         if ((Map) autoMetadata == null) {
-            missing = Intrinsics.stringPlus(missing, " autoMetadata");
+            missing = StringUtils.concat(missing, " autoMetadata");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));

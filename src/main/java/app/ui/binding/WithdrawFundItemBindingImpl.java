@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import views.ViewUtils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -116,11 +116,11 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
       javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1 = java.lang.String.format(amountText.getResources().getString(R.string.withDrawAmt), javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.accountNumberText, accountNumberText
+      ViewUtils.setText(this.accountNumberText, accountNumberText
 );
-      TextViewBindingAdapter.setText(this.amountText, javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1
+      ViewUtils.setText(this.amountText, javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1
 );
-      TextViewBindingAdapter.setText(this.bankNameText, accountDetailsBankName
+      ViewUtils.setText(this.bankNameText, accountDetailsBankName
 );
       // createdAt comes in UTC and is shown in India time
       DateFormat createdAtFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
@@ -148,9 +148,9 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
         createdAtText = "";
       }
       this.dateText.setText(createdAtText);
-      TextViewBindingAdapter.setText(this.ifscText, accountDetailsIfsc
+      ViewUtils.setText(this.ifscText, accountDetailsIfsc
 );
-      TextViewBindingAdapter.setText(this.accountHolderText, accountDetailsAccountHolderName
+      ViewUtils.setText(this.accountHolderText, accountDetailsAccountHolderName
 );
       this.statusText.setText(ItemBindingAdapters.statusLabel(withdrawItem.getStatus()));
       java.lang.String status = withdrawItem.getStatus();
@@ -214,7 +214,7 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
           break;
       }
       this.statusText.setTextColor(statusColor);
-      TextViewBindingAdapter.setText(this.transactionIdText, transactionId
+      ViewUtils.setText(this.transactionIdText, transactionId
 );
     }
   }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brilalor.app_ui.main.ChartsActivity;
 import com.brilalor.app_ui.main.PaymentWebView;
 import app.ui.AppLogger;
-import kotlin.text.StringsKt;
+import app.input.StringUtils;
 import app.anim.AssetReader;
 
 /**
@@ -49,12 +49,12 @@ public final class ActivityWebViewClient extends WebViewClient {
                     if (paymentUrl != null) {
                         // "payment-pending" is checked first, so a URL containing both markers
                         // finishes with result -1 (RESULT_OK).
-                        boolean isPending = StringsKt.contains(paymentUrl, "payment-pending", false);
+                        boolean isPending = StringUtils.contains(paymentUrl, "payment-pending", false);
                         if (isPending) {
                             Activity activity = (PaymentWebView) screenHost;
                             activity.setResult(-1);
                             activity.finish();
-                        } else if (StringsKt.contains(paymentUrl, "payment-failure", false)) {
+                        } else if (StringUtils.contains(paymentUrl, "payment-failure", false)) {
                             Activity activity = (PaymentWebView) screenHost;
                             // A failure URL finishes the screen with result 0 (RESULT_CANCELED).
                             // Any other URL keeps loading inside the same WebView.

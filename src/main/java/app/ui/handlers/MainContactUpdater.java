@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import com.brilalor.app_ui.main.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
+import app.dialog.DialogUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,17 +55,17 @@ public final class MainContactUpdater extends SuspendLambda implements Function5
         if (showFirst && showSecond) {
             mainActivity.getBinding().contactLayout.setVisibility(0);
             // Both numbers are formatted with the same "+91" prefix argument.
-            mainActivity.getBinding().firstNumberText.setText(Intrinsics.stringPlus("+91", first));
-            mainActivity.getBinding().secondNumberText.setText(Intrinsics.stringPlus("+91", second));
+            mainActivity.getBinding().firstNumberText.setText(DialogUtils.formatPhone("+91", first));
+            mainActivity.getBinding().secondNumberText.setText(DialogUtils.formatPhone("+91", second));
         } else if (showFirst) {
             mainActivity.getBinding().contactLayout.setVisibility(0);
-            mainActivity.getBinding().firstNumberText.setText(Intrinsics.stringPlus("+91", first));
+            mainActivity.getBinding().firstNumberText.setText(DialogUtils.formatPhone("+91", first));
             // The unused row's text and its view are both set to GONE.
             mainActivity.getBinding().secondNumberText.setVisibility(8);
             mainActivity.getBinding().secondNumberView.setVisibility(8);
         } else if (showSecond) {
             mainActivity.getBinding().contactLayout.setVisibility(0);
-            mainActivity.getBinding().secondNumberText.setText(Intrinsics.stringPlus("+91", second));
+            mainActivity.getBinding().secondNumberText.setText(DialogUtils.formatPhone("+91", second));
             mainActivity.getBinding().firstNumberText.setVisibility(8);
             mainActivity.getBinding().firstNumberView.setVisibility(8);
         } else {

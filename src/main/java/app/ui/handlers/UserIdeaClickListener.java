@@ -10,10 +10,8 @@ import app.ui.binding.BidSubmitBinding;
 import com.brilalor.app_ui.app_view_model.MainViewModel;
 import com.brilalor.app_ui.main.UserIdeaActivity;
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.CoroutineBuilders;
 import app.util.SnackbarUtils;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 import app.viewmodel.tasks.SubmitIdeaTask;
 import app.anim.AssetReader;
 
@@ -66,7 +64,7 @@ public final class UserIdeaClickListener implements View.OnClickListener {
                     String message = ((EditText) inputBinding.divider).getText().toString();
                     // Runs in viewModelScope, so the submission is cancelled when the view model
                     // is cleared rather than when this activity is.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitIdeaTask(mainViewModel, message, activityTag, null));
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new SubmitIdeaTask(mainViewModel, message, activityTag, null), 3);
                     break;
                 }
         }

@@ -6,6 +6,7 @@ import com.brilalor.app_data.app_model.api_request_model.DepositReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import observers.LiveDataBinder
 import app.data.ApiKeys
 import app.ui.DataState as Resource
 import retrofit2.HttpException
@@ -32,7 +33,7 @@ class DepositTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = combine(
+                val combinedFlow = LiveDataBinder.combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -45,7 +46,7 @@ class DepositTask(
                 )
                 // Every exception thrown while collecting is caught below, HTTP or not, and
                 // becomes an error on marketData.
-                combinedFlow.collect()
+                LiveDataBinder.collect(combinedFlow)
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {

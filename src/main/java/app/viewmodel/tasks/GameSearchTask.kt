@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import observers.LiveDataBinder
 import app.data.ApiKeys
 import app.ui.DataState as Resource
 import retrofit2.HttpException
@@ -30,7 +31,7 @@ class GameSearchTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = combine(
+                val combinedFlow = LiveDataBinder.combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -43,7 +44,7 @@ class GameSearchTask(
                 )
                 // Any exception thrown while collecting, not only HTTP ones, is caught below and
                 // turned into an error on profileData.
-                combinedFlow.collect()
+                LiveDataBinder.collect(combinedFlow)
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {

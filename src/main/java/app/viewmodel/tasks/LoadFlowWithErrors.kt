@@ -1,8 +1,8 @@
 package app.viewmodel.tasks
 
 import app.ui.DataState
+import observers.LiveDataBinder
 import app.data.ApiKeys
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
@@ -34,7 +34,7 @@ class LoadFlowWithErrors(private val viewModel: MainViewModel, private val data:
 
             // Suspends until the combined load finishes. Any exception thrown inside it ends up in
             // the catch below.
-            combine(flowOne,flowTwo, MainDataLoadTask(viewModel,data,option = 0)).collect()
+            LiveDataBinder.await(LiveDataBinder.combine(flowOne,flowTwo, MainDataLoadTask(viewModel,data,option = 0)))
 
         }catch (e: Exception){
             viewModel.bannerData.postValue(DataState.error(ex(e)))

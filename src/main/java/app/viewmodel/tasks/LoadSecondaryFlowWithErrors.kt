@@ -1,8 +1,8 @@
 package app.viewmodel.tasks
 
 import app.ui.DataState
+import observers.LiveDataBinder
 import app.data.ApiKeys
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
@@ -33,7 +33,7 @@ class LoadSecondaryFlowWithErrors(private val viewModel: MainViewModel, private 
             val flowTwo = viewModel.preferenceStore.read(ApiKeys.secondKey,"")
             // Suspends until the combined load finishes. Exceptions from inside it are caught
             // below.
-            combine(flowOne,flowTwo, MainDataLoadTask(viewModel,data,option = 1)).collect()
+            LiveDataBinder.await(LiveDataBinder.combine(flowOne,flowTwo, MainDataLoadTask(viewModel,data,option = 1)))
 
         }catch (e: Exception){
             viewModel.jackpotData.postValue(DataState.error(ex(e)))

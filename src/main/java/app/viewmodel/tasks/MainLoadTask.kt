@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
+import observers.LiveDataBinder
 import app.data.ApiKeys
 import retrofit2.HttpException
 import kotlinx.coroutines.flow.collect
@@ -27,8 +28,8 @@ import app.util.PrefsUtils
             val firstOp = preferenceDataStoreHelper.readPreference(ApiKeys.tokenKey, "")
             val secondOp = preferenceDataStoreHelper.readPreference(ApiKeys.userIdKey, "")
             val operation =
-                combine(firstOp, secondOp, call())
-            operation.collect()
+                LiveDataBinder.combine(firstOp, secondOp, call())
+            LiveDataBinder.collect(operation)
         } catch (exception: Exception) {
             // Failures that are not HTTP errors, such as I/O or parsing problems, keep this
             // generic message.

@@ -1,6 +1,7 @@
 package app.viewmodel.tasks
 
 import com.brilalor.app_ui.app_view_model.MainViewModel
+import observers.LiveDataBinder
 import app.data.ApiKeys
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -16,11 +17,11 @@ class PrefetchTask(
      */
     suspend fun run() {
         // Combine the stored user id and token and run the request with them
-        val combinedFlow = combine(
+        val combinedFlow = LiveDataBinder.combine(
             viewModel.preferenceDataStoreHelper.read(ApiKeys.USER_ID, ""),
             viewModel.preferenceDataStoreHelper.read(ApiKeys.AUTH_TOKEN, ""),
             MainDataLoadTask(viewModel, query, null, 3)
         )
-        combinedFlow.collect()
+        LiveDataBinder.collect(combinedFlow)
     }
 }

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import com.brilalor.app_data.app_model.api_request_model.UserIdeaReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonParser
+import observers.LiveDataBinder
 import app.data.ApiKeys
 import retrofit2.HttpException
 import kotlinx.coroutines.flow.collect
@@ -30,8 +31,8 @@ suspend fun MainViewModel.__submitMsg(title:String,description:String) {
             val firstOp = preferenceDataStoreHelper.readPreference(ApiKeys.tokenKey, "")
             val secondOp = preferenceDataStoreHelper.readPreference(ApiKeys.userIdKey, "")
             val operation =
-                combine(firstOp, secondOp, call())
-            operation.collect()
+                LiveDataBinder.combine(firstOp, secondOp, call())
+            LiveDataBinder.collect(operation)
         } catch (exception: Exception) {
             // Kept for any exception that is not an HttpException.
             var message = "Unexpected error occurred. Please try again"

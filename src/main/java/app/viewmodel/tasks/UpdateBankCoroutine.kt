@@ -1,5 +1,6 @@
 package app.viewmodel.tasks
 
+import app.ui.DataState
 import app.data.ApiKeys.DATA_STORE_TOK
 import app.data.ApiKeys.DATA_STORE_USER
 import com.brilalor.app_ui.app_view_model.MainViewModel

@@ -6,6 +6,7 @@ import com.brilalor.app_data.app_model.api_request_model.WithdrawReq
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import observers.LiveDataBinder
 import app.data.ApiKeys
 import app.ui.DataState as Resource
 import retrofit2.HttpException
@@ -32,7 +33,7 @@ class WithdrawTask(
         if (viewModel.networkHelper.isConnected()) {
             try {
                 // Combine the stored user id and token and run the request with them
-                val combinedFlow = combine(
+                val combinedFlow = LiveDataBinder.combine(
                     viewModel.preferenceDataStoreHelper.read(
                         ApiKeys.USER_ID,
                         ""
@@ -45,7 +46,7 @@ class WithdrawTask(
                 )
                 // Any exception thrown while collecting ends up in the catch below and is posted
                 // as an error on offerData.
-                combinedFlow.collect()
+                LiveDataBinder.collect(combinedFlow)
             } catch (e: Exception) {
                 when {
                     e is HttpException -> {

@@ -1,6 +1,6 @@
 package com.brilalor.app_ui.app_subscreen;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,28 +41,28 @@ public final class FundsFragment extends BaseFragment {
         // i always holds the id currently being looked up, so the exception below names the first
         // view the layout lacks.
         int i = R.id.glEnd;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glEnd);
+        Guideline guideline = (Guideline) ViewUtils.findChildViewById(inflate, R.id.glEnd);
         if (guideline != null) {
             i = R.id.glStart;
-            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glStart);
+            Guideline guideline2 = (Guideline) ViewUtils.findChildViewById(inflate, R.id.glStart);
             if (guideline2 != null) {
                 i = R.id.tvAddBank;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.tvAddBank);
+                CardView cardView = (CardView) ViewUtils.findChildViewById(inflate, R.id.tvAddBank);
                 if (cardView != null) {
                     i = R.id.tvAddFund;
-                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.tvAddFund);
+                    CardView cardView2 = (CardView) ViewUtils.findChildViewById(inflate, R.id.tvAddFund);
                     if (cardView2 != null) {
                         i = R.id.tvBankDetails;
-                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.tvBankDetails);
+                        CardView cardView3 = (CardView) ViewUtils.findChildViewById(inflate, R.id.tvBankDetails);
                         if (cardView3 != null) {
                             i = R.id.tvDepositHistory;
-                            CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, R.id.tvDepositHistory);
+                            CardView cardView4 = (CardView) ViewUtils.findChildViewById(inflate, R.id.tvDepositHistory);
                             if (cardView4 != null) {
                                 i = R.id.tvWithdrawFunds;
-                                CardView cardView5 = (CardView) ViewBindings.findChildViewById(inflate, R.id.tvWithdrawFunds);
+                                CardView cardView5 = (CardView) ViewUtils.findChildViewById(inflate, R.id.tvWithdrawFunds);
                                 if (cardView5 != null) {
                                     i = R.id.tvWithdrawHistory;
-                                    CardView cardView6 = (CardView) ViewBindings.findChildViewById(inflate, R.id.tvWithdrawHistory);
+                                    CardView cardView6 = (CardView) ViewUtils.findChildViewById(inflate, R.id.tvWithdrawHistory);
                                     if (cardView6 != null) {
                                         this.binding = new PersonalDetailsBinding((ConstraintLayout)inflate,
                                                 guideline, guideline2, cardView, cardView2, cardView3, cardView4, cardView5, cardView6,

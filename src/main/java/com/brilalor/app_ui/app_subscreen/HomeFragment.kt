@@ -22,7 +22,7 @@ import observers.LiveDataBinder
 import app.ui.game.GameResultAdapter
 import screens.HomeClickListener
 import app.ui.game.BaseFragment as LoginActivityComponent
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Home screen. It binds the home layout, registers a messaging-token callback, wires the Starline

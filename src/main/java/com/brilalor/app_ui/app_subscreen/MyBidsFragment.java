@@ -1,7 +1,6 @@
 package com.brilalor.app_ui.app_subscreen;
 
-import androidx.viewbinding.ViewBindings;
-import app.anim.AssetReader;
+import views.ViewUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,37 +42,37 @@ public final class MyBidsFragment extends BaseFragment {
         // i always holds the id currently being looked up, so the exception below names the first
         // view the layout lacks.
         int i = R.id.cl1;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cl1);
+        CardView cardView = (CardView) ViewUtils.findChildViewById(inflate, R.id.cl1);
         if (cardView != null) {
             i = R.id.cl2;
-            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cl2);
+            CardView cardView2 = (CardView) ViewUtils.findChildViewById(inflate, R.id.cl2);
             if (cardView2 != null) {
                 i = R.id.cl3;
-                CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cl3);
+                CardView cardView3 = (CardView) ViewUtils.findChildViewById(inflate, R.id.cl3);
                 if (cardView3 != null) {
                     i = R.id.glEnd;
-                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glEnd);
+                    Guideline guideline = (Guideline) ViewUtils.findChildViewById(inflate, R.id.glEnd);
                     if (guideline != null) {
                         i = R.id.glStart;
-                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glStart);
+                        Guideline guideline2 = (Guideline) ViewUtils.findChildViewById(inflate, R.id.glStart);
                         if (guideline2 != null) {
                             i = R.id.tvGameHistory;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGameHistory);
+                            TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.tvGameHistory);
                             if (textView != null) {
                                 i = R.id.tvGameResultHistory;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGameResultHistory);
+                                TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tvGameResultHistory);
                                 if (textView2 != null) {
                                     i = R.id.tvJackpotHistory;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvJackpotHistory);
+                                    TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tvJackpotHistory);
                                     if (textView3 != null) {
                                         i = R.id.tvJackpotResultHistory;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvJackpotResultHistory);
+                                        TextView textView4 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tvJackpotResultHistory);
                                         if (textView4 != null) {
                                             i = R.id.tvStarlineHistory;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStarlineHistory);
+                                            TextView textView5 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tvStarlineHistory);
                                             if (textView5 != null) {
                                                 i = R.id.tvStarlineResultHistory;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStarlineResultHistory);
+                                                TextView textView6 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tvStarlineResultHistory);
                                                 if (textView6 != null) {
                                                     // ShapeAppearanceBuilder serves as this screen's
                                                     // binding holder. All twelve fields are filled
@@ -128,7 +127,7 @@ public final class MyBidsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AssetReader.setupView(view);
+        ViewUtils.setupView(view);
     }
 
     /**

@@ -20,7 +20,7 @@ import app.util.PrefsUtils
 import app.ui.game.GameResultAdapter
 import app.ui.game.BaseFragment as PassbookBase
 import screens.PassbookClickListener
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Passbook screen. It requests one page of entries on each view creation and wires next and

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
+import coroutines.CoroutineBuilders
 import kotlinx.coroutines.launch
 import app.ui.DataState
 import app.ui.NetworkChecker
@@ -90,28 +91,28 @@ class MainViewModel(
     fun fetchGameHistory(token: String?, type: Int, value: String?) {
         // Most fetches leave loading, connectivity and error posting to their task. Only
         // fetchWinHistory and fetchGameRates do that work here.
-        viewModelScope.launch(block = GameHistoryTask(this, token, type, value, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, GameHistoryTask(this, token, type, value, null), 3)
     }
 
     fun fetchProfile() {
-        viewModelScope.launch(block = ProfileTask(this, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, ProfileTask(this, null), 3)
     }
 
     fun fetchNotifications(token: String?, currentPage: String) {
         // Page size is fixed at "10" for every paged fetch in this class.
-        viewModelScope.launch(block = NotificationsTask(this, token, currentPage, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, NotificationsTask(this, token, currentPage, "10", null), 3)
     }
 
     fun fetchMarketDetails(token: String?, marketId: String?) {
-        viewModelScope.launch(block = MarketDetailsTask(this, token, marketId, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, MarketDetailsTask(this, token, marketId, null), 3)
     }
 
     fun fetchHomeMarkets() {
-        viewModelScope.launch(block = HomeMarketsTask(this, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, HomeMarketsTask(this, null), 3)
     }
 
     fun fetchWallet(token: String?) {
-        viewModelScope.launch(block = WalletTask(this, token, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, WalletTask(this, token, null), 3)
     }
 
     /**
@@ -122,7 +123,7 @@ class MainViewModel(
     }
 
     fun fetchBidHistory(token: String?, type: Int, current_page: String) {
-        viewModelScope.launch(block = BidHistoryTask(type, this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, BidHistoryTask(type, this, token, current_page, "10", null), 3)
     }
 
     fun fetchWinHistory(token: String?, current_page: String) {
@@ -138,9 +139,15 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Launched with no handler, unlike the launch after it.
-                viewModelScope.launch(block = WinHistoryPrefsTask(this, storedToken, storedId, null))
+                CoroutineBuilders.launch(viewModelScope, null, 0, WinHistoryPrefsTask(this, storedToken, storedId, null), 3)
                 // Mask 2 keeps winHistoryErrorHandler as the context and uses the default start.
-                viewModelScope.launch(winHistoryErrorHandler, block = WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null))
+                CoroutineBuilders.launch(
+                    viewModelScope,
+                    winHistoryErrorHandler,
+                    0,
+                    WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null),
+                    2
+                )
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
@@ -190,7 +197,7 @@ class MainViewModel(
     }
 
     fun fetchWithdrawHistory(token: String?, current_page: String) {
-        viewModelScope.launch(block = WithdrawHistoryTask(this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, WithdrawHistoryTask(this, token, current_page, "10", null), 3)
     }
 
     fun fetchPassbook(obj: String?, current_page: String) {
@@ -198,7 +205,7 @@ class MainViewModel(
     }
 
     fun fetchDepositHistory(token: String?, current_page: String) {
-        viewModelScope.launch(block = DepositHistoryTask(this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, DepositHistoryTask(this, token, current_page, "10", null), 3)
     }
 
     fun fetchGameRates(token: String?) {
@@ -207,7 +214,7 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Mask 2 keeps gameRatesErrorHandler as the context and uses the default start.
-                viewModelScope.launch(gameRatesErrorHandler, block = GameRatesTask(this, token, null))
+                CoroutineBuilders.launch(viewModelScope, gameRatesErrorHandler, 0, GameRatesTask(this, token, null), 2)
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"

@@ -21,7 +21,7 @@ import app.ui.binding.ActivityTwoDigitPanelBinding
 import app.ui.binding.BidSubmitBinding
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import kotlin.properties.Delegates.notNull as BooleanPreference
@@ -34,6 +34,7 @@ import app.listeners.ItemRemoveListener
 import app.listeners.KeyboardVisibilityListener2
 import app.listeners.SubmitButtonEditorListener
 import app.di.SharedState
+import app.input.StringUtils as StringConcat
 import app.input.StringUtils
 
 class DPMotorActivity : HiltGameActivity(1) {
@@ -302,18 +303,19 @@ class DPMotorActivity : HiltGameActivity(1) {
         // close to false.
         val openCloseStatus: String? = getIntent().getStringExtra("openClose")
         val nums: List<String?>? =
-            if (openCloseStatus != null) openCloseStatus.split(
+            if (openCloseStatus != null) StringUtils.split(
+                openCloseStatus,
                 "-"
             ) else null
         // Only the literal "true" in a position sets that flag. Any other text leaves it false.
-        this.open = nums?.get(0).equals("true", false)
-        this.close = nums?.get(1).equals("true", false)
+        this.open = StringUtils.isEqual(nums?.get(0), "true", false)
+        this.close = StringUtils.isEqual(nums?.get(1), "true", false)
 
 
         gameName = getIntent().getStringExtra("gameName")
         // The marquee-style title only scrolls while the view is selected, which is why the next
         // line selects it.
-        binding.textView.text = StringUtils.appendSuffix(gameName, " - DP Motor")
+        binding.textView.text = StringConcat.concat(gameName, " - DP Motor")
         binding.textView.setSelected(true)
 
         // The game-type row is hidden only for types "2" and "3". Any other value, including a

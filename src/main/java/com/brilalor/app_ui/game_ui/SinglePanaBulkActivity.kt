@@ -1,6 +1,6 @@
 package com.brilalor.app_ui.game_ui
 
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View

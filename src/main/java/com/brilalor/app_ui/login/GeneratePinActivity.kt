@@ -18,8 +18,8 @@ import app.auth.PinVisibilityToggleListener
 import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.firebase.messaging.FirebaseMessaging
+import coroutines.CoroutineBuilders
 import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 import app.ui.binding.OtpVerificationBinding
 import loading.dataStore
 import app.input.ScreenTextWatcher
@@ -28,7 +28,7 @@ import app.listeners.HiltGameActivity
 import app.listeners.ViewModelFactory
 import observers.LiveDataBinder
 import tasks.ActionRunnable
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Screen with an old-PIN field and a new-PIN field, each capped at four characters, plus a close
@@ -66,7 +66,10 @@ class GeneratePinActivity : HiltGameActivity(23) {
         super.onCreate(bundle)
         // Reads the delegated store property; the value itself is not used
         dataStore
-        lifecycleScope.launch(block = GeneratePinCoroutine(this, null))
+        CoroutineBuilders.launch(
+            ViewUtils.getLifecycleScope(this), null, 0,
+            GeneratePinCoroutine(this, null), 3
+        )
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener(ActionRunnable(0, this))
         // binding is lateinit and assigned only in setupContentView, so that method must have run

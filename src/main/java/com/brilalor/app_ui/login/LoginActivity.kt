@@ -27,7 +27,7 @@ import app.listeners.ActivityDelegate
 import app.listeners.ViewModelFactory
 import observers.LiveDataBinder
 import tasks.ActionRunnable
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Mobile-number entry screen: a country-code picker, a mobile field capped at ten characters and a

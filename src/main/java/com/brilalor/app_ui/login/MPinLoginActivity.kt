@@ -38,8 +38,8 @@ import com.brilalor.R
 import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.firebase.messaging.FirebaseMessaging
+import coroutines.CoroutineBuilders
 import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 import app.ui.binding.OtpVerificationBinding
 import kotlin.properties.Delegates.notNull as BooleanPreference
 import loading.LoadingHelper
@@ -49,7 +49,7 @@ import app.listeners.ViewModelFactory
 import observers.LiveDataBinder
 import app.util.PrefsUtils
 import tasks.ActionRunnable
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 import app.viewmodel.tasks.AppLoginFetchTask
 import kotlin.reflect.KProperty
 
@@ -219,7 +219,10 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                         )
 
                                                         val model = appLoginViewModelObj
-                                                        model.viewModelScope.launch(block = AppLoginFetchTask(model, null))
+                                                        CoroutineBuilders.launch(
+                                                            model.viewModelScope, null, 0,
+                                                            AppLoginFetchTask(model, null), 3
+                                                        )
 
                                                         loadingHelper =
                                                             LoadingHelper(this)
@@ -246,7 +249,10 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                             )
                                                         }
 
-                                                        lifecycleScope.launch(block = MPinLoadCoroutine(this, null))
+                                                        CoroutineBuilders.launch(
+                                                            ViewUtils.getLifecycleScope(this), null, 0,
+                                                            MPinLoadCoroutine(this, null), 3
+                                                        )
                                                         // From API 28 the context's main executor, below that one
                                                         // on a Handler of the main looper.
                                                         val previousAction = ContextCompat.getMainExecutor(this)
@@ -268,7 +274,10 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                             // them must run after onCreate has reached this
                                                             // point.
                                                             this.promptInfo = promptInfoBuilder.build()
-                                                            lifecycleScope.launch(block = MPinLoadBooleanCoroutine(this, null))
+                                                            CoroutineBuilders.launch(
+                                                                ViewUtils.getLifecycleScope(this), null,
+                                                                0, MPinLoadBooleanCoroutine(this, null), 3
+                                                            )
                                                             val authStatus = BiometricManager.from(this).canAuthenticate(32783)
                                                             // The prompt opens automatically only for status 0,
                                                             // and only while isFingerPrintAutoEnabled is true.

@@ -21,7 +21,7 @@ import extensions.applyConsumingHorizontalInsets
 import extensions.authToken
 import app.ui.handlers.ActivityResultHandler
 import observers.LiveDataBinder
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Assumes setupViews runs during super.onCreate and assigns binding before onCreate reads it;

@@ -22,7 +22,7 @@ import extensions.applyConsumingHorizontalInsets
 import extensions.authToken
 import app.ui.handlers.ActivityResultHandler
 import observers.LiveDataBinder
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 class GameBidHistoryActivity : HiltGameActivity(28) {
 

@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.properties.Delegates
 import observers.LiveDataBinder
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 class GameResultActivity : HiltActivityBase(1) {
 

@@ -18,7 +18,7 @@ import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.NotificationClickListener
 import observers.LiveDataBinder
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Lists transactions page by page. The binding is assembled by hand in setupViews rather than in

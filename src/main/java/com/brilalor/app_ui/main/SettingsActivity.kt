@@ -18,7 +18,7 @@ import app.util.PrefsUtils
 import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.SettingsToggleListener
 import viewbindings.PersonalDetailsBinding
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Shows four notification switches. Three are loaded from preferences and one mirrors the

@@ -18,7 +18,7 @@ import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.HiltActivityBase
 import app.ui.handlers.UserIdeaClickListener
 import observers.LiveDataBinder
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Screen for typing an idea and submitting it.

@@ -34,7 +34,7 @@ import observers.LiveDataBinder
 import app.ui.binding.ViewRefs
 import app.ui.DataState
 import kotlinx.coroutines.launch
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Withdrawal screen. Views come from setupBinding into the lateinit binding, which onCreate reads

@@ -20,7 +20,7 @@ import app.anim.AssetReader
 import insets.InsetsListener
 import observers.LiveDataBinder
 import app.ui.binding.GameListScreenBinding
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewUtils
 
 /**
  * Withdrawal history screen. It loads one statement page at a time, starting from page 1.
