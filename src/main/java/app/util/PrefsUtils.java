@@ -30,4 +30,9 @@ public final class PrefsUtils {
     public static String getToken(Activity activity) {
         return AssetReader.getDeviceId(activity);
     }
+
+    // The app's SharedPreferences "MySharedPref" (GamaXApplication.preferences).
+    public static android.content.SharedPreferences getPreferences() {
+        return com.brilalor.GamaXApplication.preferences;
+    }
 }
