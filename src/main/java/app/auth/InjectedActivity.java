@@ -18,8 +18,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.appcompat.app.AppCompatActivity;
-import host.ContextListener;
-import host.ScreenHost;
 
 /**
  * Shared base for several Hilt-injected activities. kind decides which activity and component
