@@ -141,7 +141,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             // progress.
                             if (!data.rows.isEmpty()) {
                                 val adapter = HistoryAdapter(4)
-                                adapter.submitList(data.rows)
+                                adapter.submitList(data.rows as List<Any>)
                                 f.binding.recyclerview.setAdapter(adapter)
                                 // pageOffset receives the total page count, not an offset.
                                 f.pageOffset = data.totalPage

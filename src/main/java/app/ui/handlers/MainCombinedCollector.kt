@@ -16,7 +16,7 @@ class MainCombinedCollector(private val activity: MainActivity) {
             vm.preferenceDataStoreHelper.getPreference(ApiKeys.CONTACT, ""),
             vm.preferenceDataStoreHelper.getPreference(ApiKeys.WHATSAPP_STATUS, false),
             vm.preferenceDataStoreHelper.getPreference(ApiKeys.CONTACT_STATUS, false),
-            MainContactUpdater(activity, null)
+            { first, second, showFirst, showSecond -> MainContactUpdater(activity, null).invoke(first, second, showFirst, showSecond, null) }
         ).collect()
     }
 }

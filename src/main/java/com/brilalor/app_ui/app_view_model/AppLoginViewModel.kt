@@ -93,4 +93,9 @@ class AppLoginViewModel(
     suspend fun storeFlagTask(key: Preferences.Key<Boolean>, flag: Boolean) = StoreFlagTask(this, key, flag).run()
 
     suspend fun storeCredentialsTask(key: Preferences.Key<String>, value: String) = StoreCredentialsTask(this, key, value).run()
+
+    /** The drawer's logout (MainDrawerClickListener): the API has no logout request, so the stored login is dropped. */
+    fun logout(apkHash: String, pendingAction: String, deviceId: String, fcmToken: String) {
+        viewModelScope.launch { loadingHelper.save(ApiKeys.IS_LOGGED_IN, false) }
+    }
 }

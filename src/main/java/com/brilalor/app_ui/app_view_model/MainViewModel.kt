@@ -6,6 +6,7 @@ import app.data.ApiKeys
 import app.viewmodel.tasks.AppSettingCoroutine
 import app.viewmodel.tasks.GameListCoroutine
 import app.viewmodel.tasks.LoadFlowWithErrors
+import app.viewmodel.tasks.MainLoadCoroutine
 import app.viewmodel.tasks.MainFetchErrorTask
 import app.viewmodel.tasks.PrefetchTask
 import app.viewmodel.tasks.PrimaryFetchJob
@@ -335,6 +336,11 @@ class MainViewModel(
     fun loadUserDetails(token: String?) {
         viewModelScope.launch { LoadFlowWithErrors(this@MainViewModel, token.orEmpty()).invoke() }
         fetchWallet(token)
+    }
+
+    /** Reloads the stored wallet balance into errorData (MainBalanceSaver calls it after saving a new one). */
+    fun fetchBalance() {
+        viewModelScope.launch { MainLoadCoroutine(this@MainViewModel).run() }
     }
 
     /** The stored wallet balance, and again on every change. */
