@@ -25,7 +25,7 @@ import com.brilalor.app_ui.game_ui.SinglePanaBulkActivity
 import com.brilalor.app_ui.game_ui.TriplePanaActivity
 import com.brilalor.app_ui.game_ui.TriplePanaBulkActivity
 import com.brilalor.app_ui.game_ui.TwoDigitPanelActivity
-import app.input.e3_2
+import android.content.Intent
 
 class GameLauncher(
     private val games: ArrayList<GameDashboardModel>,
@@ -37,182 +37,182 @@ class GameLauncher(
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         if (games[index].gameName.contentEquals("Single Digit")) {
-            val intent = e3_2.h(
-                context, SingleDigitNewActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, SingleDigitNewActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Single Pana")) {
-            val intent = e3_2.h(
-                context, SinglePanaActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, SinglePanaActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Odd Even")) {
-            val intent = e3_2.h(
-                context, OddEvenActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, OddEvenActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Double Pana")) {
-            val intent = e3_2.h(
-                context, DoublePanaActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, DoublePanaActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("SP Motor")) {
-            val intent = e3_2.h(
-                context, SPMotorActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, SPMotorActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("DP Motor")) {
-            val intent = e3_2.h(
-                context, DPMotorActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, DPMotorActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Jodi Digits")) {
-            val intent = e3_2.h(
-                context, JodiDigitActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, JodiDigitActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Group Jodi")) {
-            val intent = e3_2.h(
-                context, GroupJodiActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, GroupJodiActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("SP DP TP")) {
-            val intent = e3_2.h(
-                context, SPDPTPActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, SPDPTPActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Red Bracket")) {
-            val intent = e3_2.h(
-                context, RedBracketActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, RedBracketActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Choice Pana SP DP")) {
-            val intent = e3_2.h(
-                context, ChoicePanaSPDPActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, ChoicePanaSPDPActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Panel Group")) {
-            val intent = e3_2.h(
-                context, PanelGroupActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, PanelGroupActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Two Digit Panel")) {
-            val intent = e3_2.h(
-                context, TwoDigitPanelActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, TwoDigitPanelActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Triple Pana")) {
-            val intent = e3_2.h(
-                context, TriplePanaActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, TriplePanaActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Half Sangam A Digit")) {
-            val intent = e3_2.h(
-                context, HalfSangamDigitActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, HalfSangamDigitActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Half Sangam B Digit")) {
-            val intent = e3_2.h(
-                context, HalfSangamBDigitActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, HalfSangamBDigitActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Full Sangam Digit")) {
-            val intent = e3_2.h(
-                context, FullSangamActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, FullSangamActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Single Digits Bulk")) {
-            val intent = e3_2.h(
-                context, SingleDigitBulkActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, SingleDigitBulkActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Single Pana Bulk")) {
-            val intent = e3_2.h(
-                context, SinglePanaBulkActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, SinglePanaBulkActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Double Pana Bulk")) {
-            val intent = e3_2.h(
-                context, DoublePanaBulkActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, DoublePanaBulkActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Triple Pana Bulk")) {
-            val intent = e3_2.h(
-                context, TriplePanaBulkActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, TriplePanaBulkActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Digit Based Jodi")) {
-            val intent = e3_2.h(
-                context, DigitBasedJodiActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, DigitBasedJodiActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)
             context.startActivity(intent)
         } else if (games[index].gameName.contentEquals("Jodi Digits Bulk")) {
-            val intent = e3_2.h(
-                context, JodiDigitBulkActivity::class.java, "provider_id", providerId
-            )
+            val intent = Intent(
+                context, JodiDigitBulkActivity::class.java
+            ).putExtra("provider_id", providerId)
             intent.putExtra("gameType", gameType)
             intent.putExtra("gameName", gameName)
             intent.putExtra("openClose", openClose)

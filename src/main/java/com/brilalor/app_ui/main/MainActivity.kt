@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.DataState
 import app.ui.handlers.ActivityResultHandler
@@ -43,7 +43,7 @@ import kotlin.system.exitProcess
 class MainActivity : BaseFreshActivity() {
     lateinit var binding: ActivityMainNewBinding
     private lateinit var navHostFragment: NavHostFragment
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     private var pendingNotificationType: String? = null
     private lateinit var bottomNavHelper: BottomNavHelper
     private var pendingValue: String? = null
