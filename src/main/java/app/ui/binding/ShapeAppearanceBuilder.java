@@ -125,4 +125,18 @@ public final class ShapeAppearanceBuilder {
     public final LinearLayout getPageNumbersLayout() {
         return llPages;
     }
+
+    // The my-bids tab (fragment_my_bids) keeps its views here too.
+    public Object root;
+    public Object cl1;
+    public Object cl2;
+    public Object cl3;
+    public Object glEnd;
+    public Object glStart;
+    public Object tvGameHistory;
+    public Object tvGameResultHistory;
+    public Object tvJackpotHistory;
+    public Object tvJackpotResultHistory;
+    public Object tvStarlineHistory;
+    public Object tvStarlineResultHistory;
 }

@@ -54,6 +54,7 @@ class MainActivity : BaseFreshActivity() {
     /** The mobile number the change-PIN OTP goes to (ActivityResultHandler 14 sets it, 13 reads it). */
     var mobileNumber: String = ""
     /** The stored pending action, read before a logout (MainActivityCacheLoader). */
+    @JvmField
     var pendingAction: String = ""
     lateinit var fcmToken: String
     val preferenceDataStoreHelper get() = mainViewModel.preferenceDataStoreHelper
