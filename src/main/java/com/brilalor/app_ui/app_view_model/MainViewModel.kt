@@ -13,6 +13,7 @@ import app.viewmodel.tasks.TokenGameCoroutine
 import app.viewmodel.tasks.downloadApk
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -308,7 +309,7 @@ class MainViewModel(
 
     fun fetchPagedPassbook(token: String?, type: Int, current_page: String) = fetchBidHistory(token, type, current_page)
 
-    fun fetchStatement(token: String?, current_page: String) = fetchWithdrawHistory(token, current_page)
+    fun fetchStatement(token: String?, page: String) = fetchWithdrawHistory(token, page)
 
     fun fetchPage(token: String?, type: Int, date: String?) = fetchGameHistory(token, type, date)
 
@@ -326,6 +327,7 @@ class MainViewModel(
 
     /** Wallet balance, withdraw terms and bank list of the fund screens. */
     fun fetchJackpotDetails(token: String?) {
+        fundToken = token.orEmpty()
         fetchWallet(token)
         viewModelScope.launch { PrefetchTask(this@MainViewModel, token.orEmpty()).run() }
         viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), "1", "10").execute() }
@@ -350,4 +352,27 @@ class MainViewModel(
     fun fetchUpdatedAppInfo() {
         viewModelScope.launch { downloadApk(this@MainViewModel) }
     }
+
+    /** The DEVICE value of the fund screen's requests, kept for its withdraw-terms request. */
+    private var fundToken = ""
+
+    /** Busy while a deposit is being requested (the add-fund screen's loading overlay). */
+    val isLoading: PreferenceFlow<Boolean>
+        get() = marketData.asFlow().map { it.status == app.ui.ResultStatus.LOADING }
+
+    /** Withdraw terms and limits of the fund screens, into detailsState. */
+    fun getWithdrawScreenPopup() {
+        viewModelScope.launch { PrefetchTask(this@MainViewModel, fundToken).run() }
+    }
+
+    /** Saved bank accounts, a page of them, into transactionData. */
+    fun getBankDetails(token: String?, page: String) = fetchPassbook(token, page)
+
+    /** Bank accounts with the current one marked, into walletData. */
+    fun getBankList(token: String?, page: String, perPage: String) {
+        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), page, perPage).execute() }
+    }
+
+    /** The wallet balance and news again, after a bank or a withdrawal changed them. */
+    fun refreshUserData(token: String?) = loadUserDetails(token)
 }
