@@ -21,7 +21,7 @@ import countries.CountryInfo;
 import phone.PhoneNumberUtils;
 */
 import kotlin.jvm.internal.Intrinsics;
-import screens.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.text.StringsKt;
 import app.util.SnackbarUtils;
 
@@ -36,7 +36,7 @@ public final class TextLengthWatcher implements TextWatcher {
     public Object state;
     public final KeyEvent.Callback host;
 
-    public TextLengthWatcher(CapitalizeTextWatcher capitalizeTextWatcher, ScreenHost screenHost, int i10) {
+    public TextLengthWatcher(CapitalizeTextWatcher capitalizeTextWatcher, AppCompatActivity screenHost, int i10) {
         this.mode = i10;
         this.state = capitalizeTextWatcher;
         this.host = screenHost;

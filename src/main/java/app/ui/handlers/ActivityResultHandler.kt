@@ -524,7 +524,7 @@ class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any
                             self.binding.llPagination.visibility = View.VISIBLE
                             self.binding.rvBidHistory.visibility = View.VISIBLE
                             val adapter = HistoryAdapter(3)
-                            adapter.submitList(historyData.rows)
+                            adapter.submitList(historyData.rows.toList())
                             self.binding.rvBidHistory.adapter = adapter
 
                             self.pageCount = historyData.totalPage
@@ -767,7 +767,7 @@ class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any
                                 self.binding.tvNoData.visibility = View.GONE
                                 self.binding.paginationLayout.visibility = View.VISIBLE
                                 val adapter = HistoryAdapter(2)
-                                adapter.submitList(res.userNotificationData.userNotificationRow)
+                                adapter.submitList(res.userNotificationData.userNotificationRow.toList())
                                 self.binding.rvNotifications.adapter = adapter
 
                                 self.pageCount = res.userNotificationData.total_page
