@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 */
-import core.Coroutines
+import androidx.lifecycle.lifecycleScope
 /*
 import core.WorkManagerCore
 import coroutines.Job
@@ -77,7 +77,7 @@ import textkit.TextKit
 import tracking.ConstraintsListener
 import tracking.ConstraintsTracker
 */
-import viewkit.ViewKit
+import kotlinx.coroutines.launch
 /*
 import work.FailureResult
 import work.RetryResult
@@ -354,8 +354,8 @@ public class k_2(public val kind: Int, public val
 
       15 -> {
         val withdrawFundActivity = target as WithdrawFundActivity
-        Coroutines.launch(ViewKit.lifecycleScope(withdrawFundActivity), null, 0,
-            WithdrawLoadBlock(withdrawFundActivity, null), 3)
+        withdrawFundActivity.lifecycleScope.launch {
+            WithdrawLoadBlock(withdrawFundActivity, null).invokeSuspend(Unit) }
       }
 
 /*
