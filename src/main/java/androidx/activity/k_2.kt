@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 */
-import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 /*
 import core.WorkManagerCore
 import coroutines.Job
@@ -77,7 +77,7 @@ import textkit.TextKit
 import tracking.ConstraintsListener
 import tracking.ConstraintsTracker
 */
-import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 /*
 import work.FailureResult
 import work.RetryResult

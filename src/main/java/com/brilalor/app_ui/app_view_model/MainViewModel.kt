@@ -375,4 +375,10 @@ class MainViewModel(
 
     /** The wallet balance and news again, after a bank or a withdrawal changed them. */
     fun refreshUserData(token: String?) = loadUserDetails(token)
+
+    /** Reloads the wallet balance (GET user/balance into jackpotData) for the device id [device]. */
+    fun postValue(device: String) = fetchWallet(device)
+
+    /** Called once a reloaded balance is saved; nothing is left to reset. */
+    fun onSuccess() {}
 }
