@@ -17,6 +17,7 @@ import app.viewmodel.tasks.TokenGameCoroutine
 import app.viewmodel.tasks.downloadApk
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -344,7 +345,7 @@ class MainViewModel(
 
     fun fetchPagedPassbook(token: String?, type: Int, current_page: String) = fetchBidHistory(token, type, current_page)
 
-    fun fetchStatement(token: String?, current_page: String) = fetchWithdrawHistory(token, current_page)
+    fun fetchStatement(token: String?, page: String) = fetchWithdrawHistory(token, page)
 
     fun fetchPage(token: String?, type: Int, date: String?) = fetchGameHistory(token, type, date)
 
@@ -360,8 +361,13 @@ class MainViewModel(
 
     fun fetchJackpot(token: String?, type: String) = getGameList(token, type)
 
-    /** Wallet balance of the fund screens (their handlers then ask for the limits and the bank list). */
-    fun fetchJackpotDetails(token: String?) = fetchWallet(token)
+    /** Wallet balance, withdraw terms and bank list of the fund screens. */
+    fun fetchJackpotDetails(token: String?) {
+        fundToken = token.orEmpty()
+        fetchWallet(token)
+        viewModelScope.launch { PrefetchTask(this@MainViewModel, token.orEmpty()).run() }
+        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), "1", "10").execute() }
+    }
 
     /** News and wallet balance of the main screen. */
     fun loadUserDetails(token: String?) {
@@ -391,6 +397,29 @@ class MainViewModel(
     fun fetchUpdatedAppInfo() {
         viewModelScope.launch { downloadApk(this@MainViewModel) }
     }
+
+    /** The DEVICE value of the fund screen's requests, kept for its withdraw-terms request. */
+    private var fundToken = ""
+
+    /** Busy while a deposit is being requested (the add-fund screen's loading overlay). */
+    val isLoading: PreferenceFlow<Boolean>
+        get() = marketData.asFlow().map { it.status == app.ui.ResultStatus.LOADING }
+
+    /** Withdraw terms and limits of the fund screens, into detailsState. */
+    fun getWithdrawScreenPopup() {
+        viewModelScope.launch { PrefetchTask(this@MainViewModel, fundToken).run() }
+    }
+
+    /** Saved bank accounts, a page of them, into transactionData. */
+    fun getBankDetails(token: String?, page: String) = fetchPassbook(token, page)
+
+    /** Bank accounts with the current one marked, into walletData. */
+    fun getBankList(token: String?, page: String, perPage: String) {
+        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), page, perPage).execute() }
+    }
+
+    /** The wallet balance and news again, after a bank or a withdrawal changed them. */
+    fun refreshUserData(token: String?) = loadUserDetails(token)
 
     /** Reloads the wallet balance (GET user/balance into jackpotData) for the device id [device]. */
     fun postValue(device: String) = fetchWallet(device)
