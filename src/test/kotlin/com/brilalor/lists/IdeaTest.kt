@@ -32,7 +32,9 @@ class IdeaTest {
         screen.findViewById<EditText>(R.id.et_idea).setText(idea)
         assertEquals("${idea.length}/500", screen.findViewById<TextView>(R.id.tv_counter).text.toString())
         screen.findViewById<Button>(R.id.btn_submit).performClick()
-        Screens.waitFor("the thanks") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Screens.waitFor("the thanks") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<Button>(R.id.btn_ok) != null } == true
+        }
         assertEquals(listOf(idea), standIn.server.ideasOf(user.mobile))
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_ok).performClick()
         assertTrue(screen.isFinishing)
