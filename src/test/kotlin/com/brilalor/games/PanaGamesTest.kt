@@ -77,6 +77,21 @@ class PanaGamesTest {
     }
 
     @Test
+    fun choicePana() {
+        val user = GameFlow.userWithBalance(standIn)
+        val screen = GameFlow.open("Choice Pana SP DP")
+        GameFlow.waitForBalance(screen, 1000.0)
+        // The single panas whose digits are the ones chosen, position by position.
+        screen.findViewById<android.widget.CheckBox>(R.id.check_sp).isChecked = true
+        GameFlow.type(screen, R.id.et_single_digit2, "1")
+        GameFlow.type(screen, R.id.et_single_digit3, "2")
+        GameFlow.type(screen, R.id.et_single_digit4, "8")
+        GameFlow.type(screen, R.id.et_enter_point, "10")
+        TestLogin.click(screen, R.id.tv_add)
+        submitAll(screen, user, listOf("128"), 10)
+    }
+
+    @Test
     fun motorsAndSpDpTp() {
         val user = GameFlow.userWithBalance(standIn)
         val sp = GameFlow.open("SP Motor")
