@@ -1,9 +1,12 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
 import app.anim.AssetReader;
 import app.ui.DataState;
+
+import com.brilalor.GamaXApplication;
 
 public final class PrefsUtils {
 
@@ -27,7 +30,25 @@ public final class PrefsUtils {
         return DataState.error(message);
     }
 
+    // The app's SharedPreferences ("MySharedPref"), opened in GamaXApplication.onCreate.
+    public static SharedPreferences getPreferences() {
+        return GamaXApplication.preferences;
+    }
+
+    public static SharedPreferences getPrefs() {
+        return getPreferences();
+    }
+
+    public static void setPreferences(String key, String value) {
+        getPreferences().edit().putString(key, value).apply();
+    }
+
     public static String getToken(Activity activity) {
         return AssetReader.getDeviceId(activity);
+    }
+
+    // The app's SharedPreferences "MySharedPref" (GamaXApplication.preferences).
+    public static android.content.SharedPreferences getPreferences() {
+        return com.brilalor.GamaXApplication.preferences;
     }
 }

@@ -17,10 +17,12 @@ import app.viewmodel.tasks.TokenGameCoroutine
 import app.viewmodel.tasks.downloadApk
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
+import coroutines.CoroutineBuilders
 import kotlinx.coroutines.launch
 import app.ui.DataState
 import app.ui.NetworkChecker
@@ -100,28 +102,28 @@ class MainViewModel(
     fun fetchGameHistory(token: String?, type: Int, value: String?) {
         // Most fetches leave loading, connectivity and error posting to their task. Only
         // fetchWinHistory and fetchGameRates do that work here.
-        viewModelScope.launch(block = GameHistoryTask(this, token, type, value, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, GameHistoryTask(this, token, type, value, null), 3)
     }
 
     fun fetchProfile() {
-        viewModelScope.launch(block = ProfileTask(this, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, ProfileTask(this, null), 3)
     }
 
     fun fetchNotifications(token: String?, currentPage: String) {
         // Page size is fixed at "10" for every paged fetch in this class.
-        viewModelScope.launch(block = NotificationsTask(this, token, currentPage, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, NotificationsTask(this, token, currentPage, "10", null), 3)
     }
 
     fun fetchMarketDetails(token: String?, marketId: String?) {
-        viewModelScope.launch(block = MarketDetailsTask(this, token, marketId, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, MarketDetailsTask(this, token, marketId, null), 3)
     }
 
     fun fetchHomeMarkets() {
-        viewModelScope.launch(block = HomeMarketsTask(this, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, HomeMarketsTask(this, null), 3)
     }
 
     fun fetchWallet(token: String?) {
-        viewModelScope.launch(block = WalletTask(this, token, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, WalletTask(this, token, null), 3)
     }
 
     /**
@@ -132,7 +134,7 @@ class MainViewModel(
     }
 
     fun fetchBidHistory(token: String?, type: Int, current_page: String) {
-        viewModelScope.launch(block = BidHistoryTask(type, this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, BidHistoryTask(type, this, token, current_page, "10", null), 3)
     }
 
     fun fetchWinHistory(token: String?, current_page: String) {
@@ -148,9 +150,15 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Launched with no handler, unlike the launch after it.
-                viewModelScope.launch(block = WinHistoryPrefsTask(this, storedToken, storedId, null))
+                CoroutineBuilders.launch(viewModelScope, null, 0, WinHistoryPrefsTask(this, storedToken, storedId, null), 3)
                 // Mask 2 keeps winHistoryErrorHandler as the context and uses the default start.
-                viewModelScope.launch(winHistoryErrorHandler, block = WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null))
+                CoroutineBuilders.launch(
+                    viewModelScope,
+                    winHistoryErrorHandler,
+                    0,
+                    WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null),
+                    2
+                )
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
@@ -200,7 +208,7 @@ class MainViewModel(
     }
 
     fun fetchWithdrawHistory(token: String?, current_page: String) {
-        viewModelScope.launch(block = WithdrawHistoryTask(this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, WithdrawHistoryTask(this, token, current_page, "10", null), 3)
     }
 
     fun fetchPassbook(obj: String?, current_page: String) {
@@ -208,7 +216,7 @@ class MainViewModel(
     }
 
     fun fetchDepositHistory(token: String?, current_page: String) {
-        viewModelScope.launch(block = DepositHistoryTask(this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, DepositHistoryTask(this, token, current_page, "10", null), 3)
     }
 
     fun fetchGameRates(token: String?) {
@@ -217,7 +225,7 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Mask 2 keeps gameRatesErrorHandler as the context and uses the default start.
-                viewModelScope.launch(gameRatesErrorHandler, block = GameRatesTask(this, token, null))
+                CoroutineBuilders.launch(viewModelScope, gameRatesErrorHandler, 0, GameRatesTask(this, token, null), 2)
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
@@ -353,13 +361,23 @@ class MainViewModel(
 
     fun fetchJackpot(token: String?, type: String) = getGameList(token, type)
 
-    /** Wallet balance of the fund screens (their handlers then ask for the limits and the bank list). */
-    fun fetchJackpotDetails(token: String?) = fetchWallet(token)
+    /** Wallet balance, withdraw terms and bank list of the fund screens. */
+    fun fetchJackpotDetails(token: String?) {
+        fundToken = token.orEmpty()
+        fetchWallet(token)
+        viewModelScope.launch { PrefetchTask(this@MainViewModel, token.orEmpty()).run() }
+        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), "1", "10").execute() }
+    }
 
     /** News and wallet balance of the main screen. */
     fun loadUserDetails(token: String?) {
         viewModelScope.launch { LoadFlowWithErrors(this@MainViewModel, token.orEmpty()).invoke() }
         fetchWallet(token)
+    }
+
+    /** Reloads the stored wallet balance into errorData (MainBalanceSaver calls it after saving a new one). */
+    fun fetchBalance() {
+        viewModelScope.launch { MainLoadCoroutine(this@MainViewModel).run() }
     }
 
     /** The stored wallet balance, and again on every change. */
@@ -379,6 +397,29 @@ class MainViewModel(
     fun fetchUpdatedAppInfo() {
         viewModelScope.launch { downloadApk(this@MainViewModel) }
     }
+
+    /** The DEVICE value of the fund screen's requests, kept for its withdraw-terms request. */
+    private var fundToken = ""
+
+    /** Busy while a deposit is being requested (the add-fund screen's loading overlay). */
+    val isLoading: PreferenceFlow<Boolean>
+        get() = marketData.asFlow().map { it.status == app.ui.ResultStatus.LOADING }
+
+    /** Withdraw terms and limits of the fund screens, into detailsState. */
+    fun getWithdrawScreenPopup() {
+        viewModelScope.launch { PrefetchTask(this@MainViewModel, fundToken).run() }
+    }
+
+    /** Saved bank accounts, a page of them, into transactionData. */
+    fun getBankDetails(token: String?, page: String) = fetchPassbook(token, page)
+
+    /** Bank accounts with the current one marked, into walletData. */
+    fun getBankList(token: String?, page: String, perPage: String) {
+        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), page, perPage).execute() }
+    }
+
+    /** The wallet balance and news again, after a bank or a withdrawal changed them. */
+    fun refreshUserData(token: String?) = loadUserDetails(token)
 
     /** Reloads the wallet balance (GET user/balance into jackpotData) for the device id [device]. */
     fun postValue(device: String) = fetchWallet(device)
