@@ -46,9 +46,4 @@ public final class PrefsUtils {
     public static String getToken(Activity activity) {
         return AssetReader.getDeviceId(activity);
     }
-
-    // The app's SharedPreferences "MySharedPref" (GamaXApplication.preferences).
-    public static android.content.SharedPreferences getPreferences() {
-        return com.brilalor.GamaXApplication.preferences;
-    }
 }

@@ -375,11 +375,6 @@ class MainViewModel(
         fetchWallet(token)
     }
 
-    /** Reloads the stored wallet balance into errorData (MainBalanceSaver calls it after saving a new one). */
-    fun fetchBalance() {
-        viewModelScope.launch { MainLoadCoroutine(this@MainViewModel).run() }
-    }
-
     /** The stored wallet balance, and again on every change. */
     val walletBalance: PreferenceFlow<Double>
         get() = getPreference(ApiKeys.balance)
@@ -400,26 +395,6 @@ class MainViewModel(
 
     /** The DEVICE value of the fund screen's requests, kept for its withdraw-terms request. */
     private var fundToken = ""
-
-    /** Busy while a deposit is being requested (the add-fund screen's loading overlay). */
-    val isLoading: PreferenceFlow<Boolean>
-        get() = marketData.asFlow().map { it.status == app.ui.ResultStatus.LOADING }
-
-    /** Withdraw terms and limits of the fund screens, into detailsState. */
-    fun getWithdrawScreenPopup() {
-        viewModelScope.launch { PrefetchTask(this@MainViewModel, fundToken).run() }
-    }
-
-    /** Saved bank accounts, a page of them, into transactionData. */
-    fun getBankDetails(token: String?, page: String) = fetchPassbook(token, page)
-
-    /** Bank accounts with the current one marked, into walletData. */
-    fun getBankList(token: String?, page: String, perPage: String) {
-        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), page, perPage).execute() }
-    }
-
-    /** The wallet balance and news again, after a bank or a withdrawal changed them. */
-    fun refreshUserData(token: String?) = loadUserDetails(token)
 
     /** Reloads the wallet balance (GET user/balance into jackpotData) for the device id [device]. */
     fun postValue(device: String) = fetchWallet(device)
