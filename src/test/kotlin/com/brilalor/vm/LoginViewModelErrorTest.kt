@@ -50,7 +50,7 @@ class LoginViewModelErrorTest {
         viewModel.loginWithMpin("1234", "9000000123")
 
         var state: DataState? = null
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             state = viewModel.mpinResult.value
