@@ -347,6 +347,8 @@ class MainViewModel(
 
     fun fetchStatement(token: String?, page: String) = fetchWithdrawHistory(token, page)
 
+    fun loadWithdrawHistory(token: String?, page: String) = fetchWithdrawHistory(token, page)
+
     fun fetchPage(token: String?, type: Int, date: String?) = fetchGameHistory(token, type, date)
 
     fun fetchErrorMsg(token: String?, type: Int) {
