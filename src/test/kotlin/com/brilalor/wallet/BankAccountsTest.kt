@@ -1,0 +1,62 @@
+package com.brilalor.wallet
+
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BankDetailsViewHolder
+import com.brilalor.R
+import com.brilalor.StandInRule
+import com.brilalor.TestLogin
+import com.brilalor.app_ui.main.AddBankActivity
+import com.brilalor.app_ui.main.BankDetailsActivity
+import com.brilalor.app_ui.main.WithdrawFundActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BankAccountsTest {
+    @get:Rule val standIn = StandInRule()
+
+    private fun radioOf(list: RecyclerView, position: Int): RadioButton {
+        TestLogin.idle()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (list.findViewHolderForAdapterPosition(position) as BankDetailsViewHolder).binding.radioButton
+    }
+
+    @Test
+    fun aBankIsAddedFromItsIfscAndCanBeMadeCurrent() {
+        TestLogin.newUser(standIn)
+        val screen = WalletSteps.open(AddBankActivity::class.java)
+        // The holder name keeps to letters.
+        TestLogin.waitFor("the bank form") { screen.binding.btnAddBank.isShown }
+        screen.binding.etAccountHolder.setText("Ravi9 Kumar")
+        assertFalse(screen.binding.etAccountHolder.text.any { it.isDigit() })
+
+        WalletSteps.fillBank(screen, "SBIN0000001", "Ravi Kumar", "123456789012")
+        assertEquals("State Bank of India", screen.binding.tvBankName.text.toString())
+        assertEquals("KOLKATA MAIN", screen.binding.tvBranchName.text.toString())
+        TestLogin.click(screen, R.id.btn_add_bank)
+        TestLogin.waitFor("the bank to be added") { screen.isFinishing }
+
+        WalletSteps.addBank("ICIC0000001", "Ravi Kumar", "998877665544")
+        val saved = WalletSteps.open(AddBankActivity::class.java)
+        TestLogin.waitFor("the saved banks") { saved.binding.rvBanks.adapter?.itemCount == 2 }
+        val second = radioOf(saved.binding.rvBanks, 1)
+        assertFalse(second.isChecked)
+        second.performClick()
+        TestLogin.waitFor("the new current bank") { radioOf(saved.binding.rvBanks, 1).isChecked }
+        assertFalse(radioOf(saved.binding.rvBanks, 0).isChecked)
+
+        val withdraw = WalletSteps.open(WithdrawFundActivity::class.java)
+        TestLogin.waitFor("the current bank") { withdraw.binding.tvBankName.text.toString() == "ICICI Bank" }
+
+        val details = WalletSteps.open(BankDetailsActivity::class.java)
+        TestLogin.waitFor("the bank details") { details.binding.rvBankDetails.adapter?.itemCount == 2 }
+        assertTrue(details.binding.paginationLayout.isShown)
+    }
+}
