@@ -2,10 +2,14 @@ package com.brilalor.app_ui.app_view_model
 
 import retrofit2.HttpException as RemoteHttpException
 import gameapi.GameApiCaller
+import app.anim.AssetReader
 import app.data.ApiKeys
+import app.ui.ResultStatus
+import androidx.lifecycle.asFlow
 import app.viewmodel.tasks.AppSettingCoroutine
 import app.viewmodel.tasks.GameListCoroutine
 import app.viewmodel.tasks.LoadFlowWithErrors
+import app.viewmodel.tasks.MainLoadCoroutine
 import app.viewmodel.tasks.MainFetchErrorTask
 import app.viewmodel.tasks.PrefetchTask
 import app.viewmodel.tasks.PrimaryFetchJob
@@ -13,10 +17,12 @@ import app.viewmodel.tasks.TokenGameCoroutine
 import app.viewmodel.tasks.downloadApk
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
+import coroutines.CoroutineBuilders
 import kotlinx.coroutines.launch
 import app.ui.DataState
 import app.ui.NetworkChecker
@@ -41,6 +47,12 @@ import tasks.WinHistoryPrefsTask
 import tasks.WinHistoryTask
 import tasks.WithdrawHistoryTask
 import okhttp3.ResponseBody as TransportBody
+
+// The error mapping below reads retrofit's HttpException and okhttp's ResponseBody through these.
+private val RemoteHttpException.code: Int get() = code()
+private val RemoteHttpException.response: retrofit2.Response<*>? get() = response()
+private val retrofit2.Response<*>.errorBody: TransportBody? get() = errorBody()
+private fun TransportBody.asString(): String = string()
 
 /**
  * Holds one LiveData per screen. Each fetch posts its DataState values into its own field, and
@@ -90,28 +102,28 @@ class MainViewModel(
     fun fetchGameHistory(token: String?, type: Int, value: String?) {
         // Most fetches leave loading, connectivity and error posting to their task. Only
         // fetchWinHistory and fetchGameRates do that work here.
-        viewModelScope.launch(block = GameHistoryTask(this, token, type, value, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, GameHistoryTask(this, token, type, value, null), 3)
     }
 
     fun fetchProfile() {
-        viewModelScope.launch(block = ProfileTask(this, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, ProfileTask(this, null), 3)
     }
 
     fun fetchNotifications(token: String?, currentPage: String) {
         // Page size is fixed at "10" for every paged fetch in this class.
-        viewModelScope.launch(block = NotificationsTask(this, token, currentPage, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, NotificationsTask(this, token, currentPage, "10", null), 3)
     }
 
     fun fetchMarketDetails(token: String?, marketId: String?) {
-        viewModelScope.launch(block = MarketDetailsTask(this, token, marketId, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, MarketDetailsTask(this, token, marketId, null), 3)
     }
 
     fun fetchHomeMarkets() {
-        viewModelScope.launch(block = HomeMarketsTask(this, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, HomeMarketsTask(this, null), 3)
     }
 
     fun fetchWallet(token: String?) {
-        viewModelScope.launch(block = WalletTask(this, token, null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, WalletTask(this, token, null), 3)
     }
 
     /**
@@ -122,7 +134,7 @@ class MainViewModel(
     }
 
     fun fetchBidHistory(token: String?, type: Int, current_page: String) {
-        viewModelScope.launch(block = BidHistoryTask(type, this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, BidHistoryTask(type, this, token, current_page, "10", null), 3)
     }
 
     fun fetchWinHistory(token: String?, current_page: String) {
@@ -138,19 +150,25 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Launched with no handler, unlike the launch after it.
-                viewModelScope.launch(block = WinHistoryPrefsTask(this, storedToken, storedId, null))
+                CoroutineBuilders.launch(viewModelScope, null, 0, WinHistoryPrefsTask(this, storedToken, storedId, null), 3)
                 // Mask 2 keeps winHistoryErrorHandler as the context and uses the default start.
-                viewModelScope.launch(winHistoryErrorHandler, block = WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null))
+                CoroutineBuilders.launch(
+                    viewModelScope,
+                    winHistoryErrorHandler,
+                    0,
+                    WinHistoryTask(this, token, storedToken, storedId, current_page, "10", null),
+                    2
+                )
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
                     // The code is parsed from its string form. 400, 403 and 404 try to use the
                     // "message" field of the JSON error body; for example, a 404 with body
                     // {"message":"No records"} posts "No records".
-                    when (Integer.parseInt(e.code().toString())) {
+                    when (Integer.parseInt(e.code.toString())) {
                         400 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             // A null body, non-JSON text or a missing "message" field throws
                             // inside this try. The catch then leaves the generic default rather
                             // than "Bad Request".
@@ -162,15 +180,15 @@ class MainViewModel(
                         500 -> message = "Internal Server Error"
                         504 -> message = "The request is taking longer than expected. Please try again in a moment."
                         403 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             message = json.get("message").asString ?: "Access Forbidden"
                         } catch (parseError: Exception) {
                             // the default message stays
                         }
                         404 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             message = json.get("message").asString ?: "Data Not Found"
                         } catch (parseError: Exception) {
                             // the default message stays
@@ -190,15 +208,15 @@ class MainViewModel(
     }
 
     fun fetchWithdrawHistory(token: String?, current_page: String) {
-        viewModelScope.launch(block = WithdrawHistoryTask(this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, WithdrawHistoryTask(this, token, current_page, "10", null), 3)
     }
 
     fun fetchPassbook(obj: String?, current_page: String) {
-        viewModelScope.launch(block = TokenGameCoroutine(this, obj.orEmpty(), current_page, "10", null))
+        viewModelScope.launch(block = PassbookTask(this, obj, current_page, "10", null))
     }
 
     fun fetchDepositHistory(token: String?, current_page: String) {
-        viewModelScope.launch(block = DepositHistoryTask(this, token, current_page, "10", null))
+        CoroutineBuilders.launch(viewModelScope, null, 0, DepositHistoryTask(this, token, current_page, "10", null), 3)
     }
 
     fun fetchGameRates(token: String?) {
@@ -207,14 +225,14 @@ class MainViewModel(
         if (networkHelper.isConnected()) {
             try {
                 // Mask 2 keeps gameRatesErrorHandler as the context and uses the default start.
-                viewModelScope.launch(gameRatesErrorHandler, block = GameRatesTask(this, token, null))
+                CoroutineBuilders.launch(viewModelScope, gameRatesErrorHandler, 0, GameRatesTask(this, token, null), 2)
             } catch (e: Exception) {
                 if (e is RemoteHttpException) {
                     var message = "Unexpected error occurred. Please try again"
-                    when (Integer.parseInt(e.code().toString())) {
+                    when (Integer.parseInt(e.code.toString())) {
                         400 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             // A missing body or "message" field throws and is caught, leaving the
                             // generic default message.
                             message = json.get("message").asString ?: "Bad Request"
@@ -224,15 +242,15 @@ class MainViewModel(
                         500 -> message = "Internal Server Error"
                         504 -> message = "The request is taking longer than expected. Please try again in a moment."
                         403 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             message = json.get("message").asString ?: "Access Forbidden"
                         } catch (parseError: Exception) {
                             // the default message stays
                         }
                         404 -> try {
-                            val errorBody = e.response()!!.errorBody() as TransportBody?
-                            val json = JsonParser().parse(errorBody!!.string()).asJsonObject
+                            val errorBody = e.response!!.errorBody as TransportBody?
+                            val json = JsonParser().parse(errorBody!!.asString()).asJsonObject
                             message = json.get("message").asString ?: "Data Not Found"
                         } catch (parseError: Exception) {
                             // the default message stays
@@ -302,13 +320,32 @@ class MainViewModel(
 
     fun loadPassbook(token: String?, current_page: String) = fetchWinHistory(token, current_page)
 
-    fun fetchHistory(token: String?, current_page: String) {
-        viewModelScope.launch { PassbookTask(this@MainViewModel, token, current_page, "10", null).invoke(this) }
+    /** Saved bank accounts, one page -> transactionData (bankDetails). */
+    fun getBankDetails(token: String?, current_page: String) {
+        viewModelScope.launch(block = TokenGameCoroutine(this, token.orEmpty(), current_page, "10", null))
+    }
+
+    /** Bank list of the withdraw screen -> walletData. */
+    fun getBankList(token: String?, current_page: String, per_page: String) {
+        viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), current_page, per_page).execute() }
+    }
+
+    /** Withdraw and add-fund limits -> detailsState. */
+    fun getWithdrawScreenPopup() {
+        viewModelScope.launch { PrefetchTask(this@MainViewModel, AssetReader.getDeviceId(resourcesProvider.context)).run() }
+    }
+
+    /** The wallet balance after a change (bank added, withdrawal requested) -> jackpotData. */
+    fun refreshUserData(token: String?) = fetchWallet(token)
+
+    /** The stored balance -> errorData. */
+    fun fetchBalance() {
+        viewModelScope.launch { MainLoadCoroutine(this@MainViewModel).run() }
     }
 
     fun fetchPagedPassbook(token: String?, type: Int, current_page: String) = fetchBidHistory(token, type, current_page)
 
-    fun fetchStatement(token: String?, current_page: String) = fetchWithdrawHistory(token, current_page)
+    fun fetchStatement(token: String?, page: String) = fetchWithdrawHistory(token, page)
 
     fun fetchPage(token: String?, type: Int, date: String?) = fetchGameHistory(token, type, date)
 
@@ -326,6 +363,7 @@ class MainViewModel(
 
     /** Wallet balance, withdraw terms and bank list of the fund screens. */
     fun fetchJackpotDetails(token: String?) {
+        fundToken = token.orEmpty()
         fetchWallet(token)
         viewModelScope.launch { PrefetchTask(this@MainViewModel, token.orEmpty()).run() }
         viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), "1", "10").execute() }
@@ -345,11 +383,18 @@ class MainViewModel(
 
     suspend fun getWalletBalance(): String = walletBalance.first().toString()
 
+    /** True while an add-fund request runs. */
+    val isLoading: PreferenceFlow<Boolean>
+        get() = marketData.asFlow().map { it.status == ResultStatus.LOADING }
+
     suspend fun fetchApiSettings() = AppSettingCoroutine(this).invoke()
 
     fun fetchUpdatedAppInfo() {
         viewModelScope.launch { downloadApk(this@MainViewModel) }
     }
+
+    /** The DEVICE value of the fund screen's requests, kept for its withdraw-terms request. */
+    private var fundToken = ""
 
     /** Reloads the wallet balance (GET user/balance into jackpotData) for the device id [device]. */
     fun postValue(device: String) = fetchWallet(device)
