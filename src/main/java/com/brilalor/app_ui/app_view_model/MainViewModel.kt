@@ -375,11 +375,6 @@ class MainViewModel(
         fetchWallet(token)
     }
 
-    /** Reloads the stored wallet balance into errorData (MainBalanceSaver calls it after saving a new one). */
-    fun fetchBalance() {
-        viewModelScope.launch { MainLoadCoroutine(this@MainViewModel).run() }
-    }
-
     /** The stored wallet balance, and again on every change. */
     val walletBalance: PreferenceFlow<Double>
         get() = getPreference(ApiKeys.balance)
