@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that shows or hides the two contact numbers on the main screen, using the two
  * number strings and two visibility flags it is invoked with.
  */
-public final class MainContactUpdater extends SuspendLambda implements Function5 {
+public final class MainContactUpdater extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public final MainActivity activity;
     public String firstNumber;
     public String secondNumber;

@@ -9,7 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import java.time.Duration
 
 /** Job 5: after login the push token is sent with PUT user/firebase/update. */
@@ -23,7 +24,7 @@ class PushTokenTest {
         TestLogin.pushToken("home-push-token")
         Robolectric.buildActivity(MainActivity::class.java, user.main).setup()
         TestLogin.waitFor("the token upload") {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             standIn.server.fcmTokenOf(user.mobile) == "home-push-token"
         }
         assertEquals("home-push-token", standIn.server.fcmTokenOf(user.mobile))

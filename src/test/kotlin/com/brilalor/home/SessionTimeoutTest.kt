@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import android.os.Looper
 import java.time.Duration
 
 /** Job 6: five minutes without a touch show the timeout dialog; OK leads to the MPIN login. */
@@ -27,11 +27,11 @@ class SessionTimeoutTest {
     fun timeoutLeadsToMpinLogin() {
         val user = TestLogin.newUser(standIn)
         val main = Robolectric.buildActivity(MainActivity::class.java, user.main).setup().get()
-        ShadowLooper.idleMainLooper(Duration.ofMinutes(4))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
         main.onUserInteraction()
-        ShadowLooper.idleMainLooper(Duration.ofMinutes(4))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)
-        ShadowLooper.idleMainLooper(Duration.ofMinutes(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.btn_ok).performClick()

@@ -15,6 +15,7 @@ import com.brilalor.R
  */
 class ChartsActivity : InjectedActivity(7) {
     lateinit var binding: WebViewContainer
+    @JvmField
     var loadingDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
