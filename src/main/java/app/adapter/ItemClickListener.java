@@ -84,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 4: {
                 @NonNull PassbookFragment passbookFragment = ((PassbookFragment) owner);
-                passbookFragment.getViewModel().fetchPassbook(
+                passbookFragment.getViewModel().fetchHistory(
                         AssetReader.readString(passbookFragment.requireContext()),
                         String.valueOf(position)
                 );

@@ -22,6 +22,8 @@ object Moves {
 
     private fun post(standIn: StandInRule, path: String, json: String): String {
         val app = RuntimeEnvironment.getApplication()
+        // The session the login saved (saving runs in the background).
+        Screens.waitFor("the stored session") { runBlocking { app.dataStore.data.first() }[ApiKeys.token] != null }
         val prefs = runBlocking { app.dataStore.data.first() }
         val request = Request.Builder().url(standIn.server.baseUrl() + path)
             .header("APIKEY", prefs[ApiKeys.xApiKey]!!)

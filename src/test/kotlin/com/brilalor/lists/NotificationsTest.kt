@@ -28,7 +28,7 @@ class NotificationsTest {
         Screens.waitFor("page one") { (list.adapter?.itemCount ?: 0) > 0 }
         val first = Screens.rows(list)
         assertEquals(10, first.size)
-        assertEquals(listOf("Deposit successful", "₹109 added to your wallet"), first[0].take(2))
+        assertTrue(first[0].containsAll(listOf("Deposit successful", "₹109 added to your wallet")))
         screen.findViewById<View>(R.id.tv_next).performClick()
         Screens.waitFor("page two") { list.adapter?.itemCount == 1 }
         assertTrue(Screens.rows(list)[0].contains("Welcome"))

@@ -2,6 +2,7 @@ package com.brilalor.lists
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.EditText
 import app.di.SharedState
 import com.brilalor.R
 import com.brilalor.StandInRule
@@ -36,7 +37,11 @@ class PushMessageTest {
 
     @Test
     fun resultMessageOpensTheMainScreen() {
-        TestLogin.newUser(standIn)
+        val user = TestLogin.newUser(standIn)
+        // The user comes back: the MPIN screen's login opens the main screen.
+        val mpin = TestLogin.start("MPinLoginActivity", Intent())
+        mpin.findViewById<EditText>(R.id.etMpin).setText(user.mpin)
+        TestLogin.nextScreen(mpin, "com.brilalor.app_ui.main.MainActivity")
         receive("result")
         val notification = posted()
         assertEquals(R.layout.notification_layout, notification.contentView.layoutId)

@@ -66,7 +66,7 @@ object Start {
         // As the system does when it starts the app's process: the manifest's content providers (FirebaseInitProvider).
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
-            .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<out ContentProvider>, it.authority) }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it) }
         // ... and knows the app's package by its uid (Environment.isExternalStorageManager asks for it).
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
         // A device has shared storage.
