@@ -37,6 +37,9 @@ class PassbookTest {
         assertTrue(first[1].contains("+₹109"))
         val pages = main.findViewById<ViewGroup>(R.id.ll_pages)
         assertEquals(listOf("1", "2"), Screens.texts(pages))
+        // Let the main screen finish loading (each preference it saves re-sends the page-one request).
+        val settle = System.currentTimeMillis() + 3000
+        Screens.waitFor("the main screen to settle") { System.currentTimeMillis() > settle }
         pages.getChildAt(1).performClick()
         Screens.waitFor("page two") { list.adapter?.itemCount == 1 }
         assertTrue(Screens.rows(list)[0].contains("+₹100"))
