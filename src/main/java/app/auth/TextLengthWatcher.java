@@ -21,8 +21,8 @@ import countries.CountryInfo;
 import phone.PhoneNumberUtils;
 */
 import kotlin.jvm.internal.Intrinsics;
-import screens.ScreenHost;
-import kotlin.text.StringsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import app.input.StringUtils;
 import app.util.SnackbarUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class TextLengthWatcher implements TextWatcher {
     public Object state;
     public final KeyEvent.Callback host;
 
-    public TextLengthWatcher(CapitalizeTextWatcher capitalizeTextWatcher, ScreenHost screenHost, int i10) {
+    public TextLengthWatcher(CapitalizeTextWatcher capitalizeTextWatcher, AppCompatActivity screenHost, int i10) {
         this.mode = i10;
         this.state = capitalizeTextWatcher;
         this.host = screenHost;
@@ -115,7 +115,7 @@ public final class TextLengthWatcher implements TextWatcher {
             case 0:
                 String textInput = String.valueOf(editable);
                 String replacement = " ";
-                boolean contains = StringsKt.contains(textInput, replacement, false);
+                boolean contains = StringUtils.contains(textInput, replacement);
                 CapitalizeTextWatcher textWatcher = (CapitalizeTextWatcher) this.state;
                 // Any space sets capitalizeNextWord on the paired CapitalizeTextWatcher; nothing
                 // here clears it.
@@ -163,7 +163,7 @@ public final class TextLengthWatcher implements TextWatcher {
             case 1:
                 String textInput2 = String.valueOf(editable);
                 String str = " ";
-                boolean containsSpace2 = StringsKt.contains(textInput2, str, false);
+                boolean containsSpace2 = StringUtils.contains(textInput2, str);
                 CapitalizeTextWatcher textWatcher2 = (CapitalizeTextWatcher) this.state;
                 if (containsSpace2) {
                     textWatcher2.capitalizeNextWord = true;
