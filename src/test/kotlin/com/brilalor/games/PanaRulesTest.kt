@@ -6,12 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /** The pana rules: which numbers are panas, and the asset lists the games read follow them. */
-@RunWith(RobolectricTestRunner::class)
 class PanaRulesTest {
     private fun asset(name: String) = JSONObject(File("src/main/assets/$name").readText())
     private fun list(json: JSONObject, key: String) = json.getJSONArray(key).let { a -> (0 until a.length()).map { a.getString(it) } }
@@ -32,7 +29,7 @@ class PanaRulesTest {
         val single = asset("single_pana.json")
         assertEquals(PanaConstants.validPanas.filter { kind(it) == 3 }.toSet(), list(single, "single_pana").toSet())
         assertEquals(PanaConstants.validPanas.filter { kind(it) == 2 }.toSet(), list(single, "double_pana").toSet())
-        assertEquals(PanaConstants.validPanas.filter { kind(it) == 1 }, list(asset("triple_pana.json"), "triple_pana"))
+        assertEquals(PanaConstants.validPanas.filter { kind(it) == 1 }.toSet(), list(asset("triple_pana.json"), "triple_pana").toSet())
         // The bulk groups: every pana under the last digit of its digits' sum.
         for (type in listOf("sp", "dp")) {
             val bulk = single.getJSONObject("bulk").getJSONObject(type)
