@@ -1,7 +1,6 @@
 package com.brilalor.games
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,8 @@ import com.brilalor.R
 import com.brilalor.StandInRule
 import com.brilalor.TestLogin
 import com.brilalor.app_data.app_model.GameDashboardModel
+import com.brilalor.app_ui.main.AddFundActivity
+import com.brilalor.wallet.WalletSteps
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -25,14 +26,10 @@ object GameFlow {
     /** A new user, logged in, who has paid [amount] into the wallet through the app's add-fund screen. */
     fun userWithBalance(standIn: StandInRule, amount: Int = 1000): TestLogin.User {
         val user = TestLogin.newUser(standIn)
-        val addFund = TestLogin.start("com.brilalor.app_ui.main.AddFundActivity", Intent())
-        addFund.findViewById<TextView>(R.id.et_amount).text = amount.toString()
-        TestLogin.click(addFund, R.id.btn_submit)
-        TestLogin.waitFor("the payment request") { standIn.server.lastPaymentId(user.mobile) != null }
-        standIn.server.markPaid(standIn.server.lastPaymentId(user.mobile))
+        WalletSteps.deposit(standIn, user, "$amount")
         // The add-fund screen reloads the balance when it opens and keeps it for the game screens.
-        val again = TestLogin.start("com.brilalor.app_ui.main.AddFundActivity", Intent())
-        TestLogin.waitFor("the new balance") { TestLogin.shows(again, "$amount.0") || TestLogin.shows(again, "$amount") }
+        val again = WalletSteps.open(AddFundActivity::class.java)
+        TestLogin.waitFor("the new balance") { again.binding.tvBalance.text.toString() == "₹ $amount" }
         return user
     }
 
