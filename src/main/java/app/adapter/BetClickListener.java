@@ -329,7 +329,6 @@ public final class BetClickListener implements View.OnClickListener {
                     FullSangamActivity activity = (FullSangamActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    int marker = FullSangamActivity.initMarker;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -406,7 +405,6 @@ public final class BetClickListener implements View.OnClickListener {
                     HalfSangamBDigitActivity activity = (HalfSangamBDigitActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    int marker = HalfSangamBDigitActivity.initMarker;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
@@ -445,7 +443,6 @@ public final class BetClickListener implements View.OnClickListener {
                     HalfSangamDigitActivity activity = (HalfSangamDigitActivity) first;
                     String firstValue = (String) second;
                     String secondValue = (String) third;
-                    int marker = HalfSangamDigitActivity.initMarker;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     double totalPoints = StringUtils.parseAmount((TextView) activity.getBinding().bidConfirmation.totalPointText);
                     String balance = activity.totalBalance;
