@@ -34,7 +34,7 @@ class PanaGamesTest {
         GameFlow.waitForBalance(single, 1000.0)
         GameFlow.addBid(single, R.id.et_single_digit, "128", R.id.et_enter_point, "10", R.id.tv_add)
         GameFlow.addBid(single, R.id.et_single_digit, "112", R.id.et_enter_point, "10", R.id.tv_add)
-        assertEquals("Invalid pana", error(single, R.id.et_single_digit))
+        assertEquals("Invalid Pana", error(single, R.id.et_single_digit))
         submitAll(single, user, listOf("128"), 10)
 
         val double = GameFlow.open("Double Pana")
