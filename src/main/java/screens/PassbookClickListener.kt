@@ -14,7 +14,7 @@ class PassbookClickListener(private val fragment: PassbookFragment, private val 
         if (page < 1 || page > fragment.pageOffset) {
             return
         }
-        fragment.viewModel.fetchHistory(PrefsUtils.getToken(fragment.requireHostActivity()), "$page")
+        fragment.viewModel.fetchPassbook(PrefsUtils.getToken(fragment.requireHostActivity()), "$page")
         fragment.binding.recyclerview.smoothScrollToPosition(0)
     }
 }

@@ -92,7 +92,7 @@ class PassbookFragment : PassbookBase() {
                                         this.activity = requireActivity()
                                         // Unlike HomeFragment, this fetches on every view creation
                                         // whether or not a saved state Bundle exists.
-                                        viewModel.fetchHistory(PrefsUtils.getToken(requireHostActivity()), "$currentPage")
+                                        viewModel.fetchPassbook(PrefsUtils.getToken(requireHostActivity()), "$currentPage")
                                         (binding.tvNumberError as TextView).visibility = View.GONE
                                         (binding.llPagination as RelativeLayout).visibility = View.VISIBLE
                                         (binding.recyclerview as RecyclerView).visibility = View.VISIBLE
