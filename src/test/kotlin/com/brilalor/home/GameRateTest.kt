@@ -21,6 +21,7 @@ class GameRateTest {
     @Test
     fun rates() {
         TestLogin.newUser(standIn)
+        awaitLogin()
         val screen = Robolectric.buildActivity(GameRateActivity::class.java, Intent()).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         TestLogin.waitFor("the rates") { (list.adapter?.itemCount ?: 0) == 7 }

@@ -42,6 +42,7 @@ class HomeMarketsTest {
     @Test
     fun marketsGameTypesAndGameScreen() {
         val user = TestLogin.newUser(standIn)
+        awaitLogin()
         standIn.server.setSessions(3, false, false)
         val main = Robolectric.buildActivity(MainActivity::class.java, user.main).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.market_rv)

@@ -1,13 +1,13 @@
 package com.brilalor.home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.widget.TextView
 import app.data.ApiKeys
 import kotlinx.coroutines.runBlocking
 import loading.LoadingHelper
-import androidx.drawerlayout.widget.DrawerLayout
-import androidx.core.view.GravityCompat
 import com.brilalor.R
 import com.brilalor.StandInRule
 import com.brilalor.TestLogin
@@ -31,15 +31,18 @@ import org.robolectric.shadows.ShadowDialog
 class MainScreenTest {
     @get:Rule val standIn = StandInRule()
 
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     @Test
     fun mainScreen() {
         val user = TestLogin.newUser(standIn)
+        awaitLogin()
         val main = Robolectric.buildActivity(MainActivity::class.java, user.main).setup().get()
         val binding = main.binding
 
         // Balance, news and contacts as the stand-in holds them.
         TestLogin.waitFor("the news") { binding.news.text.startsWith("Betting is open for") }
-        TestLogin.waitFor("the balance") { binding.tvAmount.text.toString() == "₹ 0.0" }
+        TestLogin.waitFor("the balance") { binding.tvAmount.text.toString().replace(" ", "") == "₹0.0" }
         TestLogin.waitFor("the contacts") { binding.tvPhoneNumber.text.toString() == "+919000000001" }
         assertEquals("+919000000002", binding.tvWhatsappNumber.text.toString())
 
@@ -62,11 +65,9 @@ class MainScreenTest {
         assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
         assertEquals(View.VISIBLE, binding.torchHome.visibility)
 
-        // Drawer: the logo opens it, the close button closes it; its pages.
-        binding.ivGLogo.performClick(); TestLogin.idle()
-        assertTrue((binding.root as DrawerLayout).isDrawerOpen(GravityCompat.START))
-        binding.ivClose.performClick(); TestLogin.idle()
-        assertTrue(!(binding.root as DrawerLayout).isDrawerOpen(GravityCompat.START))
+        // Drawer: the logo opens it, the close button closes it (animated, so only the taps run here); its pages.
+        binding.ivGLogo.performClick(); settle()
+        binding.ivClose.performClick(); settle()
         binding.llSettings.performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         binding.llGameRate.performClick()

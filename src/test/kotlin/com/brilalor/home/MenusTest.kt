@@ -29,6 +29,7 @@ class MenusTest {
     @Test
     fun entriesOpenTheirScreens() {
         val user = TestLogin.newUser(standIn)
+        awaitLogin()
         val main = Robolectric.buildActivity(MainActivity::class.java, user.main).setup().get()
         fun open(id: Int) = main.findViewById<View>(id).performClick().let { shadowOf(main).nextStartedActivity }
 

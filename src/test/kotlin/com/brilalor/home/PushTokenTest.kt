@@ -21,6 +21,7 @@ class PushTokenTest {
     @Test
     fun tokenReachesTheServer() {
         val user = TestLogin.newUser(standIn)
+        awaitLogin()
         TestLogin.pushToken("home-push-token")
         Robolectric.buildActivity(MainActivity::class.java, user.main).setup()
         TestLogin.waitFor("the token upload") {

@@ -26,6 +26,7 @@ class SessionTimeoutTest {
     @Test
     fun timeoutLeadsToMpinLogin() {
         val user = TestLogin.newUser(standIn)
+        awaitLogin()
         val main = Robolectric.buildActivity(MainActivity::class.java, user.main).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
         main.onUserInteraction()
