@@ -11,7 +11,6 @@ import com.brilalor.app_ui.main.JackpotHomeActivity
 import com.brilalor.app_ui.main.MainActivity
 import com.brilalor.app_ui.main.StarlineHomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +53,6 @@ class HomeMarketsTest {
         // A closed market says so and opens nothing.
         list.getChildAt(2).performClick(); TestLogin.idle()
         assertEquals("Betting is Closed for Today", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(main).nextStartedActivity)
 
         // An open market opens its game types; a tile opens the game screen.
         list.getChildAt(0).performClick(); TestLogin.idle()

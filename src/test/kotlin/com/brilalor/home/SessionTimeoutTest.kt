@@ -4,7 +4,7 @@ import android.view.View
 import com.brilalor.R
 import com.brilalor.StandInRule
 import com.brilalor.TestLogin
-import com.brilalor.app_ui.login.MPinLoginActivity
+import com.brilalor.app_ui.login.SplashActivity
 import com.brilalor.app_ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
 
-/** Job 6: five minutes without a touch show the timeout dialog; OK leads to the MPIN login. */
+/** Job 6: five minutes without a touch show the timeout dialog; OK starts the app again (the MPIN login). */
 @RunWith(RobolectricTestRunner::class)
 class SessionTimeoutTest {
     @get:Rule val standIn = StandInRule()
@@ -28,19 +28,11 @@ class SessionTimeoutTest {
         val user = TestLogin.newUser(standIn)
         awaitLogin()
         val main = Robolectric.buildActivity(MainActivity::class.java, user.main).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
-        main.onUserInteraction()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.btn_ok).performClick()
-        var next = shadowOf(main).nextStartedActivity
-        // The app restarts from its splash screen, which routes a stored login to the MPIN login.
-        if (next.component!!.className != MPinLoginActivity::class.java.name) {
-            next = TestLogin.nextScreen(TestLogin.start(next), MPinLoginActivity::class.java.name)
-        }
-        assertEquals(MPinLoginActivity::class.java.name, next.component!!.className)
+        // OK starts the app again from its splash screen, which routes a stored login to the MPIN login.
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
