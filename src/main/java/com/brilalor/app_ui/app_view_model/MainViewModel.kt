@@ -215,6 +215,9 @@ class MainViewModel(
         viewModelScope.launch(block = PassbookTask(this, obj, current_page, "10", null))
     }
 
+    /** The passbook pager's name for [fetchPassbook]. */
+    fun fetchHistory(token: String?, current_page: String) = fetchPassbook(token, current_page)
+
     fun fetchDepositHistory(token: String?, current_page: String) {
         CoroutineBuilders.launch(viewModelScope, null, 0, DepositHistoryTask(this, token, current_page, "10", null), 3)
     }
