@@ -37,7 +37,7 @@ public final class MPinLoginCollector implements FlowCollector {
                 // stay fixed.
                 KProperty kProperty = MPinLoginActivity.delegatedProperties[0];
                 Boolean valueOf = booleanValue;
-                activity.getFingerprintAutoDelegate().setValue(kProperty, valueOf);
+                activity.getFingerprintAutoDelegate().setValue(activity, kProperty, valueOf);
                 return unit;
         }
     }

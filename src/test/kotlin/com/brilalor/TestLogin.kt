@@ -81,6 +81,7 @@ object TestLogin {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            .also { idle() }
 
     fun start(screen: String, intent: Intent): Activity =
         start(intent.setClassName(RuntimeEnvironment.getApplication(), className(screen)))

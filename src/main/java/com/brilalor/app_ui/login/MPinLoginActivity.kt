@@ -96,6 +96,11 @@ class MPinLoginActivity : InjectedActivity(1) {
      */
     private val isFingerPrintAutoEnabled: Boolean by fingerprintAutoDelegate
 
+    init {
+        // False (no prompt without a tap) until the stored flag arrives from MPinLoadBooleanCoroutine.
+        fingerprintAutoDelegate.setValue(this, delegatedProperties[0], false)
+    }
+
     val appLoginViewModel: ViewModelLazy<AppLoginViewModel> =
         ViewModelLazy(
             AppLoginViewModel::class,
