@@ -11,7 +11,7 @@
 // wallet like a real deposit; setSettings(version, maintenance, update); setSessions(marketId, open,
 // close) opens or closes a market's sessions; declareResult(marketId, openPanna, closePanna) records
 // today's result; balanceOf(mobile), bidsOf(mobile), ideasOf(mobile), fcmTokenOf(mobile) read what
-// was received. New users start with balance 0.
+// was received; requestsTo("GET user/balance") counts the requests received. New users start with balance 0.
 package standin;
 
 import com.google.gson.Gson;
@@ -55,6 +55,7 @@ public final class StandInServer {
     final Map<String, User> users = new HashMap<>();
     final Map<String, String> otps = new HashMap<>();
     final Map<String, String> verifiedTokens = new HashMap<>();
+    final Map<String, Integer> requests = new HashMap<>();
     final Markets markets = new Markets(this);
     final Wallet wallet = new Wallet(this);
     String currentVersion = "1.0";
@@ -141,6 +142,10 @@ public final class StandInServer {
 
     public synchronized String fcmTokenOf(String mobile) {
         return known(mobile).fcmToken;
+    }
+
+    public synchronized int requestsTo(String request) {
+        return requests.getOrDefault(request, 0);
     }
 
     private User known(String mobile) {
@@ -231,6 +236,7 @@ public final class StandInServer {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (!text.isBlank()) call.body = JsonParser.parseString(text).getAsJsonObject();
             synchronized (this) {
+                requests.merge(call.method + " " + call.path, 1, Integer::sum);
                 out = route(call);
             }
         } catch (Refusal r) {

@@ -45,6 +45,11 @@ class MainScreenTest {
         TestLogin.waitFor("the balance") { binding.tvAmount.text.toString().replace(" ", "") == "₹0.0" }
         TestLogin.waitFor("the contacts") { binding.tvPhoneNumber.text.toString() == "+919000000001" }
         assertEquals("+919000000002", binding.tvWhatsappNumber.text.toString())
+        // Each is fetched once when the screen shows: storing the answers asks for none of them again.
+        val end = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < end) { TestLogin.idle(); Thread.sleep(10) }
+        for (request in listOf("GET user/balance", "GET common/news", "GET common/contact"))
+            assertEquals(request, 1, standIn.server.requestsTo(request))
 
         // Contact links: dial and WhatsApp.
         binding.tvPhoneNumber.performClick()
