@@ -1,21 +1,7 @@
 package dialogs
 
-import android.app.Dialog
-import android.content.Intent
-import android.view.View
-import app.ui.handlers.BaseActivity
-import com.brilalor.app_ui.login.SplashActivity
-import textkit.DialogHolder
-
 /**
- * OK of the session-timeout dialog: closes it and starts the app again from the splash, which routes by the stored
- * login (MPIN login when one is stored).
+ * OK of the session-timeout dialog (androidx.activity.k_2, kind 14): BetClickHandler's action 14, which closes the
+ * dialog, opens the MPIN login and finishes the screens below.
  */
-class TimeoutOkListener(private val dialogRef: DialogHolder, private val activity: BaseActivity) : View.OnClickListener {
-    override fun onClick(view: View) {
-        (dialogRef.n as Dialog).dismiss()
-        activity.startActivity(Intent(activity, SplashActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        activity.finish()
-    }
-}
+typealias TimeoutOkListener = app.listeners.BetClickHandler

@@ -73,6 +73,7 @@ import textfield.ClearDelegate
 import textfield.DropdownDelegate
 */
 import textkit.TextKit
+import textkit.n
 /*
 import tracking.ConstraintsListener
 import tracking.ConstraintsTracker
