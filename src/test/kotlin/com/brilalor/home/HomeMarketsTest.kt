@@ -1,6 +1,9 @@
 package com.brilalor.home
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalor.R
 import com.brilalor.StandInRule
@@ -11,6 +14,8 @@ import com.brilalor.app_ui.main.JackpotHomeActivity
 import com.brilalor.app_ui.main.MainActivity
 import com.brilalor.app_ui.main.StarlineHomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +41,21 @@ class HomeMarketsTest {
             collect(row)
             texts.joinToString("|")
         }
+    }
+
+    /**
+     * A finger drags [view] down and lets go, and the spinner starts; the library calls the refresh listener when the
+     * spinner's animation ends, which needs drawn frames, so the listener is called as that end would.
+     */
+    private fun pull(view: SwipeRefreshLayout) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(down, down, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, 10f + step * 40)
+        touch(MotionEvent.ACTION_UP, 810f)
+        assertTrue(view.isRefreshing)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     @Test
@@ -79,5 +99,11 @@ class HomeMarketsTest {
         val jackpotList = jackpot.findViewById<RecyclerView>(R.id.jackpotRv)
         TestLogin.waitFor("the jackpot markets") { (jackpotList.adapter?.itemCount ?: 0) == 3 }
         assert(rows(jackpotList)[0].contains("JACKPOT 11:30 AM"))
+
+        // Pull to refresh lists the markets again as the stand-in now holds them.
+        standIn.server.setSessions(3, true, true)
+        pull(main.findViewById(R.id.refresh))
+        TestLogin.waitFor("the refreshed markets") { !rows(list)[2].contains("Betting is Closed for Today") }
+        assertFalse(main.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing)
     }
 }

@@ -13,10 +13,12 @@ import com.brilalor.StandInRule
 import com.brilalor.TestLogin
 import com.brilalor.app_ui.login.LoginActivity
 import com.brilalor.app_ui.main.MainActivity
+import com.brilalor.app_ui.main.NotificationActivity
 import com.brilalor.app_ui.main.SettingsActivity
 import com.brilalor.app_ui.main.WebViewActivity
 import com.brilalor.app_ui.main.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 class MainScreenTest {
     @get:Rule val standIn = StandInRule()
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** Lets the drawer slide: time passes, and the drawer steps on as each frame's drawing would make it. */
+    private fun settle(root: View) = repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); root.computeScroll() }
 
     @Test
     fun mainScreen() {
@@ -70,17 +73,27 @@ class MainScreenTest {
         assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
         assertEquals(View.VISIBLE, binding.torchHome.visibility)
 
-        // Drawer: the logo opens it, the close button closes it (animated, so only the taps run here); its pages.
-        binding.ivGLogo.performClick(); settle()
-        binding.ivClose.performClick(); settle()
+        // Drawer: the logo opens it, the close button closes it; its pages.
+        binding.ivGLogo.performClick(); settle(binding.root)
+        assertTrue(binding.root.isOpen)
+        binding.ivClose.performClick(); settle(binding.root)
+        assertFalse(binding.root.isOpen)
         binding.llSettings.performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         binding.llGameRate.performClick()
         val rates = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, rates.component!!.className)
         assertEquals("https://app.example/#/gamerate", rates.getStringExtra(Constants.WEB_URL_KEY))
+        binding.llCharts.performClick()
+        assertEquals("app.example/#/result", shadowOf(main).nextStartedActivity.getStringExtra(Constants.WEB_URL_KEY))
+        binding.llGeneratePin.performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.getBooleanExtra("transactionPin", false))
         binding.llShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        binding.llUserIdea.performClick()
+        assertEquals("https://wa.me/10000000000", shadowOf(main).nextStartedActivity.data.toString())
+        binding.rlNotification.performClick()
+        assertEquals(NotificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         // Dark theme switch is stored as the code stores it.
         binding.themeSwitch.isChecked = true
