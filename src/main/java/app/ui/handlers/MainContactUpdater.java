@@ -57,20 +57,30 @@ public final class MainContactUpdater extends SuspendLambda implements Function5
             // Both numbers are formatted with the same "+91" prefix argument.
             mainActivity.getBinding().firstNumberText.setText(DialogUtils.formatPhone("+91", first));
             mainActivity.getBinding().secondNumberText.setText(DialogUtils.formatPhone("+91", second));
+            // The four values are stored one by one, so a row an earlier partial set hid is shown again.
+            showRow(mainActivity.getBinding().firstNumberText, mainActivity.getBinding().firstNumberView);
+            showRow(mainActivity.getBinding().secondNumberText, mainActivity.getBinding().secondNumberView);
         } else if (showFirst) {
             mainActivity.getBinding().contactLayout.setVisibility(0);
             mainActivity.getBinding().firstNumberText.setText(DialogUtils.formatPhone("+91", first));
+            showRow(mainActivity.getBinding().firstNumberText, mainActivity.getBinding().firstNumberView);
             // The unused row's text and its view are both set to GONE.
             mainActivity.getBinding().secondNumberText.setVisibility(8);
             mainActivity.getBinding().secondNumberView.setVisibility(8);
         } else if (showSecond) {
             mainActivity.getBinding().contactLayout.setVisibility(0);
             mainActivity.getBinding().secondNumberText.setText(DialogUtils.formatPhone("+91", second));
+            showRow(mainActivity.getBinding().secondNumberText, mainActivity.getBinding().secondNumberView);
             mainActivity.getBinding().firstNumberText.setVisibility(8);
             mainActivity.getBinding().firstNumberView.setVisibility(8);
         } else {
             mainActivity.getBinding().contactLayout.setVisibility(8);
         }
         return Unit.INSTANCE;
+    }
+
+    private static void showRow(android.view.View text, android.view.View row) {
+        text.setVisibility(0);
+        row.setVisibility(0);
     }
 }

@@ -48,6 +48,7 @@ class MainScreenTest {
         TestLogin.waitFor("the balance") { binding.tvAmount.text.toString().replace(" ", "") == "₹0.0" }
         TestLogin.waitFor("the contacts") { binding.tvPhoneNumber.text.toString() == "+919000000001" }
         assertEquals("+919000000002", binding.tvWhatsappNumber.text.toString())
+        assertTrue(binding.tvPhoneNumber.isShown && binding.tvWhatsappNumber.isShown)
         // Each is fetched once when the screen shows: storing the answers asks for none of them again.
         val end = System.currentTimeMillis() + 500
         while (System.currentTimeMillis() < end) { TestLogin.idle(); Thread.sleep(10) }
