@@ -2,6 +2,7 @@ package com.brilalor.lists
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -10,17 +11,18 @@ import com.brilalor.StandInRule
 import com.brilalor.TestLogin
 import com.brilalor.app_ui.main.GameResultActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
-/** Game results: today's on entry, a pull refreshes them, the date picker shows another day's. */
+/** Game results: today's on entry, a pull refreshes them, the date picker shows the chosen day's. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsTest {
     @get:Rule val standIn = StandInRule()
@@ -33,6 +35,8 @@ class ResultsTest {
         }
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         Screens.waitFor("today's results") { (list.adapter?.itemCount ?: 0) == 3 }
+        val date = screen.findViewById<TextView>(R.id.tv_date)
+        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date()), date.text.toString())
         assertEquals(listOf("SUNRISE", "***−**−***"), Screens.rows(list)[0])
 
         standIn.server.declareResult(1, "123", "456")
@@ -41,14 +45,14 @@ class ResultsTest {
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         Screens.waitFor("the declared result") { Screens.rows(list)[0] == listOf("SUNRISE", "123−65−456") }
 
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
-        val date = screen.findViewById<TextView>(R.id.tv_date)
+        // A fixed past day, so that neither the clock nor the time zone changes what is asked for.
         date.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
+        picker.updateDate(2026, Calendar.MARCH, 9)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(yesterday.time), date.text.toString())
-        Screens.waitFor("yesterday's results") { Screens.rows(list)[0] == listOf("SUNRISE", "***−**−***") }
-        assertTrue(screen.formattedDate.endsWith(SimpleDateFormat("/MM/dd", Locale.getDefault()).format(yesterday.time)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("09/03/2026", date.text.toString())
+        assertEquals("2026/03/09", screen.formattedDate)
+        Screens.waitFor("that day's results") { Screens.rows(list)[0] == listOf("SUNRISE", "***−**−***") }
     }
 }
