@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a() returns the size of the list as passed. The list is stored, not copied, so later changes to
+ * getItemCount() returns the size of the list as passed. The list is stored, not copied, so later changes to
  * it change the count.
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
@@ -21,7 +21,13 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
+    }
+
+    // The page at a position is the fragment that the list holds there.
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        return (androidx.fragment.app.Fragment) this.items.get(position);
     }
 }
