@@ -100,7 +100,7 @@ object GameFlow {
         standIn.server.bidsOf(user.mobile).map { it["bid_digit"].toString() }.sorted()
 
     /** The wallet balance the screen holds (and shows where it has a balance view), as the app stored it. */
-    fun balance(activity: Activity): String = activity.javaClass.getField("totalBalance").get(activity).toString()
+    fun balance(activity: Activity): String = activity.javaClass.getField("totalBalance").get(activity)?.toString().orEmpty()
 
     /** After Submit: waits for the screen to hold [expected] as its balance, as the app saves it after placing. */
     fun waitForBalance(activity: Activity, expected: Double) =

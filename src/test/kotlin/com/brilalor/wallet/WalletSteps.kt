@@ -33,7 +33,12 @@ object WalletSteps {
         screen.binding.etAmount.setText(amount)
         TestLogin.click(screen, R.id.btn_submit)
         val shadow = shadowOf(screen)
-        TestLogin.waitFor("the payment chooser") { shadow.peekNextStartedActivityForResult() != null }
+        TestLogin.waitFor("the payment chooser") {
+            // Screens started earlier (the login's last screen starts the main one) are still queued: skip them.
+            while (shadow.peekNextStartedActivityForResult()?.let { it.intent.action != Intent.ACTION_CHOOSER } == true)
+                shadow.nextStartedActivityForResult
+            shadow.peekNextStartedActivityForResult() != null
+        }
         return shadow.nextStartedActivityForResult.intent
     }
 

@@ -1,0 +1,27 @@
+package com.brilalor.games
+
+import android.app.Activity
+import android.widget.TextView
+import com.brilalor.StandInRule
+import com.brilalor.TestLogin
+import org.junit.Assert.assertEquals
+
+/** The end of every pana, motor and sangam game: the bid sheet, Submit, the stand-in and the balance. */
+object PanaSteps {
+    fun error(screen: Activity, id: Int) = screen.findViewById<TextView>(id).error?.toString()
+
+    /**
+     * Opens the sheet from the bottom bar, which must list [bids] (the bid numbers the stand-in then receives) for
+     * [points] points in all, submits it, and checks that the wallet dropped by [points] from 1000, on the stand-in
+     * and on the screen.
+     */
+    fun submitAll(standIn: StandInRule, user: TestLogin.User, screen: Activity, bids: List<String>, points: Int) {
+        assertEquals("${bids.size}" to "$points", GameFlow.totals(screen))
+        val sheet = GameFlow.openSheet(screen)
+        assertEquals("${bids.size}" to "$points", GameFlow.sheetTotals(sheet))
+        GameFlow.submit(sheet, standIn, user, bids.size)
+        assertEquals(bids.sorted(), GameFlow.placedDigits(standIn, user))
+        GameFlow.waitForBalance(screen, 1000.0 - points)
+        assertEquals(1000L - points, standIn.server.balanceOf(user.mobile))
+    }
+}
