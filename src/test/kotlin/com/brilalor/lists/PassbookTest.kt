@@ -3,14 +3,10 @@ package com.brilalor.lists
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.data.ApiKeys
 import com.brilalor.R
 import com.brilalor.StandInRule
 import com.brilalor.TestLogin
 import com.brilalor.app_ui.main.MainActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import loading.dataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The Passbook tab: every credit and debit, ten a page; page two from the page numbers. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,13 +37,6 @@ class PassbookTest {
         assertTrue(first[1].contains("+₹109"))
         val pages = main.findViewById<ViewGroup>(R.id.ll_pages)
         assertEquals(listOf("1", "2"), Screens.texts(pages))
-        // Let the main screen store the balance and contacts it loads (each preference it saves re-sends the
-        // page-one request).
-        val app = RuntimeEnvironment.getApplication()
-        Screens.waitFor("the main screen's saved values") {
-            val prefs = runBlocking { app.dataStore.data.first() }
-            prefs[ApiKeys.balance] == standIn.server.balanceOf(user.mobile).toDouble() && prefs[ApiKeys.CONTACT_STATUS] != null
-        }
         pages.getChildAt(1).performClick()
         Screens.waitFor("page two") { list.adapter?.itemCount == 1 }
         assertTrue(Screens.rows(list)[0].contains("+₹100"))
