@@ -13,7 +13,7 @@ object PanaSteps {
     /**
      * Opens the sheet from the bottom bar, which must list [bids] (the bid numbers the stand-in then receives) for
      * [points] points in all, submits it, and checks that the wallet dropped by [points] from 1000, on the stand-in
-     * and on the screen.
+     * and on the screen, once.
      */
     fun submitAll(standIn: StandInRule, user: TestLogin.User, screen: Activity, bids: List<String>, points: Int) {
         assertEquals("${bids.size}" to "$points", GameFlow.totals(screen))
@@ -22,6 +22,9 @@ object PanaSteps {
         GameFlow.submit(sheet, standIn, user, bids.size)
         assertEquals(bids.sorted(), GameFlow.placedDigits(standIn, user))
         GameFlow.waitForBalance(screen, 1000.0 - points)
+        // The saved balance places nothing again.
+        repeat(30) { TestLogin.idle(); Thread.sleep(10) }
+        assertEquals(bids.size, standIn.server.bidsOf(user.mobile).size)
         assertEquals(1000L - points, standIn.server.balanceOf(user.mobile))
     }
 }
