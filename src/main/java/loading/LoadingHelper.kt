@@ -10,6 +10,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import app.anim.AssetReader
 import java.io.File
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -37,9 +38,10 @@ class LoadingHelper(private val context: Context) {
 
     suspend fun <T> store(key: Preferences.Key<T>, value: T) = save(key, value)
 
-    // Emits the stored value, or defaultValue while none is stored, and again on every change.
+    // Emits the stored value, or defaultValue while none is stored, and again whenever that value changes (a write of
+    // another key does not emit).
     fun <T> read(key: Preferences.Key<T>, defaultValue: T): Flow<T> =
-        context.dataStore.data.map { it[key] ?: defaultValue }
+        context.dataStore.data.map { it[key] ?: defaultValue }.distinctUntilChanged()
 
     fun <T> getPreference(key: Preferences.Key<T>, defaultValue: T) = read(key, defaultValue)
 

@@ -119,6 +119,7 @@ class OddEvenClickListener(
                     if (count.toDouble() <= delegate.totalBalance.toDouble()) {
                         var find = false
                         for (i in list) {
+                            find = false
                             for (s in SharedState.pending) {
                                 // A pending entry with the same digit and session gets the points
                                 // added to it instead of a second entry.

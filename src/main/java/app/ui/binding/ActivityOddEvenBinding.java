@@ -45,8 +45,8 @@ public final class ActivityOddEvenBinding implements ViewBinding {
     public final AppCompatButton submitButton;
     public final ConstraintLayout root;
     public final EditText etPoints;
-    public final LinearLayout oddOption;
-    public final LinearLayout evenOption;
+    public final ImageView oddOption;
+    public final ImageView evenOption;
     public final View bidsList;
     public final TextView bidsHeader;
     public final TextView bidsCount;
@@ -79,8 +79,8 @@ public final class ActivityOddEvenBinding implements ViewBinding {
         this.submitButton = bottombar.submitButton;
         this.root = rootView;
         this.etPoints = etEnterPoint;
-        this.oddOption = llOdd;
-        this.evenOption = llEven;
+        this.oddOption = ivOdd;
+        this.evenOption = ivEven;
         this.bidsList = recyclerview;
         this.bidsHeader = tvSingleDigit;
         this.bidsCount = tvEnterPoint;

@@ -25,16 +25,8 @@ class DigitGamesTest {
         // More than 1000 points on one digit: the warning, whose OK empties that digit's field again.
         GameFlow.type(screen, R.id.three_et_point, "5000")
         GameFlow.clickInDialog(R.id.btn_ok)
-        assertEquals("2" to "30", GameFlow.totals(screen))
-
-        val sheet = GameFlow.openSheet(screen)
-        assertEquals("2" to "30", GameFlow.sheetTotals(sheet))
-        GameFlow.removeRow(sheet, 0)
-        assertEquals("1" to "20", GameFlow.sheetTotals(sheet))
-        GameFlow.submit(sheet, standIn, user, 1)
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 2, 30)
         assertEquals(listOf("2"), GameFlow.placedDigits(standIn, user))
-        assertEquals(980, standIn.server.balanceOf(user.mobile))
-        GameFlow.waitForBalance(screen, 980.0)
     }
 
     @Test
@@ -47,15 +39,7 @@ class DigitGamesTest {
         // More points than the wallet holds: refused with the code's message.
         GameFlow.addBid(screen, R.id.bid_card, "56", R.id.amount_input, "999", R.id.submit_button)
         assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
-        assertEquals("2" to "30", GameFlow.totals(screen))
-
-        val sheet = GameFlow.openSheet(screen)
-        assertEquals(listOf("12", "34"), GameFlow.sheetRows(sheet))
-        GameFlow.removeRow(sheet, 0)
-        assertEquals("1" to "20", GameFlow.sheetTotals(sheet))
-        GameFlow.submit(sheet, standIn, user, 1)
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 2, 30)
         assertEquals(listOf("34"), GameFlow.placedDigits(standIn, user))
-        assertEquals(980, standIn.server.balanceOf(user.mobile))
-        GameFlow.waitForBalance(screen, 980.0)
     }
 }

@@ -14,7 +14,10 @@ import com.brilalor.app_data.app_model.GameDashboardModel
 import com.brilalor.app_ui.main.AddFundActivity
 import com.brilalor.wallet.WalletSteps
 import org.robolectric.Robolectric
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The bid flow as a user goes through it: a logged-in user with money in the wallet opens a game of the SUNRISE
@@ -26,7 +29,10 @@ object GameFlow {
     /** A new user, logged in, who has paid [amount] into the wallet through the app's add-fund screen. */
     fun userWithBalance(standIn: StandInRule, amount: Int = 1000): TestLogin.User {
         val user = TestLogin.newUser(standIn)
-        WalletSteps.deposit(standIn, user, "$amount")
+        WalletSteps.requestDeposit(WalletSteps.open(AddFundActivity::class.java), "$amount")
+        // The started-activity queue is the whole app's: wait for the payment itself, then pay it.
+        TestLogin.waitFor("the deposit request") { standIn.server.lastPaymentId(user.mobile) != null }
+        standIn.server.markPaid(standIn.server.lastPaymentId(user.mobile))
         // The add-fund screen reloads the balance when it opens and keeps it for the game screens.
         val again = WalletSteps.open(AddFundActivity::class.java)
         TestLogin.waitFor("the new balance") { again.binding.tvBalance.text.toString() == "₹ $amount" }
@@ -37,7 +43,8 @@ object GameFlow {
     fun open(game: String, openClose: String = "true-true"): Activity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         GameLauncher(arrayListOf(GameDashboardModel(image = 0, gameName = game)), host, "1", "1", "SUNRISE", openClose)(0)
-        val screen = TestLogin.start(shadowOf(host).nextStartedActivity)
+        val shadow = shadowOf(host)
+        val screen = TestLogin.start(generateSequence { shadow.nextStartedActivity }.first { ".game_ui." in it.component?.className.orEmpty() })
         TestLogin.idle()
         return screen
     }
@@ -54,10 +61,17 @@ object GameFlow {
         TestLogin.click(activity, add)
     }
 
-    /** Taps [id] in the dialog shown last (the points warning's OK is R.id.btn_ok; the limit dialog's R.id.ok_button). */
+    /** Waits for a shown dialog holding [id] (the points warning's OK is R.id.btn_ok; the limit dialog's R.id.ok_button). */
+    fun dialogWith(id: Int): android.app.Dialog {
+        TestLogin.waitFor("a dialog with its button") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true
+        }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** Taps [id] in the dialog that shows it. */
     fun clickInDialog(id: Int) {
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(id).performClick()
+        dialogWith(id).findViewById<View>(id).performClick()
         TestLogin.idle()
     }
 
@@ -75,20 +89,25 @@ object GameFlow {
     fun sheetTotals(sheet: BidConfirmBottomSheet) =
         sheet.binding.tvTotalBids.text.toString() to sheet.binding.tvTotalPoints.text.toString()
 
-    /** The digits listed in the sheet, in order. */
-    fun sheetRows(sheet: BidConfirmBottomSheet): List<String> {
-        val list = sheet.binding.recyclerview
+    /** The rows listed in [list] (the sheet's or a screen's), in order, each as "number points session". */
+    fun rows(list: RecyclerView): List<String> {
         layout(list)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_single_digit).text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            listOf(R.id.tv_single_digit, R.id.tv_enter_point, R.id.tv_game_type)
+                .joinToString(" ") { row.findViewById<TextView>(it).text.toString() }
+        }
     }
 
-    /** Taps the delete icon of the sheet's row [position]. */
-    fun removeRow(sheet: BidConfirmBottomSheet, position: Int) {
-        val list = sheet.binding.recyclerview
+    /** Taps the delete icon of row [position] of [list] (the sheet's or a screen's). */
+    fun removeRow(list: RecyclerView, position: Int) {
         layout(list)
         list.getChildAt(position).findViewById<View>(R.id.iv_delete).performClick()
         TestLogin.idle()
     }
+
+    /** The bids the stand-in holds for [user], each as "number points session", sorted. */
+    fun placed(standIn: StandInRule, user: TestLogin.User) =
+        standIn.server.bidsOf(user.mobile).map { "${it["bid_digit"]} ${it["bid_amount"]} ${it["game_session"]}" }.sorted()
 
     /** Submits the sheet and waits until the stand-in holds [count] bids of [user]. */
     fun submit(sheet: BidConfirmBottomSheet, standIn: StandInRule, user: TestLogin.User, count: Int) {
@@ -99,6 +118,32 @@ object GameFlow {
     fun placedDigits(standIn: StandInRule, user: TestLogin.User) =
         standIn.server.bidsOf(user.mobile).map { it["bid_digit"].toString() }.sorted()
 
+    /**
+     * How every game ends: the bottom bar shows [bids] bids of [points] points; the sheet lists the same, and after
+     * its first row is removed the totals and the balance after the bids follow; Submit places exactly the rows
+     * left; the balance is reloaded and saved, and the success dialog's OK closes the screen.
+     */
+    fun removeFirstAndSubmit(screen: Activity, standIn: StandInRule, user: TestLogin.User, bids: Int, points: Int) {
+        val before = balance(screen).toDouble()
+        assertEquals("$bids" to "$points", totals(screen))
+        val sheet = openSheet(screen)
+        assertEquals("$bids" to "$points", sheetTotals(sheet))
+        val rows = rows(sheet.binding.recyclerview)
+        assertEquals(bids, rows.size)
+        val left = points - rows[0].split(" ")[1].toInt()
+        removeRow(sheet.binding.recyclerview, 0)
+        assertEquals(rows.drop(1), rows(sheet.binding.recyclerview))
+        assertEquals("${bids - 1}" to "$left", sheetTotals(sheet))
+        assertEquals("${before - left}", sheet.binding.tvAfterWalletBalance.text.toString())
+        sheet.binding.btnSubmit.performClick()
+        TestLogin.waitFor("the bids on the stand-in") { standIn.server.bidsOf(user.mobile).isNotEmpty() }
+        assertEquals(rows.drop(1).sorted(), placed(standIn, user))
+        assertEquals((before - left).toLong(), standIn.server.balanceOf(user.mobile))
+        waitForBalance(screen, before - left)
+        clickInDialog(R.id.btn_ok)
+        assertTrue(screen.isFinishing)
+    }
+
     /** The wallet balance the screen holds (and shows where it has a balance view), as the app stored it. */
     fun balance(activity: Activity): String = activity.javaClass.getField("totalBalance").get(activity).toString()
 
@@ -108,7 +153,7 @@ object GameFlow {
 
     private fun layout(view: RecyclerView) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST))
         view.layout(0, 0, 1080, view.measuredHeight)
     }
 }

@@ -15,16 +15,6 @@ import org.robolectric.RobolectricTestRunner
 class JodiGamesTest {
     @get:Rule val standIn = StandInRule()
 
-    private fun sheetRemoveSubmit(screen: android.app.Activity, user: TestLogin.User, bids: Int, points: Int, removedPoints: Int) {
-        val sheet = GameFlow.openSheet(screen)
-        assertEquals("$bids" to "$points", GameFlow.sheetTotals(sheet))
-        GameFlow.removeRow(sheet, 0)
-        assertEquals("${bids - 1}" to "${points - removedPoints}", GameFlow.sheetTotals(sheet))
-        GameFlow.submit(sheet, standIn, user, bids - 1)
-        assertEquals(1000L - (points - removedPoints), standIn.server.balanceOf(user.mobile))
-        GameFlow.waitForBalance(screen, 1000.0 - (points - removedPoints))
-    }
-
     @Test
     fun singleDigitBulk() {
         val user = GameFlow.userWithBalance(standIn)
@@ -37,8 +27,7 @@ class JodiGamesTest {
         GameFlow.type(screen, R.id.et_enter_point, "5000")
         GameFlow.clickInDialog(R.id.ok_button)
         assertEquals("", GameFlow.text(screen, R.id.et_enter_point))
-        assertEquals("2" to "30", GameFlow.totals(screen))
-        sheetRemoveSubmit(screen, user, 2, 30, 10)
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 2, 30)
         assertEquals(listOf("2"), GameFlow.placedDigits(standIn, user))
     }
 
@@ -53,8 +42,7 @@ class JodiGamesTest {
         GameFlow.type(screen, R.id.et_single_digit, "34")
         GameFlow.type(screen, R.id.et_enter_point, "5000")
         GameFlow.clickInDialog(R.id.btn_ok)
-        assertEquals("2" to "30", GameFlow.totals(screen))
-        sheetRemoveSubmit(screen, user, 2, 30, 10)
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 2, 30)
         assertEquals(listOf("34"), GameFlow.placedDigits(standIn, user))
     }
 
@@ -68,9 +56,8 @@ class JodiGamesTest {
         // Ten jodis of 999 points are more than the wallet holds.
         GameFlow.addBid(screen, R.id.et_single_digit2, "2", R.id.et_enter_point, "999", R.id.tv_add)
         assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
-        assertEquals("20" to "300", GameFlow.totals(screen))
-        sheetRemoveSubmit(screen, user, 20, 300, 10)
-        assertEquals((11..19).map { "$it" } + (0..9).map { "${it}5" }, GameFlow.placedDigits(standIn, user).sortedBy { it })
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 20, 300)
+        assertEquals(((11..19).map { "$it" } + (0..9).map { "${it}5" }).sorted(), GameFlow.placedDigits(standIn, user))
     }
 
     @Test
@@ -83,10 +70,8 @@ class JodiGamesTest {
         GameFlow.addBid(screen, R.id.bid_card, "33", R.id.amount_input, "10", R.id.submit_button)
         GameFlow.addBid(screen, R.id.bid_card, "45", R.id.amount_input, "999", R.id.submit_button)
         assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
-        assertEquals("12" to "120", GameFlow.totals(screen))
-        sheetRemoveSubmit(screen, user, 12, 120, 10)
-        assertEquals(11, GameFlow.placedDigits(standIn, user).size)
-        assertTrue(GameFlow.placedDigits(standIn, user).containsAll(listOf("17", "62", "67", "21", "26", "71", "76", "33", "38", "83", "88")))
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 12, 120)
+        assertEquals(listOf("12", "17", "26", "33", "38", "62", "67", "71", "76", "83", "88"), GameFlow.placedDigits(standIn, user))
     }
 
     @Test
@@ -98,9 +83,12 @@ class JodiGamesTest {
         GameFlow.addBid(screen, R.id.et_single_digit, "16", R.id.et_enter_point, "20", R.id.tv_add)
         GameFlow.type(screen, R.id.et_enter_point, "5000")
         GameFlow.clickInDialog(R.id.ok_button)
-        assertEquals("2" to "30", GameFlow.totals(screen))
-        sheetRemoveSubmit(screen, user, 2, 30, 10)
-        assertEquals(listOf("16"), GameFlow.placedDigits(standIn, user))
+        // All brackets at once: the points go to each of the twenty, added to the brackets already bid on.
+        TestLogin.click(screen, R.id.bid_all_check)
+        GameFlow.type(screen, R.id.et_enter_point, "5")
+        TestLogin.click(screen, R.id.tv_add)
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 20, 130)
+        assertEquals(19, GameFlow.placedDigits(standIn, user).distinct().size)
     }
 
     @Test
@@ -114,33 +102,43 @@ class JodiGamesTest {
         TestLogin.click(screen, R.id.ll_even)
         GameFlow.type(screen, R.id.et_enter_point, "20")
         TestLogin.click(screen, R.id.tv_add)
+        // Odd again: each odd digit's row gets the points once more.
+        TestLogin.click(screen, R.id.ll_odd)
+        GameFlow.type(screen, R.id.et_enter_point, "10")
+        TestLogin.click(screen, R.id.tv_add)
         GameFlow.type(screen, R.id.et_enter_point, "5000")
         GameFlow.clickInDialog(R.id.ok_button)
-        assertEquals("10" to "150", GameFlow.totals(screen))
-        sheetRemoveSubmit(screen, user, 10, 150, 10)
-        assertEquals(listOf("0", "2", "3", "4", "5", "6", "7", "8", "9"), GameFlow.placedDigits(standIn, user))
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 10, 200)
+        assertEquals(listOf("0 20", "2 20", "3 20", "4 20", "5 20", "6 20", "7 20", "8 20", "9 20"),
+            GameFlow.placed(standIn, user).map { it.substringBeforeLast(" ") })
     }
 
     @Test
-    fun twoDigitPanelAndPanelGroup() {
+    fun twoDigitPanel() {
         val user = GameFlow.userWithBalance(standIn)
-        val panel = GameFlow.open("Two Digit Panel")
-        GameFlow.waitForBalance(panel, 1000.0)
+        val screen = GameFlow.open("Two Digit Panel")
+        GameFlow.waitForBalance(screen, 1000.0)
         // Every pana holding both digits of the entry: ten for 12.
-        GameFlow.addBid(panel, R.id.et_single_digit, "12", R.id.et_enter_point, "10", R.id.tv_add)
-        GameFlow.addBid(panel, R.id.et_single_digit, "34", R.id.et_enter_point, "5", R.id.tv_add)
-        GameFlow.addBid(panel, R.id.et_single_digit, "56", R.id.et_enter_point, "999", R.id.tv_add)
-        assertTrue(TestLogin.shows(panel, "Your wallet balance is Low, Please add fund"))
-        assertEquals("20" to "150", GameFlow.totals(panel))
-        sheetRemoveSubmit(panel, user, 20, 150, 10)
+        GameFlow.addBid(screen, R.id.et_single_digit, "12", R.id.et_enter_point, "10", R.id.tv_add)
+        GameFlow.addBid(screen, R.id.et_single_digit, "34", R.id.et_enter_point, "5", R.id.tv_add)
+        GameFlow.addBid(screen, R.id.et_single_digit, "56", R.id.et_enter_point, "999", R.id.tv_add)
+        assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 20, 150)
+        assertTrue(GameFlow.placedDigits(standIn, user).all { "3" in it && "4" in it || "1" in it && "2" in it })
+    }
 
-        val group = GameFlow.open("Panel Group")
-        GameFlow.waitForBalance(group, 860.0)
+    @Test
+    fun panelGroup() {
+        val user = GameFlow.userWithBalance(standIn)
+        val screen = GameFlow.open("Panel Group")
+        GameFlow.waitForBalance(screen, 1000.0)
         // A pana and the panas made of its digits or their cuts (digit + 5): 128 gives eight.
-        GameFlow.addBid(group, R.id.et_single_digit, "128", R.id.et_enter_point, "10", R.id.tv_add)
-        assertEquals("8" to "80", GameFlow.totals(group))
-        val sheet = GameFlow.openSheet(group)
-        GameFlow.submit(sheet, standIn, user, 19 + 8)
-        assertTrue(GameFlow.placedDigits(standIn, user).containsAll(listOf("123", "128", "137", "178", "236", "268", "367", "678")))
+        GameFlow.addBid(screen, R.id.et_single_digit, "128", R.id.et_enter_point, "10", R.id.tv_add)
+        GameFlow.addBid(screen, R.id.et_single_digit, "345", R.id.et_enter_point, "20", R.id.tv_add)
+        GameFlow.type(screen, R.id.et_enter_point, "5000")
+        GameFlow.clickInDialog(R.id.ok_button)
+        GameFlow.removeFirstAndSubmit(screen, standIn, user, 16, 240)
+        assertEquals(listOf("128", "137", "178", "236", "268", "340", "345", "359", "367", "390", "458", "480", "589", "678", "890"),
+            GameFlow.placedDigits(standIn, user))
     }
 }
