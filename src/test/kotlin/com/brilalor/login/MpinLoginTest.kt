@@ -6,6 +6,8 @@ import android.widget.EditText
 import com.brilalor.R
 import com.brilalor.StandInRule
 import com.brilalor.TestLogin
+import com.brilalor.app_ui.login.SplashActivity
+import com.brilalor.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +26,15 @@ class MpinLoginTest {
     @get:Rule val standIn = StandInRule()
 
     @Test
-    fun wrongMpinShowsTheErrorAndTheRightOneOpensTheMainScreen() {
+    fun theNextStartEndsOnMpinLoginWhereAWrongMpinShowsTheErrorAndTheRightOneOpensTheMainScreen() {
         TestLogin.newUser(standIn, mpin = "2468")
-        val screen = TestLogin.start("MPinLoginActivity", Intent())
+        val splash = Start.launch() as SplashActivity
+        // The splash has read the stored login by the time the user answers the notification prompt.
+        TestLogin.waitFor("the stored login") { !splash.needsLogin }
+        val prompt = shadowOf(splash).lastRequestedPermission
+        shadowOf(splash).nextStartedActivity
+        splash.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, IntArray(1))
+        val screen = TestLogin.start(TestLogin.nextScreen(splash, "MPinLoginActivity"))
         screen.findViewById<EditText>(R.id.etMpin).setText("1357")
         TestLogin.waitFor("the refusal") { TestLogin.shows(screen, "Invalid MPIN") }
         assertNull(shadowOf(screen).peekNextStartedActivity())
@@ -37,7 +47,7 @@ class MpinLoginTest {
     fun aRecognisedFingerLogsInWithTheStoredMpin() {
         TestLogin.newUser(standIn)
         val manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
-        shadowOf(manager).setCanAuthenticate(true)
+        Shadow.extract<ShadowBiometricManager>(manager).setCanAuthenticate(true)
         val screen = TestLogin.start("MPinLoginActivity", Intent())
         TestLogin.click(screen, R.id.btnBiometric)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.view.View
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +27,10 @@ class VerifyOtpTest {
     @get:Rule val standIn = StandInRule()
     private val mobile = "9123456780"
 
-    private fun otpScreen(): Activity {
+    private fun otpScreen(number: String = mobile): Activity {
         TestLogin.pushToken()
         val login = TestLogin.start("LoginActivity", Intent())
-        login.findViewById<EditText>(R.id.etMobile).setText(mobile)
+        login.findViewById<EditText>(R.id.etMobile).setText(number)
         return TestLogin.start(TestLogin.nextScreen(login, "OtpVerificationActivity"))
     }
 
@@ -48,20 +50,45 @@ class VerifyOtpTest {
     }
 
     @Test
+    fun aKnownUsersOtpLeadsToTheMpinScreen() {
+        val user = TestLogin.newUser(standIn)
+        val screen = otpScreen(user.mobile)
+        screen.findViewById<EditText>(R.id.otpView).setText(standIn.server.lastOtp(user.mobile))
+        TestLogin.click(screen, R.id.btnVerifyOtp)
+        TestLogin.nextScreen(screen, "MpinRegistrationActivity")
+    }
+
+    @Test
     fun resendWaitsForItsCountdownAndTheOtpBroadcastFillsTheCode() {
+        // Frames wait for the clock instead of moving it, so the main looper's clock moves only with idleFor and the
+        // countdown is exact.
+        ShadowChoreographer.setPaused(true)
         val screen = otpScreen()
         val resend = screen.findViewById<TextView>(R.id.tvResendOtp)
+        val time = screen.findViewById<TextView>(R.id.tvResendOtpTime)
         assertFalse(resend.isEnabled)
-        assertEquals("00:30", screen.findViewById<TextView>(R.id.tvResendOtpTime).text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals("00:30", time.text.toString())
+        idleFor(1)
+        assertEquals("00:29", time.text.toString())
+        idleFor(28)
+        assertFalse(resend.isEnabled)
+        idleFor(1)
         assertTrue(resend.isEnabled)
+        assertEquals(View.GONE, time.visibility)
 
-        // Only a sent OTP's answer turns the resend link off and starts the countdown again.
+        // Only a sent OTP's answer turns the resend link off, and the countdown starts again from the full 30 s.
         TestLogin.click(screen, R.id.tvResendOtp)
         TestLogin.waitFor("the resend") { !resend.isEnabled }
+        assertEquals(View.VISIBLE, time.visibility)
+        idleFor(29)
+        assertFalse(resend.isEnabled)
+        idleFor(1)
+        assertTrue(resend.isEnabled)
 
         LocalBroadcastManager.getInstance(screen).sendBroadcast(Intent("otp_received").putExtra("otp", "4321"))
-        TestLogin.idle()
+        idleFor(1)
         assertEquals("4321", screen.findViewById<EditText>(R.id.otpView).text.toString())
     }
+
+    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }
