@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 @NonNull BankDetailsActivity activity = (BankDetailsActivity) owner;
                 int defaultTab = BankDetailsActivity.DEFAULT_TAB;
-                activity.getViewModel().fetchPassbook(
+                activity.getViewModel().getBankDetails(
                         AssetReader.readString(activity),
                         String.valueOf(position)
                 );

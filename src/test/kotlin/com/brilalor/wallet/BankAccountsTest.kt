@@ -46,11 +46,12 @@ class BankAccountsTest {
         WalletSteps.addBank("ICIC0000001", "Ravi Kumar", "998877665544")
         val saved = WalletSteps.open(AddBankActivity::class.java)
         TestLogin.waitFor("the saved banks") { saved.binding.rvBanks.adapter?.itemCount == 2 }
-        val second = radioOf(saved.binding.rvBanks, 1)
+        // Newest first: the second bank added heads the list and is not current.
+        val second = radioOf(saved.binding.rvBanks, 0)
         assertFalse(second.isChecked)
         second.performClick()
-        TestLogin.waitFor("the new current bank") { radioOf(saved.binding.rvBanks, 1).isChecked }
-        assertFalse(radioOf(saved.binding.rvBanks, 0).isChecked)
+        TestLogin.waitFor("the new current bank") { radioOf(saved.binding.rvBanks, 0).isChecked }
+        assertFalse(radioOf(saved.binding.rvBanks, 1).isChecked)
 
         val withdraw = WalletSteps.open(WithdrawFundActivity::class.java)
         TestLogin.waitFor("the current bank") { withdraw.binding.tvBankName.text.toString() == "ICICI Bank" }

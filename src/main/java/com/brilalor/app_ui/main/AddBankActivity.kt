@@ -120,8 +120,8 @@ class AddBankActivity : HiltGameActivity(24) {
         binding.btnAddBank.setOnClickListener(AddBankClickListener(this, INITIAL_VALUE + 1))
         binding.btnChangeBank.setOnClickListener(AddBankClickListener(this, INITIAL_VALUE + 2))
 
-        // accountType is 1, so the passbook is requested with "1".
-        mainViewModel.fetchPassbook(AssetReader.getToken(this), accountType.toString())
+        // accountType is 1, so the saved banks are requested with "1".
+        mainViewModel.getBankDetails(AssetReader.getToken(this), accountType.toString())
 
     }
 }

@@ -49,7 +49,7 @@ class BankDetailsActivity : HiltGameActivity(26) {
             R.color.primary
         )
         // Page 1 is requested on entry, before any listener is attached.
-        viewModel.fetchPassbook(this.authToken(), page.toString())
+        viewModel.getBankDetails(this.authToken(), page.toString())
 
         binding.topLeftCornerSize.setOnClickListener {
             finish()
@@ -74,7 +74,7 @@ class BankDetailsActivity : HiltGameActivity(26) {
             // the check, and is set back to 3.
             page++
             if (page <= pageCount) {
-                viewModel.fetchPassbook(this.authToken(), page.toString())
+                viewModel.getBankDetails(this.authToken(), page.toString())
             } else {
                 page--
                 binding.bottomEdge.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class BankDetailsActivity : HiltGameActivity(26) {
             // request.
             page--
             if (page >= 1) {
-                viewModel.fetchPassbook(this.authToken(), page.toString())
+                viewModel.getBankDetails(this.authToken(), page.toString())
 
             } else {
                 page++
