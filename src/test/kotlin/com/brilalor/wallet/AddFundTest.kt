@@ -28,8 +28,17 @@ class AddFundTest {
         TestLogin.click(screen, R.id.tv_500)
         assertEquals("500", screen.binding.etAmount.text.toString())
 
+        screen.binding.etAmount.setText("")
+        TestLogin.click(screen, R.id.btn_submit)
+        assertTrue(TestLogin.shows(screen, "Please enter amount"))
+
         screen.binding.etAmount.setText("50")
         TestLogin.click(screen, R.id.btn_submit)
+        assertTrue(TestLogin.shows(screen, "Please enter value min 100 or max 50000"))
+
+        // Above the maximum the field is cleared and the limits stay in view.
+        screen.binding.etAmount.setText("60000")
+        assertEquals("", screen.binding.etAmount.text.toString())
         assertTrue(TestLogin.shows(screen, "Please enter value min 100 or max 50000"))
         assertNull(standIn.server.lastPaymentId(user.mobile))
     }

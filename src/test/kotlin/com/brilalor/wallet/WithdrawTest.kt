@@ -7,6 +7,7 @@ import com.brilalor.app_ui.main.AddBankActivity
 import com.brilalor.app_ui.main.WithdrawFundActivity
 import com.brilalor.app_ui.main.WithdrawFundHistoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +25,11 @@ class WithdrawTest {
         TestLogin.newUser(standIn)
         val screen = WalletSteps.open(WithdrawFundActivity::class.java)
         TestLogin.waitFor("the withdraw limits") { screen.maxWithdraw > 0 }
+        screen.binding.etAmount.setText("50")
+        TestLogin.click(screen, R.id.btn_submit)
+        assertTrue(TestLogin.shows(screen, "Please enter min 500 or max 50000"))
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+
         screen.binding.etAmount.setText("500")
         TestLogin.click(screen, R.id.btn_submit)
 
@@ -52,6 +58,15 @@ class WithdrawTest {
             ShadowAlertDialog.getLatestAlertDialog()?.findViewById<android.widget.TextView>(R.id.tv_message)
                 ?.text.toString() == "Withdrawal request of ₹1250 submitted"
         }
+
+        // With a request pending, the can-withdraw check refuses more than the balance left.
+        screen.binding.etAmount.setText("1000")
+        TestLogin.click(screen, R.id.btn_submit)
+        TestLogin.waitFor("the refusal") {
+            ShadowAlertDialog.getLatestAlertDialog()?.findViewById<android.widget.TextView>(R.id.tv_message)
+                ?.text.toString() == "Insufficient wallet balance"
+        }
+        assertEquals(750L, standIn.server.balanceOf(user.mobile))
 
         val history = WalletSteps.open(WithdrawFundHistoryActivity::class.java)
         TestLogin.waitFor("the withdraw history") { history.binding.rvHistory.adapter?.itemCount == 1 }
