@@ -60,4 +60,21 @@ class BankAccountsTest {
         TestLogin.waitFor("the bank details") { details.binding.rvBankDetails.adapter?.itemCount == 2 }
         assertTrue(details.binding.paginationLayout.isShown)
     }
+
+    @Test
+    fun theBankDetailsArePaged() {
+        TestLogin.newUser(standIn)
+        // Eleven accounts make two pages of ten.
+        repeat(11) { WalletSteps.addBank("HDFC0000001", "Ravi Kumar", (100000000 + it).toString()) }
+
+        val details = WalletSteps.open(BankDetailsActivity::class.java)
+        val list = details.binding.rvBankDetails
+        TestLogin.waitFor("the first page") { list.adapter?.itemCount == 10 }
+        TestLogin.click(details, R.id.tv_next)
+        TestLogin.waitFor("the second page") { list.adapter?.itemCount == 1 }
+        TestLogin.click(details, R.id.tv_prev)
+        TestLogin.waitFor("the first page again") { list.adapter?.itemCount == 10 }
+        details.binding.pageNumbersLayout.getChildAt(1).performClick()
+        TestLogin.waitFor("page two from its number") { list.adapter?.itemCount == 1 }
+    }
 }
