@@ -46,11 +46,12 @@ class BankAccountsTest {
         WalletSteps.addBank("ICIC0000001", "Ravi Kumar", "998877665544")
         val saved = WalletSteps.open(AddBankActivity::class.java)
         TestLogin.waitFor("the saved banks") { saved.binding.rvBanks.adapter?.itemCount == 2 }
-        val second = radioOf(saved.binding.rvBanks, 1)
+        // Newest first: the second bank added heads the list and is not current.
+        val second = radioOf(saved.binding.rvBanks, 0)
         assertFalse(second.isChecked)
         second.performClick()
-        TestLogin.waitFor("the new current bank") { radioOf(saved.binding.rvBanks, 1).isChecked }
-        assertFalse(radioOf(saved.binding.rvBanks, 0).isChecked)
+        TestLogin.waitFor("the new current bank") { radioOf(saved.binding.rvBanks, 0).isChecked }
+        assertFalse(radioOf(saved.binding.rvBanks, 1).isChecked)
 
         val withdraw = WalletSteps.open(WithdrawFundActivity::class.java)
         TestLogin.waitFor("the current bank") { withdraw.binding.tvBankName.text.toString() == "ICICI Bank" }
@@ -58,5 +59,22 @@ class BankAccountsTest {
         val details = WalletSteps.open(BankDetailsActivity::class.java)
         TestLogin.waitFor("the bank details") { details.binding.rvBankDetails.adapter?.itemCount == 2 }
         assertTrue(details.binding.paginationLayout.isShown)
+    }
+
+    @Test
+    fun theBankDetailsArePaged() {
+        TestLogin.newUser(standIn)
+        // Eleven accounts make two pages of ten.
+        repeat(11) { WalletSteps.addBank("HDFC0000001", "Ravi Kumar", (100000000 + it).toString()) }
+
+        val details = WalletSteps.open(BankDetailsActivity::class.java)
+        val list = details.binding.rvBankDetails
+        TestLogin.waitFor("the first page") { list.adapter?.itemCount == 10 }
+        TestLogin.click(details, R.id.tv_next)
+        TestLogin.waitFor("the second page") { list.adapter?.itemCount == 1 }
+        TestLogin.click(details, R.id.tv_prev)
+        TestLogin.waitFor("the first page again") { list.adapter?.itemCount == 10 }
+        details.binding.pageNumbersLayout.getChildAt(1).performClick()
+        TestLogin.waitFor("page two from its number") { list.adapter?.itemCount == 1 }
     }
 }
