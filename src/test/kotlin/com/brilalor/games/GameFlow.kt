@@ -29,10 +29,7 @@ object GameFlow {
     /** A new user, logged in, who has paid [amount] into the wallet through the app's add-fund screen. */
     fun userWithBalance(standIn: StandInRule, amount: Int = 1000): TestLogin.User {
         val user = TestLogin.newUser(standIn)
-        WalletSteps.requestDeposit(WalletSteps.open(AddFundActivity::class.java), "$amount")
-        // The started-activity queue is the whole app's: wait for the payment itself, then pay it.
-        TestLogin.waitFor("the deposit request") { standIn.server.lastPaymentId(user.mobile) != null }
-        standIn.server.markPaid(standIn.server.lastPaymentId(user.mobile))
+        WalletSteps.deposit(standIn, user, "$amount")
         // The add-fund screen reloads the balance when it opens and keeps it for the game screens.
         val again = WalletSteps.open(AddFundActivity::class.java)
         TestLogin.waitFor("the new balance") { again.binding.tvBalance.text.toString() == "₹ $amount" }
@@ -43,6 +40,7 @@ object GameFlow {
     fun open(game: String, openClose: String = "true-true"): Activity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         GameLauncher(arrayListOf(GameDashboardModel(image = 0, gameName = game)), host, "1", "1", "SUNRISE", openClose)(0)
+        // The started-activity queue is the whole app's: earlier screens' starts may still be in it.
         val shadow = shadowOf(host)
         val screen = TestLogin.start(generateSequence { shadow.nextStartedActivity }.first { ".game_ui." in it.component?.className.orEmpty() })
         TestLogin.idle()
