@@ -14,9 +14,10 @@ import com.brilalor.R;
 
 /**
  * View binding of res/layout/activity_double_pana_bulk.xml, written by hand in the shape the generated class would have. Some views are
- * held under more than one field name, because the screen and its listeners name them differently.
+ * held under more than one field name, because the screen and its listeners name them differently. BulkGameBinding binds
+ * activity_triple_pana_bulk.xml, which holds the same views, through this class.
  */
-public final class ActivityBinding {
+public class ActivityBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView ivBack;
@@ -106,6 +107,10 @@ public final class ActivityBinding {
     public final RelativeLayout btn999;
 
     public ActivityBinding(ConstraintLayout root, BidSubmitBinding bottombarBinding, RelativeLayout btnEight, RelativeLayout btnFive, RelativeLayout btnFour, RelativeLayout btnNine, RelativeLayout btnOne, RelativeLayout btnSeven, RelativeLayout btnSix, RelativeLayout btnThree, RelativeLayout btnTwo, RelativeLayout btnZero, ConstraintLayout container, EditText etEnterPoint, CardView etSelectGameType, ImageView ivBack, RecyclerView recyclerview, TextView textView, TextView textView6, AppCompatTextView tvBalance, TextView tvEnterPoint, TextView tvGameSession, TextView tvGameType, TextView tvSingleDigit, int variant) {
+        this(root, BottomBarBinding.bind((View) bottombarBinding.root), btnEight, btnFive, btnFour, btnNine, btnOne, btnSeven, btnSix, btnThree, btnTwo, btnZero, container, etEnterPoint, etSelectGameType, ivBack, recyclerview, textView, textView6, tvBalance, tvEnterPoint, tvGameSession, tvGameType, tvSingleDigit, variant);
+    }
+
+    public ActivityBinding(ConstraintLayout root, BottomBarBinding bottombar, RelativeLayout btnEight, RelativeLayout btnFive, RelativeLayout btnFour, RelativeLayout btnNine, RelativeLayout btnOne, RelativeLayout btnSeven, RelativeLayout btnSix, RelativeLayout btnThree, RelativeLayout btnTwo, RelativeLayout btnZero, ConstraintLayout container, EditText etEnterPoint, CardView etSelectGameType, ImageView ivBack, RecyclerView recyclerview, TextView textView, TextView textView6, AppCompatTextView tvBalance, TextView tvEnterPoint, TextView tvGameSession, TextView tvGameType, TextView tvSingleDigit, int variant) {
         View view = root;
         this.rootView = (ConstraintLayout) view;
         this.ivBack = ivBack;
@@ -130,7 +135,7 @@ public final class ActivityBinding {
         this.tvGameType = tvGameType;
         this.recyclerview = recyclerview;
         this.container = container;
-        this.bottombar = BottomBarBinding.bind((View) bottombarBinding.root);
+        this.bottombar = bottombar;
         this.bottomBar = bottombar;
         this.bidSubmit = bottombar;
         this.bidConfirmation = bottombar;

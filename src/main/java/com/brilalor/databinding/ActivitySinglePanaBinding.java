@@ -17,9 +17,10 @@ import com.brilalor.R;
 
 /**
  * View binding of res/layout/activity_single_pana.xml, written by hand in the shape the generated class would have. Some views are
- * held under more than one field name, because the screen and its listeners name them differently.
+ * held under more than one field name, because the screen and its listeners name them differently. activity_double_pana.xml
+ * holds the same views: ActivityDoublePanaBinding binds it through this class.
  */
-public final class ActivitySinglePanaBinding implements ViewBinding {
+public class ActivitySinglePanaBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView ivBack;
@@ -65,7 +66,7 @@ public final class ActivitySinglePanaBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout layout;
 
-    private ActivitySinglePanaBinding(View view) {
+    ActivitySinglePanaBinding(View view) {
         this.rootView = (ConstraintLayout) view;
         this.ivBack = view.findViewById(R.id.iv_back);
         this.textView = view.findViewById(R.id.textView);
