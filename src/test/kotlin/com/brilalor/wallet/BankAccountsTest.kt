@@ -1,6 +1,8 @@
 package com.brilalor.wallet
 
+import android.graphics.drawable.ColorDrawable
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BankDetailsViewHolder
 import com.brilalor.R
@@ -11,6 +13,7 @@ import com.brilalor.app_ui.main.BankDetailsActivity
 import com.brilalor.app_ui.main.WithdrawFundActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -74,7 +77,10 @@ class BankAccountsTest {
         TestLogin.waitFor("the second page") { list.adapter?.itemCount == 1 }
         TestLogin.click(details, R.id.tv_prev)
         TestLogin.waitFor("the first page again") { list.adapter?.itemCount == 10 }
-        details.binding.pageNumbersLayout.getChildAt(1).performClick()
+        // The other page's number is white: it reads on the numbers' row.
+        val other = details.binding.pageNumbersLayout.getChildAt(1) as TextView
+        assertNotEquals((details.binding.pageNumbersLayout.background as ColorDrawable).color, other.currentTextColor)
+        other.performClick()
         TestLogin.waitFor("page two from its number") { list.adapter?.itemCount == 1 }
     }
 }

@@ -7,6 +7,7 @@ import com.brilalor.app_ui.main.AddBankActivity
 import com.brilalor.app_ui.main.WithdrawFundActivity
 import com.brilalor.app_ui.main.WithdrawFundHistoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,6 +38,12 @@ class WithdrawTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<android.view.View>(R.id.btn_ok).performClick()
         assertEquals(AddBankActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // The conditions row does not close the screen; the back arrow does.
+        TestLogin.click(screen, R.id.ll_withdraw_condition)
+        assertFalse(screen.isFinishing)
+        TestLogin.click(screen, R.id.iv_back)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

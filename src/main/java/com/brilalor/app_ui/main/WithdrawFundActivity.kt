@@ -187,7 +187,7 @@ class WithdrawFundActivity : HiltActivityBase(8) {
 
         // The three WithdrawFundClickListener2 instances are told apart only by their second
         // argument: 0, 1 and 2.
-        binding.footerView.setOnClickListener(WithdrawFundClickListener2(this, 0))
+        binding.selectedItemOpen.setOnClickListener(WithdrawFundClickListener2(this, 0))
         binding.subtitleText.isSelected = true
         adapter = LoadingHelper(this)
         // The collector is launched in this activity's lifecycle scope.
