@@ -333,6 +333,7 @@ class BetClickHandler(
                         activity.getBinding().bidsTotal.visibility = View.VISIBLE
                         activity.getBinding().pointsTotal.visibility = View.VISIBLE
                         activity.getBinding().submitButton.visibility = View.VISIBLE
+                        activity.getBinding().tvSingleDigit.visibility = View.VISIBLE
                         // Zero points leaves the loop with isValidGame already true, so only the
                         // points error shows. updateTotals still runs.
                         if (point == 0) {

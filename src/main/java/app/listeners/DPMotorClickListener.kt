@@ -209,6 +209,7 @@ class DPMotorClickListener(private val activity: DPMotorActivity, private val in
                     submitButton.visibility = View.VISIBLE
                     totalBids.visibility = View.VISIBLE
                     totalPoints.visibility = View.VISIBLE
+                    tvGameType.visibility = View.VISIBLE
                 } else {
                     SnackbarHelper.show(activity.binding.root, "Entered pana are invalid.", 2000)
                 }

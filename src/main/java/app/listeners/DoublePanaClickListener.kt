@@ -133,6 +133,7 @@ class DoublePanaClickListener(private val activity: DoublePanaActivity,
                                 activity.binding.bidList.visibility = View.VISIBLE
                                 activity.binding.submitButton.visibility = View.VISIBLE
                                 activity.binding.totalText.visibility = View.VISIBLE
+                                activity.binding.tvGameType.visibility = View.VISIBLE
                                 // Inputs are cleared and focus goes back to the pana field so the
                                 // next bid can be typed at once.
                                 activity.binding.panaInput.setText("")

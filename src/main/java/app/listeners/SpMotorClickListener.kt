@@ -300,6 +300,7 @@ class SpMotorClickListener(
                                     View.VISIBLE
                                 activity.binding.clearButton.visibility =
                                     View.VISIBLE
+                                activity.binding.tvSingleDigit.visibility = View.VISIBLE
                             }
                         } else {
                             activity.binding.root.showSnackbar(

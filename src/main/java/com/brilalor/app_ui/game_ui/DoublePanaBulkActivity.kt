@@ -163,5 +163,7 @@ class DoublePanaBulkActivity : HiltGameActivity(4) {
         }
         binding.bottombar.totalBidText.text = betCount.toString()
         binding.bottombar.totalPointText.text = totalAmount.toString()
+        // The bet buttons show the Digit and Points headers; the Type header comes with them.
+        binding.tvGameType.visibility = View.VISIBLE
     }
 }
