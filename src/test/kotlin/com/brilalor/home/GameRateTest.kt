@@ -1,28 +1,31 @@
 package com.brilalor.home
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalor.R
 import com.brilalor.StandInRule
 import com.brilalor.TestLogin
 import com.brilalor.app_ui.main.GameRateActivity
+import com.brilalor.app_ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the game rates from GET market/rate/1. */
+/** Job 3: the game rates from GET market/rate/1, on the page the main screen's drawer opens. */
 @RunWith(RobolectricTestRunner::class)
 class GameRateTest {
     @get:Rule val standIn = StandInRule()
 
     @Test
     fun rates() {
-        TestLogin.newUser(standIn)
+        val user = TestLogin.newUser(standIn)
         awaitLogin()
-        val screen = Robolectric.buildActivity(GameRateActivity::class.java, Intent()).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, user.main).setup().get()
+        main.binding.llGameRate.performClick()
+        val screen = Robolectric.buildActivity(GameRateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         TestLogin.waitFor("the rates") { (list.adapter?.itemCount ?: 0) == 7 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)

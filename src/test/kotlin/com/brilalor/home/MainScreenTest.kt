@@ -15,8 +15,12 @@ import com.brilalor.app_ui.login.LoginActivity
 import com.brilalor.app_ui.main.MainActivity
 import com.brilalor.app_ui.main.NotificationActivity
 import com.brilalor.app_ui.main.SettingsActivity
-import com.brilalor.app_ui.main.WebViewActivity
 import com.brilalor.app_ui.main.Constants
+import androidx.appcompat.app.AppCompatDelegate
+import com.brilalor.app_ui.main.AddFundActivity
+import com.brilalor.app_ui.main.ChartsActivity
+import com.brilalor.app_ui.main.GameRateActivity
+import com.brilalor.app_ui.main.UserIdeaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,13 +32,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the main screen after login (balance, news, contacts, drawer, tabs, back, logout). */
+/** Job 1: the main screen after login (balance, news, contacts, drawer and its pages, tabs, back, logout, a refused request, theme). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule val standIn = StandInRule()
 
     /** Lets the drawer slide: time passes, and the drawer steps on as each frame's drawing would make it. */
     private fun settle(root: View) = repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); root.computeScroll() }
+
+    /** Half a second of answers from the stand-in, each handled on the main looper as it comes. */
+    private fun pause() {
+        val end = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < end) { TestLogin.idle(); Thread.sleep(10) }
+    }
 
     @Test
     fun mainScreen() {
@@ -50,8 +60,7 @@ class MainScreenTest {
         assertEquals("+919000000002", binding.tvWhatsappNumber.text.toString())
         assertTrue(binding.tvPhoneNumber.isShown && binding.tvWhatsappNumber.isShown)
         // Each is fetched once when the screen shows: storing the answers asks for none of them again.
-        val end = System.currentTimeMillis() + 500
-        while (System.currentTimeMillis() < end) { TestLogin.idle(); Thread.sleep(10) }
+        pause()
         for (request in listOf("GET user/balance", "GET common/news", "GET common/contact"))
             assertEquals(request, 1, standIn.server.requestsTo(request))
 
@@ -68,6 +77,8 @@ class MainScreenTest {
         assertEquals(View.GONE, binding.torchHome.visibility)
         binding.tabFund.performClick(); TestLogin.idle()
         assertEquals(R.id.fundsFragment, main.navController.currentDestination!!.id)
+        main.findViewById<View>(R.id.tvAddFund).performClick()
+        val addFund = shadowOf(main).nextStartedActivity
         binding.tabPassbook.performClick(); TestLogin.idle()
         assertEquals(R.id.passbookFragment, main.navController.currentDestination!!.id)
         binding.tabHome.performClick(); TestLogin.idle()
@@ -79,26 +90,25 @@ class MainScreenTest {
         assertTrue(binding.root.isOpen)
         binding.ivClose.performClick(); settle(binding.root)
         assertFalse(binding.root.isOpen)
-        binding.llSettings.performClick()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        binding.llGameRate.performClick()
-        val rates = shadowOf(main).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, rates.component!!.className)
-        assertEquals("https://app.example/#/gamerate", rates.getStringExtra(Constants.WEB_URL_KEY))
-        binding.llCharts.performClick()
-        assertEquals("app.example/#/result", shadowOf(main).nextStartedActivity.getStringExtra(Constants.WEB_URL_KEY))
+        // The drawer shows the logged-in mobile number; each row opens its page and closes the drawer.
+        assertEquals("+91 ${user.mobile}", binding.tvPhone.text.toString())
+        val rows = listOf(binding.llCharts to ChartsActivity::class.java.name, binding.llGameRate to GameRateActivity::class.java.name,
+            binding.llSettings to SettingsActivity::class.java.name, binding.llUserIdea to UserIdeaActivity::class.java.name,
+            binding.llShare to Intent.ACTION_CHOOSER)
+        for ((row, page) in rows) {
+            binding.ivGLogo.performClick(); settle(binding.root)
+            row.performClick(); settle(binding.root)
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(page, opened.component?.className ?: opened.action)
+            assertFalse(binding.root.isOpen)
+        }
         binding.llGeneratePin.performClick()
-        assertTrue(shadowOf(main).nextStartedActivity.getBooleanExtra("transactionPin", false))
-        binding.llShare.performClick()
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
-        binding.llUserIdea.performClick()
-        assertEquals("https://wa.me/10000000000", shadowOf(main).nextStartedActivity.data.toString())
+        val pin = shadowOf(main).nextStartedActivity
+        assertTrue(pin.getBooleanExtra("transactionPin", false))
+        val userId = runBlocking { LoadingHelper(main).load(ApiKeys.userId, 0) }
+        assertTrue(pin.getStringExtra(Constants.WEB_URL_KEY)!!.contains("userId=$userId&"))
         binding.rlNotification.performClick()
         assertEquals(NotificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-
-        // Dark theme switch is stored as the code stores it.
-        binding.themeSwitch.isChecked = true
-        assertTrue(com.brilalor.GamaXApplication.preferences.getBoolean("THEME_DARK", false))
 
         // Back asks to exit.
         main.onBackPressedDispatcher.onBackPressed(); TestLogin.idle()
@@ -114,5 +124,21 @@ class MainScreenTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
         assertEquals(false, runBlocking { LoadingHelper(main).load(ApiKeys.IS_LOGGED_IN, false) })
+
+        // Without the login the add-fund requests are refused (403): the screen shows the server's message, nothing is thrown.
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        val funds = Robolectric.buildActivity(AddFundActivity::class.java, addFund).setup().get()
+        TestLogin.waitFor("the refusal") { standIn.server.requestsTo("GET common/limits") == 1 && TestLogin.shows(funds, "Session expired, please login again") }
+        pause()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), thrown)
+
+        // The dark-theme switch is stored and turns the night mode on (the default again for the tests that follow).
+        binding.themeSwitch.isChecked = true; TestLogin.idle()
+        assertTrue(com.brilalor.GamaXApplication.preferences.getBoolean("THEME_DARK", false))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 }

@@ -6,16 +6,20 @@ import android.widget.TextView
 import com.brilalor.R
 import com.brilalor.StandInRule
 import com.brilalor.TestLogin
+import com.brilalor.app_ui.main.MainActivity
 import com.brilalor.app_ui.main.UserIdeaActivity
+import com.brilalor.home.awaitLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The idea screen: an empty idea is refused; a typed one is counted, sent and thanked for. */
+/** The idea screen, opened from the main screen's drawer: an empty idea is refused; a typed one is counted, sent and thanked for. */
 @RunWith(RobolectricTestRunner::class)
 class IdeaTest {
     @get:Rule val standIn = StandInRule()
@@ -23,7 +27,10 @@ class IdeaTest {
     @Test
     fun ideaIsCountedAndSent() {
         val user = TestLogin.newUser(standIn)
-        val screen = Screens.start(UserIdeaActivity::class.java)
+        awaitLogin()
+        val main = Robolectric.buildActivity(MainActivity::class.java, user.main).setup().get()
+        main.binding.llUserIdea.performClick()
+        val screen = Robolectric.buildActivity(UserIdeaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         screen.findViewById<Button>(R.id.btn_submit).performClick()
         Screens.waitFor("the refusal") {
             Screens.texts(screen.window.decorView).contains("Thers is no idea, Please Enter some idea")

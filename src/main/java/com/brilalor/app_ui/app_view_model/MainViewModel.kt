@@ -46,6 +46,7 @@ import tasks.WalletTask
 import tasks.WinHistoryPrefsTask
 import tasks.WinHistoryTask
 import tasks.WithdrawHistoryTask
+import tasks.errorMessage
 import okhttp3.ResponseBody as TransportBody
 
 // The error mapping below reads retrofit's HttpException and okhttp's ResponseBody through these.
@@ -335,7 +336,14 @@ class MainViewModel(
 
     /** Withdraw and add-fund limits -> detailsState. */
     fun getWithdrawScreenPopup() {
-        viewModelScope.launch { PrefetchTask(this@MainViewModel, AssetReader.getDeviceId(resourcesProvider.context)).run() }
+        viewModelScope.launch { fetchScreenTerms(AssetReader.getDeviceId(resourcesProvider.context)) }
+    }
+
+    // PrefetchTask catches nothing: a refused request (a 403 once the login is dropped) posts its message here.
+    private suspend fun fetchScreenTerms(device: String) = try {
+        PrefetchTask(this, device).run()
+    } catch (e: Exception) {
+        detailsState.postValue(DataState.error(errorMessage(e)))
     }
 
     /** The wallet balance after a change (bank added, withdrawal requested) -> jackpotData. */
@@ -370,7 +378,7 @@ class MainViewModel(
     fun fetchJackpotDetails(token: String?) {
         fundToken = token.orEmpty()
         fetchWallet(token)
-        viewModelScope.launch { PrefetchTask(this@MainViewModel, token.orEmpty()).run() }
+        viewModelScope.launch { fetchScreenTerms(token.orEmpty()) }
         viewModelScope.launch { PrimaryFetchJob(this@MainViewModel, token.orEmpty(), "1", "10").execute() }
     }
 

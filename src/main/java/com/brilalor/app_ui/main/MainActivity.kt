@@ -20,6 +20,8 @@ import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.MainBalanceSaver
 import app.ui.handlers.MainCombinedCollector
 import app.ui.handlers.MainDrawerClickListener
+import app.ui.handlers.MainSettingsCollectorA
+import app.listeners.CheckedChangeListener
 import app.anim.AssetReader
 import app.viewmodel.tasks.MainLoadTask
 import androidx.lifecycle.viewModelScope
@@ -145,10 +147,7 @@ class MainActivity : BaseFreshActivity() {
         selectTab(initialTab)
 
 
-        binding.themeSwitch.setOnCheckedChangeListener { _, isChecked ->
-            GamaXApplication.preferences.edit().putBoolean("THEME_DARK", isChecked).apply()
-
-        }
+        binding.themeSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
 
 
 
@@ -339,21 +338,9 @@ class MainActivity : BaseFreshActivity() {
         }
         */
 
-        binding.llCharts.setOnClickListener {
-            startActivity(
-                Intent(
-                    this,
-                    WebViewActivity::class.java
-                ).also { it.putExtra(Constants.WEB_URL_KEY, "app.example/#/result")})
-        }
+        binding.llCharts.setOnClickListener(MainDrawerClickListener(this, 5))
 
-        binding.llGameRate.setOnClickListener {
-            startActivity(
-                Intent(
-                    this,
-                    WebViewActivity::class.java
-                ).also { it.putExtra(Constants.WEB_URL_KEY, "https://app.example/#/gamerate") })
-        }
+        binding.llGameRate.setOnClickListener(MainDrawerClickListener(this, 10))
         binding.llGeneratePin.setOnClickListener {
             // The user and client ids are read from the shared cache at click time, so they
             // reflect the latest login.
@@ -371,31 +358,9 @@ class MainActivity : BaseFreshActivity() {
         binding.llLogout.setOnClickListener {
             showLogoutDialog(2)
         }
-        binding.llSettings.setOnClickListener {
-            startActivity(Intent(this, SettingsActivity::class.java))
-        }
-        binding.llShare.setOnClickListener {
-            val sendIntent = Intent().apply {
-                action = Intent.ACTION_SEND
-                type = "text/plain"
-                putExtra(
-                    Intent.EXTRA_TEXT,
-                    "https://play.google.com/store/apps/details?id=com.example.app"
-                )
-            }
-
-            // A null title makes the chooser use the system default heading.
-            val shareIntent = Intent.createChooser(sendIntent, null)
-            startActivity(shareIntent)
-        }
-        binding.llUserIdea.setOnClickListener {
-            val number = "+10000000000"
-
-            val whatsappUrl = "https://wa.me/${number.replace("+", "")}"
-            val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse(whatsappUrl)
-            startActivity(intent)
-        }
+        binding.llSettings.setOnClickListener(MainDrawerClickListener(this, 7))
+        binding.llShare.setOnClickListener(MainDrawerClickListener(this, 8))
+        binding.llUserIdea.setOnClickListener(MainDrawerClickListener(this, 9))
 
         binding.ivClose.setOnClickListener {
             binding.root.close()
@@ -452,6 +417,8 @@ class MainActivity : BaseFreshActivity() {
             }
         }
         lifecycleScope.launch { MainCombinedCollector(this@MainActivity)() }
+        // The stored mobile number, in the drawer.
+        lifecycleScope.launch { MainSettingsCollectorA(this@MainActivity)() }
         // The stored balance that MainViewModel.fetchBalance reloads after each save.
         collectFlow(mainViewModel.errorData) {
             if (it != null) {
