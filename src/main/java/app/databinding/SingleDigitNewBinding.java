@@ -22,6 +22,7 @@ public final class SingleDigitNewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView ivBack;
     public final TextView tvTitle;
+    public final TextView tvBalance;
     public final LinearLayout llGameType;
     public final ConstraintLayout clSelectGameType;
     public final TextView tvGameSession;
@@ -75,6 +76,7 @@ public final class SingleDigitNewBinding implements ViewBinding {
         this.rootView = (ConstraintLayout) view;
         this.ivBack = view.findViewById(R.id.iv_back);
         this.tvTitle = view.findViewById(R.id.tv_title);
+        this.tvBalance = view.findViewById(R.id.tv_balance);
         this.llGameType = view.findViewById(R.id.ll_game_type);
         this.clSelectGameType = view.findViewById(R.id.cl_select_game_type);
         this.tvGameSession = view.findViewById(R.id.tv_game_session);

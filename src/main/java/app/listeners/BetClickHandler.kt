@@ -153,6 +153,7 @@ class BetClickHandler(
                             activity.getBinding().bidsTotal.visibility = View.VISIBLE
                             activity.getBinding().pointsTotal.visibility = View.VISIBLE
                             activity.getBinding().submitButton.visibility = View.VISIBLE
+                            activity.getBinding().tvGameType.visibility = View.VISIBLE
                         } else {
                             SnackbarUtils.show(
                                 activity.getBinding().root,
@@ -255,6 +256,7 @@ class BetClickHandler(
                                             activity.getBinding().bidsTotal.visibility = View.VISIBLE
                                             activity.getBinding().pointsTotal.visibility = View.VISIBLE
                                             activity.getBinding().submitButton.visibility = View.VISIBLE
+                                            activity.getBinding().tvGameType.visibility = View.VISIBLE
                                         } else {
                                             SnackbarUtils.show(
                                                 activity.getBinding().root,
@@ -425,6 +427,7 @@ class BetClickHandler(
                 activity.getBinding().bidsTotal.visibility = View.VISIBLE
                 activity.getBinding().pointsTotal.visibility = View.VISIBLE
                 activity.getBinding().submitButton.visibility = View.VISIBLE
+                activity.getBinding().tvGameType.visibility = View.VISIBLE
                 val point = activity.getBinding().etPoints.text.toString().trim().toInt()
                 val gameType = StringUtils.textOf(activity.getBinding().gameTypeView)
                 try {
@@ -585,6 +588,7 @@ class BetClickHandler(
                     activity.getBinding().bidsTotal.visibility = View.VISIBLE
                     activity.getBinding().pointsTotal.visibility = View.VISIBLE
                     activity.getBinding().submitButton.visibility = View.VISIBLE
+                    activity.getBinding().tvGameType.visibility = View.VISIBLE
                     activity.getAdapter().setItems(SharedState.pending)
                     activity.getBinding().etDigit.setText("")
                     activity.getBinding().etPoints.setText("")
@@ -669,6 +673,7 @@ class BetClickHandler(
                         activity.getBinding().bidsTotal.visibility = View.VISIBLE
                         activity.getBinding().pointsTotal.visibility = View.VISIBLE
                         activity.getBinding().submitButton.visibility = View.VISIBLE
+                        activity.getBinding().totalText.visibility = View.VISIBLE
                     } else {
                         SnackbarUtils.show(
                             activity.getBinding().root,
@@ -740,6 +745,7 @@ class BetClickHandler(
                         activity.getBinding().bidsTotal.visibility = View.VISIBLE
                         activity.getBinding().pointsTotal.visibility = View.VISIBLE
                         activity.getBinding().submitButton.visibility = View.VISIBLE
+                        activity.getBinding().totalText.visibility = View.VISIBLE
                     } else {
                         SnackbarUtils.show(
                             activity.getBinding().root,

@@ -102,6 +102,7 @@ class JodiDigitTextWatcher(
                             activity.binding.summaryText.visibility = View.VISIBLE
                             activity.binding.buttonContainer.visibility = View.VISIBLE
                             activity.binding.divider.visibility = View.VISIBLE
+                            activity.binding.tvSingleDigit.visibility = View.VISIBLE
                         } else {
                             SnackbarUtils.showSnackbar(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                         }

@@ -42,18 +42,18 @@ class PreferenceCollector(private val kind: Int, private val activity: Activity)
             5 -> (activity as DoublePanaActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             6 -> (activity as DoublePanaBulkActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             7 -> (activity as FullSangamActivity).let { it.totalBalance = balance; it.getBinding().tvBalance.text = balance }
-            8 -> (activity as GroupJodiActivity).let { it.totalBalance = balance }
+            8 -> (activity as GroupJodiActivity).let { it.totalBalance = balance; it.binding.timerText.text = balance }
             9 -> (activity as HalfSangamBDigitActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             10 -> (activity as HalfSangamDigitActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
-            11 -> (activity as JodiDigitActivity).let { it.totalBalance = balance }
-            12 -> (activity as JodiDigitBulkActivity).let { it.totalBalance = balance }
-            13 -> (activity as OddEvenActivity).let { it.totalBalance = balance }
+            11 -> (activity as JodiDigitActivity).let { it.totalBalance = balance; it.binding.timerText.text = balance }
+            12 -> (activity as JodiDigitBulkActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
+            13 -> (activity as OddEvenActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             14 -> (activity as PanelGroupActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             15 -> (activity as RedBracketActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             16 -> (activity as SPDPTPActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             17 -> (activity as SPMotorActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             18 -> (activity as SingleDigitBulkActivity).let { it.totalBalance = balance; SingleDigitBulkActivity.binding.tvBalance.text = balance }
-            19 -> (activity as SingleDigitNewActivity).let { it.totalBalance = balance }
+            19 -> (activity as SingleDigitNewActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             20 -> (activity as SinglePanaActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             21 -> (activity as SinglePanaBulkActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }
             22 -> (activity as TriplePanaActivity).let { it.totalBalance = balance; it.binding.tvBalance.text = balance }

@@ -21,6 +21,7 @@ public final class ActivityJodiDigitBulkBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView ivBack;
     public final TextView textView;
+    public final TextView tvBalance;
     public final EditText etSingleDigit;
     public final EditText etEnterPoint;
     public final TextView tvSingleDigit;
@@ -49,6 +50,7 @@ public final class ActivityJodiDigitBulkBinding implements ViewBinding {
         this.rootView = (ConstraintLayout) view;
         this.ivBack = view.findViewById(R.id.iv_back);
         this.textView = view.findViewById(R.id.textView);
+        this.tvBalance = view.findViewById(R.id.tv_balance);
         this.etSingleDigit = view.findViewById(R.id.et_single_digit);
         this.etEnterPoint = view.findViewById(R.id.et_enter_point);
         this.tvSingleDigit = view.findViewById(R.id.tv_single_digit);

@@ -22,6 +22,7 @@ public final class ActivityOddEvenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView ivBack;
     public final TextView textView;
+    public final TextView tvBalance;
     public final LinearLayout etSelectGameType;
     public final TextView tvGameSession;
     public final LinearLayout llOdd;
@@ -56,6 +57,7 @@ public final class ActivityOddEvenBinding implements ViewBinding {
         this.rootView = (ConstraintLayout) view;
         this.ivBack = view.findViewById(R.id.iv_back);
         this.textView = view.findViewById(R.id.textView);
+        this.tvBalance = view.findViewById(R.id.tv_balance);
         this.etSelectGameType = view.findViewById(R.id.et_select_game_type);
         this.tvGameSession = view.findViewById(R.id.tv_game_session);
         this.llOdd = view.findViewById(R.id.ll_odd);
