@@ -1,5 +1,6 @@
 package com.brilalor.games
 
+import android.widget.TextView
 import com.brilalor.R
 import com.brilalor.StandInRule
 import com.brilalor.TestLogin
@@ -9,9 +10,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Single Digit and Jodi Digit, each from its tile to the bids the stand-in receives. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DigitGamesTest {
     @get:Rule val standIn = StandInRule()
 
@@ -24,6 +29,8 @@ class DigitGamesTest {
         GameFlow.type(screen, R.id.two_et_point, "20")
         // More than 1000 points on one digit: the warning, whose OK empties that digit's field again.
         GameFlow.type(screen, R.id.three_et_point, "5000")
+        assertEquals("Points per bid can not be more than 1000.",
+            GameFlow.dialogWith(R.id.btn_ok).findViewById<TextView>(R.id.tv_message).text.toString())
         GameFlow.clickInDialog(R.id.btn_ok)
         GameFlow.removeFirstAndSubmit(screen, standIn, user, 2, 30)
         assertEquals(listOf("2"), GameFlow.placedDigits(standIn, user))

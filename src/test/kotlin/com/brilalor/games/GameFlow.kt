@@ -1,7 +1,11 @@
 package com.brilalor.games
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Space
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +19,7 @@ import com.brilalor.app_ui.main.AddFundActivity
 import com.brilalor.wallet.WalletSteps
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -87,19 +92,22 @@ object GameFlow {
     fun sheetTotals(sheet: BidConfirmBottomSheet) =
         sheet.binding.tvTotalBids.text.toString() to sheet.binding.tvTotalPoints.text.toString()
 
-    /** The rows listed in [list] (the sheet's or a screen's), in order, each as "number points session". */
-    fun rows(list: RecyclerView): List<String> {
-        layout(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
-            listOf(R.id.tv_single_digit, R.id.tv_enter_point, R.id.tv_game_type)
-                .joinToString(" ") { row.findViewById<TextView>(it).text.toString() }
-        }
+    /** Row [position] of [list] (the sheet's or a screen's) as its adapter draws it, wherever the list is scrolled. */
+    private fun row(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    /** The rows listed in [list], in order, each as "number points session". */
+    fun rows(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).map { row(list, it) }.map { row ->
+        listOf(R.id.tv_single_digit, R.id.tv_enter_point, R.id.tv_game_type)
+            .joinToString(" ") { row.findViewById<TextView>(it).text.toString() }
     }
 
     /** Taps the delete icon of row [position] of [list] (the sheet's or a screen's). */
     fun removeRow(list: RecyclerView, position: Int) {
-        layout(list)
-        list.getChildAt(position).findViewById<View>(R.id.iv_delete).performClick()
+        row(list, position).findViewById<View>(R.id.iv_delete).performClick()
         TestLogin.idle()
     }
 
@@ -124,8 +132,11 @@ object GameFlow {
     fun removeFirstAndSubmit(screen: Activity, standIn: StandInRule, user: TestLogin.User, bids: Int, points: Int) {
         val before = balance(screen).toDouble()
         assertEquals("$bids" to "$points", totals(screen))
+        assertLaidOut(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), R.id.tv_total_bid, R.id.tv_total_point, R.id.tv_submit)
         val sheet = openSheet(screen)
         assertEquals("$bids" to "$points", sheetTotals(sheet))
+        assertLaidOut(sheet.binding.root, R.id.tv_date, R.id.tv_before_balance, R.id.tv_total_bids, R.id.tv_total_points,
+            R.id.tv_after_wallet_balance, R.id.btn_cancel, R.id.btn_submit)
         val rows = rows(sheet.binding.recyclerview)
         assertEquals(bids, rows.size)
         val left = points - rows[0].split(" ")[1].toInt()
@@ -138,6 +149,7 @@ object GameFlow {
         assertEquals(rows.drop(1).sorted(), placed(standIn, user))
         assertEquals((before - left).toLong(), standIn.server.balanceOf(user.mobile))
         waitForBalance(screen, before - left)
+        assertEquals("Your bids have been placed successfully.", dialogWith(R.id.btn_ok).findViewById<TextView>(R.id.tv_message).text.toString())
         clickInDialog(R.id.btn_ok)
         assertTrue(screen.isFinishing)
     }
@@ -149,9 +161,29 @@ object GameFlow {
     fun waitForBalance(activity: Activity, expected: Double) =
         TestLogin.waitFor("balance $expected") { balance(activity).toDoubleOrNull() == expected }
 
-    private fun layout(view: RecyclerView) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
+    /**
+     * [content] as the user sees it (issue 15): each view it shows lies within the screen and over no other (the rows
+     * of its lists, of which some show, included), the views [whole] are shown whole, and each entry field has a hint.
+     */
+    fun assertLaidOut(content: View, vararg whole: Int) {
+        val window = content.rootView
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(window.height, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, window.width, window.height)
+        fun shown(view: View): List<View> = if (!view.isShown) emptyList()
+            else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
+        val boxes = shown(content).filter { it !is ViewGroup && it !is Space }
+            .mapNotNull { view -> Rect().takeIf { view.getGlobalVisibleRect(it) }?.let { view to it } }
+        val screen = Rect(0, 0, window.width, window.height)
+        for (id in whole) assertTrue(name(content.findViewById(id)), boxes.any { (view, box) ->
+            view.id == id && screen.contains(box) && box.height() == view.height && box.width() == view.width })
+        for (list in shown(content).filterIsInstance<RecyclerView>())
+            assertTrue(name(list), boxes.any { (view, _) -> generateSequence(view.parent) { it.parent }.contains(list) })
+        for ((i, a) in boxes.withIndex()) for (b in boxes.drop(i + 1))
+            assertFalse("${name(a.first)} over ${name(b.first)}", Rect.intersects(a.second, b.second))
+        for (field in boxes.map { it.first }.filterIsInstance<EditText>()) assertFalse(name(field), field.hint.isNullOrBlank())
     }
+
+    private fun name(view: View) = if (view.id == View.NO_ID) "${view.javaClass.simpleName} '${(view as? TextView)?.text}'"
+        else view.resources.getResourceEntryName(view.id)
 }
