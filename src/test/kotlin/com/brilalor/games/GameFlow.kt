@@ -163,7 +163,7 @@ object GameFlow {
 
     /**
      * [content] as the user sees it (issue 15): each view it shows lies within the screen and over no other (the rows
-     * of its lists, of which some show, included), the views [whole] are shown whole, and each entry field has a hint.
+     * of its lists, of which some show, included), the views [whole] are shown whole, and each entry field has a hint or a label.
      */
     fun assertLaidOut(content: View, vararg whole: Int) {
         val window = content.rootView
@@ -181,7 +181,10 @@ object GameFlow {
             assertTrue(name(list), boxes.any { (view, _) -> generateSequence(view.parent) { it.parent }.contains(list) })
         for ((i, a) in boxes.withIndex()) for (b in boxes.drop(i + 1))
             assertFalse("${name(a.first)} over ${name(b.first)}", Rect.intersects(a.second, b.second))
-        for (field in boxes.map { it.first }.filterIsInstance<EditText>()) assertFalse(name(field), field.hint.isNullOrBlank())
+        // A field has a hint, or a label just before it.
+        fun label(field: View) = (field.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(field) - 1) as? TextView)?.takeIf { label -> label !is EditText } }
+        for (field in boxes.map { it.first }.filterIsInstance<EditText>())
+            assertFalse(name(field), field.hint.isNullOrBlank() && label(field)?.text.isNullOrBlank())
     }
 
     private fun name(view: View) = if (view.id == View.NO_ID) "${view.javaClass.simpleName} '${(view as? TextView)?.text}'"

@@ -11,9 +11,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 
 /** Choice Pana, SP Motor, DP Motor and SP DP TP: the digits typed expand into the panas of the game. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MotorGamesTest {
     @get:Rule val standIn = StandInRule()
 

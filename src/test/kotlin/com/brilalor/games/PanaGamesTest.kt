@@ -9,12 +9,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 
 /**
  * Single, Double and Triple Pana and their Bulk screens, each from its tile: a number that isn't a pana of the game
  * (or points that aren't) is refused with the screen's message, valid bids are listed and placed.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PanaGamesTest {
     @get:Rule val standIn = StandInRule()
 
