@@ -89,6 +89,15 @@ object GameFlow {
         return (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BidConfirmBottomSheet>().single()
     }
 
+    /** [openSheet], checking that the screen before it and the sheet are laid out as the user sees them ([assertLaidOut]). */
+    fun openLaidOutSheet(screen: Activity): BidConfirmBottomSheet {
+        assertLaidOut(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), R.id.tv_total_bid, R.id.tv_total_point, R.id.tv_submit)
+        return openSheet(screen).also {
+            assertLaidOut(it.binding.root, R.id.tv_date, R.id.tv_before_balance, R.id.tv_total_bids, R.id.tv_total_points,
+                R.id.tv_after_wallet_balance, R.id.btn_cancel, R.id.btn_submit)
+        }
+    }
+
     fun sheetTotals(sheet: BidConfirmBottomSheet) =
         sheet.binding.tvTotalBids.text.toString() to sheet.binding.tvTotalPoints.text.toString()
 
@@ -132,11 +141,8 @@ object GameFlow {
     fun removeFirstAndSubmit(screen: Activity, standIn: StandInRule, user: TestLogin.User, bids: Int, points: Int) {
         val before = balance(screen).toDouble()
         assertEquals("$bids" to "$points", totals(screen))
-        assertLaidOut(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), R.id.tv_total_bid, R.id.tv_total_point, R.id.tv_submit)
-        val sheet = openSheet(screen)
+        val sheet = openLaidOutSheet(screen)
         assertEquals("$bids" to "$points", sheetTotals(sheet))
-        assertLaidOut(sheet.binding.root, R.id.tv_date, R.id.tv_before_balance, R.id.tv_total_bids, R.id.tv_total_points,
-            R.id.tv_after_wallet_balance, R.id.btn_cancel, R.id.btn_submit)
         val rows = rows(sheet.binding.recyclerview)
         assertEquals(bids, rows.size)
         val left = points - rows[0].split(" ")[1].toInt()

@@ -1,7 +1,6 @@
 package com.brilalor.games
 
 import android.app.Activity
-import android.view.ViewGroup
 import android.widget.TextView
 import com.brilalor.R
 import com.brilalor.StandInRule
@@ -21,11 +20,8 @@ object PanaSteps {
     fun submitAll(standIn: StandInRule, user: TestLogin.User, screen: Activity, bids: List<String>, points: Int) {
         assertEquals("${bids.size}" to "$points", GameFlow.totals(screen))
         assertTrue(listOf(R.id.tv_single_digit, R.id.tv_enter_point, R.id.tv_game_type).all { screen.findViewById<TextView>(it).isShown })
-        GameFlow.assertLaidOut(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0), R.id.tv_total_bid, R.id.tv_total_point, R.id.tv_submit)
-        val sheet = GameFlow.openSheet(screen)
+        val sheet = GameFlow.openLaidOutSheet(screen)
         assertEquals("${bids.size}" to "$points", GameFlow.sheetTotals(sheet))
-        GameFlow.assertLaidOut(sheet.binding.root, R.id.tv_date, R.id.tv_before_balance, R.id.tv_total_bids, R.id.tv_total_points,
-            R.id.tv_after_wallet_balance, R.id.btn_cancel, R.id.btn_submit)
         GameFlow.submit(sheet, standIn, user, bids.size)
         assertEquals(bids.sorted(), GameFlow.placedDigits(standIn, user))
         GameFlow.waitForBalance(screen, 1000.0 - points)
