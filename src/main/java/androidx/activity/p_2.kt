@@ -21,7 +21,8 @@ class p_2(private val target: Any, private val kind: Int, private val value: Any
             15 -> {
                 val fragment = target as HomeFragment
                 val viewModel = fragment.viewModel
-                val device = AssetReader.getDeviceId(fragment.requireContext())
+                // A fragment gone with its screen (the theme switch recreates it) sends nothing: the new one sends the token.
+                val device = AssetReader.getDeviceId(fragment.context ?: return)
                 viewModel.viewModelScope.launch {
                     FcmTokenUpdater(viewModel, value as String, AssetReader.getDeviceName(), device).update()
                 }

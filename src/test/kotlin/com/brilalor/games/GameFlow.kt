@@ -79,6 +79,7 @@ object GameFlow {
     }
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+    fun hint(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).hint.toString()
 
     /** The bottom bar's bid count and point total. */
     fun totals(activity: Activity) = text(activity, R.id.tv_total_bid) to text(activity, R.id.tv_total_point)

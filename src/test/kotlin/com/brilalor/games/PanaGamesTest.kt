@@ -32,6 +32,7 @@ class PanaGamesTest {
     @Test
     fun singlePana() {
         val (user, screen) = start("Single Pana")
+        assertEquals("Pana", GameFlow.hint(screen, R.id.et_single_digit))
         // A double pana is no single pana: the field refuses it as it is typed.
         GameFlow.type(screen, R.id.et_single_digit, "112")
         assertEquals("" to "Invalid Pana", GameFlow.text(screen, R.id.et_single_digit) to error(screen, R.id.et_single_digit))
@@ -43,6 +44,7 @@ class PanaGamesTest {
     @Test
     fun doublePana() {
         val (user, screen) = start("Double Pana")
+        assertEquals("Pana", GameFlow.hint(screen, R.id.et_single_digit))
         GameFlow.type(screen, R.id.et_single_digit, "123")
         assertEquals("" to "Invalid Pana", GameFlow.text(screen, R.id.et_single_digit) to error(screen, R.id.et_single_digit))
         GameFlow.addBid(screen, R.id.et_single_digit, "112", R.id.et_enter_point, "20", R.id.tv_add)
@@ -53,6 +55,7 @@ class PanaGamesTest {
     @Test
     fun triplePana() {
         val (user, screen) = start("Triple Pana")
+        assertEquals("Pana", GameFlow.hint(screen, R.id.et_single_digit))
         GameFlow.addBid(screen, R.id.et_single_digit, "112", R.id.et_enter_point, "10", R.id.tv_add)
         assertEquals("Invalid Triple Pana", error(screen, R.id.et_single_digit))
         GameFlow.addBid(screen, R.id.et_single_digit, "777", R.id.et_enter_point, "30", R.id.tv_add)

@@ -101,6 +101,10 @@ class MainScreenTest {
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(page, opened.component?.className ?: opened.action)
             assertFalse(binding.root.isOpen)
+            if (row == binding.llCharts) {
+                val charts = Robolectric.buildActivity(ChartsActivity::class.java, opened).setup().get()
+                assertEquals("app.example/#/result", shadowOf(charts.binding.webView).lastLoadedUrl)
+            }
         }
         binding.llGeneratePin.performClick()
         val pin = shadowOf(main).nextStartedActivity

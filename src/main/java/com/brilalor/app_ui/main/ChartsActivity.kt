@@ -11,7 +11,7 @@ import com.brilalor.R
 
 /**
  * The charts page in a WebView. The loader shows until ActivityWebViewClient (kind 0) sees the page
- * finished and dismisses loadingDialog. The address comes under Constants.WEB_URL_KEY.
+ * finished and dismisses loadingDialog. The address comes under Constants.WEB_URL_KEY, else the charts page.
  */
 class ChartsActivity : InjectedActivity(7) {
     lateinit var binding: WebViewContainer
@@ -26,6 +26,6 @@ class ChartsActivity : InjectedActivity(7) {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = ActivityWebViewClient(this, 0)
         loadingDialog = AssetReader.createProgressDialog(this)
-        binding.webView.loadUrl(intent.getStringExtra(Constants.WEB_URL_KEY) ?: "")
+        binding.webView.loadUrl(intent.getStringExtra(Constants.WEB_URL_KEY) ?: "app.example/#/result")
     }
 }
