@@ -177,8 +177,6 @@ object GameFlow {
         window.measure(View.MeasureSpec.makeMeasureSpec(window.width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(window.height, View.MeasureSpec.EXACTLY))
         window.layout(0, 0, window.width, window.height)
-        fun shown(view: View): List<View> = if (!view.isShown) emptyList()
-            else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
         val boxes = shown(content).filter { it !is ViewGroup && it !is Space }
             .mapNotNull { view -> Rect().takeIf { view.getGlobalVisibleRect(it) }?.let { view to it } }
         val screen = Rect(0, 0, window.width, window.height)
@@ -193,6 +191,10 @@ object GameFlow {
         for (field in boxes.map { it.first }.filterIsInstance<EditText>())
             assertFalse(name(field), field.hint.isNullOrBlank() && label(field)?.text.isNullOrBlank())
     }
+
+    /** [view] and every view under it, each as long as it shows. */
+    fun shown(view: View): List<View> = if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
 
     private fun name(view: View) = if (view.id == View.NO_ID) "${view.javaClass.simpleName} '${(view as? TextView)?.text}'"
         else view.resources.getResourceEntryName(view.id)

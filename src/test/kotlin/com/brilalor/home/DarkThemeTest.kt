@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -67,8 +66,9 @@ class DarkThemeTest {
     }
 
     /**
-     * The texts, hints and field lines of [shown] (the whole [window] unless a part lies over the rest) that stand too little apart from the colour mostly drawn around
-     * them (contrast under 2.5, where the light theme's hints stand at 2.7), each as "screen: view".
+     * The texts, hints and field lines of [shown] (the whole [window] unless a part lies over the rest) that stand too
+     * little apart from the colour mostly drawn around them (contrast under 2.5, where the light theme's hints stand at
+     * 2.7), each as "screen: view".
      */
     private fun unreadable(screen: String, window: View, shown: View = window): List<String> {
         val picture = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
@@ -76,9 +76,7 @@ class DarkThemeTest {
         fun behind(box: Rect) = (box.left until box.right step 2).flatMap { x -> (box.top until box.bottom step 2).map { picture.getPixel(x, it) } }
             .groupingBy { it }.eachCount().maxBy { it.value }.key
         fun contrast(color: Int, background: Int) = ColorUtils.calculateContrast(ColorUtils.compositeColors(color, background), background)
-        fun views(view: View): List<View> = if (!view.isShown) emptyList()
-            else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-        return views(shown).filterIsInstance<TextView>().mapNotNull { view ->
+        return GameFlow.shown(shown).filterIsInstance<TextView>().mapNotNull { view ->
             val box = Rect().takeIf { view.getGlobalVisibleRect(it) && it.intersect(0, 0, picture.width, picture.height) } ?: return@mapNotNull null
             val background = behind(box)
             val name = "$screen: ${if (view.id == View.NO_ID) "'${view.text}'" else view.resources.getResourceEntryName(view.id)}"
