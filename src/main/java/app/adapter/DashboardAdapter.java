@@ -50,13 +50,16 @@ public final class DashboardAdapter extends ListAdapter<Object, RecyclerView.Vie
         GameDashboardModel gameDashboardModel = (GameDashboardModel) item;
         dashboardItemViewHolder.binding.setGameDashboardModel(gameDashboardModel);
         dashboardItemViewHolder.binding.executePendingBindings();
-        // A new listener is made on every bind, and it holds the position from that bind. If rows
-        // move without a rebind, callback receives the older index.
-        dashboardItemViewHolder.itemView.setOnClickListener(
+        // A new listener is made on every bind, and it reads the holder's current position when
+        // clicked, so callback receives the row's index even after rows move without a rebind.
+        dashboardItemViewHolder.itemView.setOnClickListener(v -> {
+            int currentPosition = dashboardItemViewHolder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
                 new ItemClickListener(
-                        position, 0, this
-                )
-        );
+                        currentPosition, 0, this
+                ).onClick(v);
+            }
+        });
     }
 
     @Override
