@@ -73,6 +73,7 @@ public final class OptionSpinnerAdapter extends BaseAdapter {
         @NonNull String item = items.get(position);
         // The "Select" placeholder is shown as a hint rather than as text.
         if (Intrinsics.areEqual(item, "Select")) {
+            textView.setText("");
             textView.setHint(item);
         } else {
             textView.setText(item);
