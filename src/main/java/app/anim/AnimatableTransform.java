@@ -49,17 +49,17 @@ public final class AnimatableTransform {
             skewAnimation = (FloatKeyframeAnimation) skewValue.createAnimation();
         }
         skew = skewAnimation;
-        // The skew matrices are only needed when a skew animation exists
+        // The skew matrices are always allocated, as a skew animation may be set later by a value callback
         if (skewAnimation != null) {
             rotationMatrix = new Matrix();
             skewMatrix = new Matrix();
             skewRotationMatrix = new Matrix();
             matrixValues = new float[9];
         } else {
-            rotationMatrix = null;
-            skewMatrix = null;
-            skewRotationMatrix = null;
-            matrixValues = null;
+            rotationMatrix = new Matrix();
+            skewMatrix = new Matrix();
+            skewRotationMatrix = new Matrix();
+            matrixValues = new float[9];
         }
         FloatValue skewAngleValue = transform.skewAngle;
         skewAngle = skewAngleValue == null ? null : (FloatKeyframeAnimation) skewAngleValue.createAnimation();
