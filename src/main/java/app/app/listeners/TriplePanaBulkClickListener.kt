@@ -44,11 +44,10 @@ class TriplePanaBulkClickListener(
                     // The button is marked as clicked before the wallet check, so it stays
                     // highlighted even when the bid is then refused for low balance.
                     activity.binding.btn666.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    // This adds the entered points once per pending bid. For example, 50 points
-                    // with 3 pending bids gives 150. With an empty list the sum is 0, so any
-                    // wallet balance of 0 or more passes.
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    // This adds the points of every pending bid to the entered points. For
+                    // example, 50 points with pending bids of 10 and 20 gives 80.
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     // The Int sum is compared against the balance converted to Double.
                     if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
@@ -93,9 +92,9 @@ class TriplePanaBulkClickListener(
                 else {
                     // The highlight happens before the wallet check, as in action 2.
                     activity.binding.btn333.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    // This uses the same per-bid multiple of the entered points as action 2.
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    // This uses the same sum of entered and pending points as action 2.
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
@@ -127,9 +126,9 @@ class TriplePanaBulkClickListener(
                 else if (StringUtils.parsePoints(activity.binding.pointsInput) <= 0) activity.binding.pointsInput.error = "Invalid Points"
                 else {
                     activity.binding.btn000.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    // This uses the same per-bid multiple of the entered points as action 2.
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    // This uses the same sum of entered and pending points as action 2.
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
@@ -202,9 +201,9 @@ class TriplePanaBulkClickListener(
                 else if (StringUtils.parsePoints(activity.binding.pointsInput) <= 0) activity.binding.pointsInput.error = "Invalid Points"
                 else {
                     activity.binding.btn777.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    // This uses the same per-bid multiple of the entered points as action 2.
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    // This uses the same sum of entered and pending points as action 2.
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
@@ -236,9 +235,9 @@ class TriplePanaBulkClickListener(
                 else if (StringUtils.parsePoints(activity.binding.pointsInput) <= 0) activity.binding.pointsInput.error = "Invalid Points"
                 else {
                     activity.binding.btn444.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    // This uses the same per-bid multiple of the entered points as action 2.
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    // This uses the same sum of entered and pending points as action 2.
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
@@ -270,9 +269,9 @@ class TriplePanaBulkClickListener(
                 else if (StringUtils.parsePoints(activity.binding.pointsInput) <= 0) activity.binding.pointsInput.error = "Invalid Points"
                 else {
                     activity.binding.btn111.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    // This uses the same per-bid multiple of the entered points as action 2.
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    // This uses the same sum of entered and pending points as action 2.
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
@@ -304,9 +303,9 @@ class TriplePanaBulkClickListener(
                 else if (StringUtils.parsePoints(activity.binding.pointsInput) <= 0) activity.binding.pointsInput.error = "Invalid Points"
                 else {
                     activity.binding.btn888.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    // This uses the same per-bid multiple of the entered points as action 2.
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    // This uses the same sum of entered and pending points as action 2.
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
@@ -338,9 +337,9 @@ class TriplePanaBulkClickListener(
                 else if (StringUtils.parsePoints(activity.binding.pointsInput) <= 0) activity.binding.pointsInput.error = "Invalid Points"
                 else {
                     activity.binding.btn555.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    // This uses the same per-bid multiple of the entered points as action 2.
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    // This uses the same sum of entered and pending points as action 2.
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     if (pendingSum <= activity.totalBalance.toDouble()) {
                         var eventExists = false
                         for (i in SharedState.pending.indices) {
@@ -373,8 +372,8 @@ class TriplePanaBulkClickListener(
                 else if (StringUtils.parsePoints(activity.binding.pointsInput) <= 0) activity.binding.pointsInput.error = "Invalid Points"
                 else {
                     activity.binding.btn222.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-                    var pendingSum = 0
-                    for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+                    var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+                    for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
                     // If the sum exceeds the balance, only a message is shown and the list is left
                     // as it was.
                     if (pendingSum <= activity.totalBalance.toDouble()) {
@@ -418,11 +417,11 @@ class TriplePanaBulkClickListener(
             // The highlight happens before the wallet check, so a refused bid still leaves the
             // button marked.
             activity.binding.btn999.setBackgroundResource(R.drawable.background_rounded_when_clicked)
-            // entered points counted once for every bid already pending
-            var pendingSum = 0
-            // For example, 50 points with 3 pending bids gives 150. With an empty list the sum is
-            // 0.
-            for (i in SharedState.pending.indices) pendingSum = StringUtils.addPoints(activity.binding.pointsInput, pendingSum)
+            // entered points plus the points of every bid already pending
+            var pendingSum = StringUtils.parsePoints(activity.binding.pointsInput)
+            // For example, 50 points with pending bids of 10 and 20 gives 80. With an empty list
+            // the sum is the entered points.
+            for (i in SharedState.pending.indices) pendingSum += SharedState.pending[i].enterPoint
             if (pendingSum <= activity.totalBalance.toDouble()) {
                 // a pending bid with the same digit and game type gets the points added in place
                 var eventExists = false
