@@ -58,6 +58,11 @@ public final class GeneratePinClickListener implements android.view.View.OnClick
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                         SnackbarUtils.showSnackbar(root2, "Please enter Confirm Pin", 2000);
                         return;
+                    } else if (!trim.equals(trim2)) {
+                        ConstraintLayout root3 = activity.getBinding().root;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+                        SnackbarUtils.showSnackbar(root3, "New Pin and Confirm Pin do not match", 2000);
+                        return;
                     } else {
                         MainViewModel viewModel = (MainViewModel) activity.getViewModel().getValue();
                         String deviceId = AssetReader.getDeviceId(activity);
