@@ -289,6 +289,7 @@ fun handleStateOfMpinRegistration(myActivity: MpinRegistrationActivity, it: Data
 fun handleStateOfMpinLoginData(myActivity: MpinRegistrationActivity, it: DataState) {
     when (it.status) {
         Status.SUCCESS -> {
+            AppUtils.dismissLoader(myActivity.loadingDialog)
             val data = it.data as MpinLoginRes
             if (!data.error) {
                 myActivity.lifecycleScope.launch { saveMpinLoginPrefs(myActivity, it) }
@@ -584,8 +585,8 @@ fun handleStateOfDownloadAPKRes(myActivity: SplashActivity, it: DataState) {
                 // after a later permission grant.
                 myActivity.apkUrl = data.apkUrl
                 val i = Build.VERSION.SDK_INT
-                // Below API 26 the download starts with no permission check.
-                if (i >= 26) {
+                // Below API 23 the download starts with no permission check.
+                if (i >= 23) {
                     val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
                     val granted = PackageManager.PERMISSION_GRANTED
                     // writing permission not granted then request for permission
