@@ -53,13 +53,13 @@ public final class PasswordToggleTouchListener2 implements View.OnTouchListener 
                         // set, every touch passes through untouched.
                         Drawable drawable = ((AppCompatEditText) mpinRegistrationBinding.mpinInput).getCompoundDrawables()[2];
                         if (drawable != null) {
-                            float rawX = motionEvent.getRawX();
+                            float rawX = motionEvent.getX();
                             MpinRegistrationBinding mpinRegistrationBinding2 = mpinRegistrationActivity.binding;
                             if (mpinRegistrationBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int right = ((AppCompatEditText) mpinRegistrationBinding2.mpinInput).getRight();
+                            int right = ((AppCompatEditText) mpinRegistrationBinding2.mpinInput).getWidth();
                             MpinRegistrationBinding mpinRegistrationBinding3 = mpinRegistrationActivity.binding;
                             if (mpinRegistrationBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,13 +171,13 @@ public final class PasswordToggleTouchListener2 implements View.OnTouchListener 
                         }
                         Drawable drawable4 = ((AppCompatEditText) mpinRegistrationBinding12.confirmInput).getCompoundDrawables()[2];
                         if (drawable4 != null) {
-                            float rawX2 = motionEvent.getRawX();
+                            float rawX2 = motionEvent.getX();
                             MpinRegistrationBinding mpinRegistrationBinding13 = mpinRegistrationActivity.binding;
                             if (mpinRegistrationBinding13 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int right2 = ((AppCompatEditText) mpinRegistrationBinding13.confirmInput).getRight();
+                            int right2 = ((AppCompatEditText) mpinRegistrationBinding13.confirmInput).getWidth();
                             MpinRegistrationBinding mpinRegistrationBinding14 = mpinRegistrationActivity.binding;
                             if (mpinRegistrationBinding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
