@@ -61,6 +61,12 @@ class StateResultHandler(
                         val customResponse = AssetReader.createErrorMessage(sheet.requireActivity())
                         viewModel.postValue(customResponse)
                     }
+                } else {
+                    if (!sheet.requireActivity().isFinishing) {
+                        AssetReader.dismissDialog(sheet.progressDialog)
+                    }
+                    sheet.hideProgress()
+                    SnackbarUtils.showSnackbar(sheet.binding.root, responseModel.msg.toString(), 2000)
                 }
             }
 
