@@ -539,7 +539,7 @@ class ScreenTextWatcher(
                     // Parsing first sends non-digits and values beyond Int range to the catch,
                     // which leaves the summary views unchanged. It also normalises the text, so
                     // "007" becomes "7" and the leading-zero check below only matches "0" itself.
-                    val str = s.toString().toInt().toString()
+                    val str = s.toString().let { if (it.isEmpty()) it else it.toInt().toString() }
 
                     if (str.isEmpty()) {
                         (target as WithdrawFundActivity).binding.amountErrorText.visibility = View.INVISIBLE
