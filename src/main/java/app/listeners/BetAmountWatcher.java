@@ -31,11 +31,23 @@ public final class BetAmountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
     }
 
+    private static int parseAmount(CharSequence s) {
+        String text = String.valueOf(s);
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            if (text.matches("[+-]?[0-9]+")) {
+                return text.startsWith("-") ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+            }
+            throw e;
+        }
+    }
+
     /**
      * This runs on every change, so one amount can trigger several placeBet calls while it is
      * typed: typing "250" passes 2, then 25, then 250. The text is expected to hold digits only,
-     * because Integer.parseInt throws NumberFormatException on other text and on values outside
-     * the int range.
+     * because Integer.parseInt throws NumberFormatException on other text. A run of digits outside
+     * the int range is read as the nearest int limit.
      */
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -49,14 +61,14 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     // This branch is reached for "0", for a run of zeros such as "000" and for
                     // negative text such as "-3". No bet is placed for that slot here.
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     // Amounts above 1000 are refused, so the accepted range is 1 to 1000
                     // inclusive: "1000" is placed and "1001" is not. The slot is marked before the
                     // dialog is shown.
@@ -79,12 +91,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(1);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
@@ -100,12 +112,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(2);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
@@ -121,12 +133,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(3);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
@@ -142,12 +154,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(4);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
@@ -163,12 +175,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(5);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
@@ -184,12 +196,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(6);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
@@ -205,12 +217,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(7);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
@@ -226,12 +238,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(8);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
@@ -249,12 +261,12 @@ public final class BetAmountWatcher implements TextWatcher {
                         return;
                     }
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) < 1) {
+                } else if (parseAmount(s) < 1) {
                     ConstraintLayout root = activity.getBinding().root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.showSnackbar(root, "Invalid Point", 2000);
                     return;
-                } else if (Integer.parseInt(String.valueOf(s)) > 1000) {
+                } else if (parseAmount(s) > 1000) {
                     activity.setViewWherePointIsInvalid(9);
                     SingleDigitNewActivity.showConfirmDialog(activity);
                     return;
