@@ -445,7 +445,7 @@ class BetClickHandler(
                     for (bet in SharedState.pending) {
                         currentTotal += bet.enterPoint
                     }
-                    if (totalPoints.toDouble() <= activity.totalBalance.toDouble()) {
+                    if ((totalPoints + currentTotal).toDouble() <= activity.totalBalance.toDouble()) {
                         // Each pana is added once per digit and game type. One already pending is
                         // left unchanged, with no points added. Digits are compared as integers,
                         // so "05" and "5" count as equal.
@@ -563,7 +563,7 @@ class BetClickHandler(
                 for (i in 0 until digitsArray.length()) {
                     totalPoints += point
                 }
-                val projected = totalPoints.toDouble()
+                val projected = (totalPoints + SharedState.pending.sumOf { it.enterPoint }).toDouble()
                 if (projected <= activity.totalBalance.toDouble()) {
                     for (i in 0 until digitsArray.length()) {
                         var isDuplicate = false
