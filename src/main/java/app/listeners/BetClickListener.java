@@ -429,9 +429,9 @@ public final class BetClickListener implements View.OnClickListener {
                             // The highlight is set before the balance check and stays on if the
                             // check fails.
                             activity.getBinding().digit1.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        // The balance check uses the size of group "2"
+                        // The balance check uses the size of group "1"
                         JSONArray arrayA =
-                                jsonData.getJSONArray("2");
+                                jsonData.getJSONArray("1");
                         int make0 = 0;
                         for (int d = 0; d < arrayA.length(); d++) {
                             // One addPoints step per entry of arrayA gives this click's cost.
@@ -443,8 +443,7 @@ public final class BetClickListener implements View.OnClickListener {
                             // Here the shared list is replaced only once the balance check passes,
                             // so a refused click keeps the previous list.
                             SharedState.pending = new ArrayList<>();
-                            // Group "1" is read only after the balance check passes. A missing "1"
-                            // key is therefore not reported when the balance is too low.
+                            // Group "1" is read again here, once the balance check passes.
                             JSONArray sp0THAKALAjsonArray =
                                     jsonData.getJSONArray("1");
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
