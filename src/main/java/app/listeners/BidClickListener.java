@@ -75,12 +75,12 @@ public final class BidClickListener implements View.OnClickListener {
                 } else if (!kotlin.text.StringsKt.contains(s3, ",", false) && !kotlin.text.StringsKt.contains(s3, ".", false) && !kotlin.text.StringsKt.contains(s3, "-", false)) {
                     // The accepted range is 1 to 1000 inclusive: "1000" passes and "1001" shows
                     // the snackbar.
-                    if (Integer.parseInt(s3) < 1) {
+                    if (s3.length() <= 4 && Integer.parseInt(s3) < 1) {
                         final ConstraintLayout root = this.fullSangamActivity.getBinding().rootView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                         SnackbarUtils.showSnackbar(root, "Note : Bid Point can't be less than ₹1 !!!", 2000);
                     } else {
-                        if (Integer.parseInt(s3) > 1000) {
+                        if (s3.length() > 4 || Integer.parseInt(s3) > 1000) {
 
                             final ConstraintLayout root2 = this.fullSangamActivity.getBinding().rootView;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) root2, "getRoot(...)");
@@ -99,8 +99,8 @@ public final class BidClickListener implements View.OnClickListener {
                                 }
                                 final double n2 = n + Integer.parseInt(s3);
                                 // A null balance reaches the throw below, and a non-numeric
-                                // balance makes parseDouble throw. The catch absorbs both, so the
-                                // click adds nothing and shows no message.
+                                // balance makes parseDouble throw. The catch handles both, so the
+                                // click adds nothing and shows the low balance message.
                                 final String totalBalance = this.fullSangamActivity.totalBalance;
                                 if (totalBalance != null) {
                                     if (n2 <= Double.parseDouble(totalBalance)) {
@@ -115,7 +115,10 @@ public final class BidClickListener implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBalance");
                                 throw null;
                             } catch (Exception ex) {
-                                // failures while totalling the bids are ignored
+                                // failures while totalling the bids show the balance message
+                                final ConstraintLayout root4 = this.fullSangamActivity.getBinding().rootView;
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) root4, "getRoot(...)");
+                                SnackbarUtils.showSnackbar(root4, "Your wallet balance is Low, Please add fund", 2000);
                             }
                             break;
                         }
