@@ -46,7 +46,7 @@ public final class BidClickListener2 implements View.OnClickListener {
                 // shows per click.
                 if (digit.length() == 0) {
                     buyJodiActivity.getBinding().d.setError("Required Field");
-                    buyJodiActivity.getBinding().c.requestFocus();
+                    buyJodiActivity.getBinding().d.requestFocus();
                     return;
                 } else if (points.length() == 0) {
                     buyJodiActivity.getBinding().e.setError("Please Enter Points");
@@ -71,11 +71,11 @@ public final class BidClickListener2 implements View.OnClickListener {
                 } else if (StringUtils.startsWith(points, "0")) {
                     buyJodiActivity.getBinding().e.setError("Invalid Points");
                     return;
-                } else if (Integer.parseInt(points) < 1) {
+                } else if (Double.parseDouble(points) < 1) {
                     ConstraintLayout constraintLayout3 = buyJodiActivity.getBinding().a;
                     SnackbarUtils.showSnackbar(constraintLayout3, "Note : Bid Point can't be less than ₹1 !!!", 2000);
                     return;
-                } else if (Integer.parseInt(points) > 1000) {
+                } else if (Double.parseDouble(points) > 1000) {
                     ConstraintLayout constraintLayout4 = buyJodiActivity.getBinding().a;
                     SnackbarUtils.showSnackbar(constraintLayout4, "Note : Bid Point can't be more than ₹1000 !!!", 2000);
                     return;
