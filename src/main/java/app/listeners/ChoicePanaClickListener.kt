@@ -120,7 +120,7 @@ class ChoicePanaClickListener(
                         return
                     }
                     // Any exception in this block, including from addPanaEntries, ends the click
-                    // with no message.
+                    // with a message.
                     try {
                         var totalPoints = 0
                         for (model in SharedState.pending) {
@@ -137,6 +137,7 @@ class ChoicePanaClickListener(
                             SnackbarUtils.showSnackbar(activity.binding.root, "Your wallet balance is Low, Please add fund", 2000)
                         }
                     } catch (e: Exception) {
+                        SnackbarUtils.showSnackbar(activity.binding.root, "Unable to add bid, please try again", 2000)
                     }
                 }
             }
