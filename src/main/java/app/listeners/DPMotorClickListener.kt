@@ -96,7 +96,7 @@ class DPMotorClickListener(private val activity: DPMotorActivity, private val in
                         ) {
                             // ===============Point=Logic=Validation===================
                             SnackbarHelper.show(activity.binding.root, "Please Enter Valid Point!!!", 2000)
-                            activity.binding.panaInput.error = "Invalid Pana"
+                            activity.binding.pointsInput.error = "Invalid Points"
                         } else if (currentPointText.startsWith("0")) {
                             SnackbarHelper.show(activity.binding.root, "Please enter valid point", 2000)
                         } else if (currentPointText.toInt() < 1) {
@@ -104,11 +104,10 @@ class DPMotorClickListener(private val activity: DPMotorActivity, private val in
                         } else if (currentPointText.toInt() > 1000) {
                             SnackbarHelper.show(activity.binding.root, "Note : Bid Point can't be more than \n₹1000 !!!", 2000)
                         } else {
-                            // The new points are added to the points already pending. For example,
-                            // pending 200 + 300 plus an entry of 100 gives 600, which must not
-                            // exceed totalBalance.
-                            val count = GameCacheStore.pending.sumOf { it.enterPoint }
-                            val total = TextHelper.sumWith(activity.binding.pointsInput, count)
+                            // The entered points are added once per matched option to the points
+                            // already pending, replacing what that option already holds in the
+                            // selected session. The result must not exceed totalBalance.
+                            val total = projectedTotal(activity)
 
                             if (total <= activity.totalBalance.toDouble())
                                 addBids(activity)
@@ -125,6 +124,23 @@ class DPMotorClickListener(private val activity: DPMotorActivity, private val in
         }
     }
 
+    private fun projectedTotal(activity: DPMotorActivity): Double {
+        val game = activity.binding.panaInput.text.toString().trim()
+        val points = activity.binding.pointsInput.text.toString().trim().toInt()
+        var total = GameCacheStore.pending.sumOf { it.enterPoint }.toDouble()
+        val target = when (TextHelper.readText(activity.binding.selectedGameText)) {
+            "Close" -> activity.singleDigitsByGame
+            "Open" -> activity.enterPointsByGame
+            else -> return total
+        }
+        activity.digitOptions.forEach { opt ->
+            if (game.contains(opt[0]) && game.contains(opt[1]) && game.contains(opt[2])) {
+                total += points - (target[opt]?.first ?: 0)
+            }
+        }
+        return total
+    }
+
     /**
      * Every three-digit option whose digits all occur in the entered pana gets the entered points
      * under the selected session. The pending list is then rebuilt from both session maps.
@@ -138,8 +154,7 @@ class DPMotorClickListener(private val activity: DPMotorActivity, private val in
 
             val bid = TextHelper.readText(selectedGameText)
             // This repeats onClick's balance check on the same inputs.
-            val currPoint = GameCacheStore.pending.sumOf { it.enterPoint }
-            val pt = TextHelper.sumWith(pointsInput, currPoint)
+            val pt = projectedTotal(activity)
 
             if (pt <= activity.totalBalance.toDouble()) {
 
