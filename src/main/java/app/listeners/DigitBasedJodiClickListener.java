@@ -65,14 +65,14 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                     if (text5.length() > 0) {
                         CharSequence text6 = activity.getBinding().pointsInput.getText();
                         if (text6.length() > 0) {
-                            // addInput is called once per pending entry, feeding back the running
-                            // total. With nothing pending the total stays 0, which passes against
-                            // any balance of 0 or more.
+                            // The points of every pending entry are summed, and the ten new bids
+                            // are then added at the entered points each.
                             int size = SharedState.pending.size();
                             int total = 0;
                             for (int i2 = 0; i2 < size; i2++) {
-                                total = StringUtils.addInput(activity.getBinding().pointsInput, total);
+                                total += SharedState.pending.get(i2).getEnterPoint();
                             }
+                            total += 10 * StringUtils.readInt(activity.getBinding().pointsInput);
                             double totalPoints = (double) total;
                             String balance = activity.totalBalance;
                             if (totalPoints <= Double.parseDouble(balance)) {
@@ -115,8 +115,9 @@ public final class DigitBasedJodiClickListener implements View.OnClickListener {
                             int size2 = SharedState.pending.size();
                             int total2 = 0;
                             for (int i4 = 0; i4 < size2; i4++) {
-                                total2 = StringUtils.addInput(activity.getBinding().pointsInput, total2);
+                                total2 += SharedState.pending.get(i4).getEnterPoint();
                             }
+                            total2 += 10 * StringUtils.readInt(activity.getBinding().pointsInput);
                             double totalPoints2 = (double) total2;
                             String balance2 = activity.totalBalance;
                             if (totalPoints2 <= Double.parseDouble(balance2)) {
