@@ -67,7 +67,7 @@ class FullSangamTextWatcher(private val activity : FullSangamActivity, private v
 
             2 -> {
                 // Only amounts strictly above 1000 warn, so 1000 itself passes.
-                if (s.toString().isNotEmpty() && s.toString().toInt() > 1000) {
+                if (s.toString().isNotEmpty() && s.toString().toBigIntegerOrNull()?.let { it > 1000.toBigInteger() } == true) {
                     var builder = AlertDialog.Builder(activity)
                     val binding = StatusDialogBinding.inflateWarning(activity.layoutInflater)
                     var dialog = DialogUtils.prepareDialog(builder, binding.root)
