@@ -47,7 +47,7 @@ public final class HalfSangamClickListener implements View.OnClickListener {
                 // the balance.
                 if (d.length() == 0) {
                     activity.getBinding().digitInput.setError("Required Field");
-                    activity.getBinding().panaInput.requestFocus();
+                    activity.getBinding().digitInput.requestFocus();
                 } else if (point.length() == 0) {
                     activity.getBinding().pointsInput.setError("Please Enter Points");
                     activity.getBinding().pointsInput.requestFocus();
