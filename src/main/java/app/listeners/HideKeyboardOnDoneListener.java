@@ -87,9 +87,10 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 5:
-                // Here Done is consumed without hiding the keyboard. Because true suppresses the
-                // IME's own Done handling, the keyboard stays open.
+                // Here Done is consumed and the keyboard is hidden, as in the other branches.
                 if (n == 6) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
+                    SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
                 return b;
@@ -179,8 +180,10 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
                 }
                 return b;
             case 18:
-                // Like index 5, this branch consumes Done but leaves the keyboard showing.
+                // Like index 5, this branch consumes Done and hides the keyboard.
                 if (n == 6) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
+                    SnackbarUtils.hideKeyboard(textView);
                     b = true;
                 }
                 return b;
