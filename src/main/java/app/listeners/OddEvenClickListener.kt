@@ -101,16 +101,16 @@ class OddEvenClickListener(
                     }
                 }
 
-                // A blank field is rejected before parsing, but toInt() still throws on text that
-                // is not a number.
+                // A blank field is rejected before parsing, and text that does not parse as a
+                // number is treated as invalid points.
                 if (delegate.binding.etPoints.text.length == 0) {
                     delegate.binding.etPoints.error = "Please Enter Points"
-                } else if (delegate.binding.etPoints.text.toString().toInt() <= 0) {
+                } else if ((delegate.binding.etPoints.text.toString().toIntOrNull() ?: 0) <= 0) {
                     delegate.binding.etPoints.error = "Invalid Points"
                 } else {
                     // The cost is the points times five digits, e.g. 20 points gives 100, and it
                     // is checked against the balance before any bid changes.
-                    var count = 0
+                    var count = 0L
                     for (i in list) {
                         count +=
                             delegate.binding.etPoints.text.toString().toInt()
