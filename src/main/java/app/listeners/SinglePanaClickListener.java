@@ -86,8 +86,20 @@ public final class SinglePanaClickListener implements View.OnClickListener {
             default:
                 // Both fields must hold text before any parsing happens.
                 if (activity.getBinding().panaInput.getText().toString().length() > 0 && activity.getBinding().pointsInput.getText().toString().length() > 0) {
-                    int single = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString());
-                    int mPoint = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().pointsInput.getText().toString()).toString());
+                    int single;
+                    try {
+                        single = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString());
+                    } catch (NumberFormatException e) {
+                        activity.getBinding().panaInput.setError("Invalid Pana");
+                        return;
+                    }
+                    int mPoint;
+                    try {
+                        mPoint = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().pointsInput.getText().toString()).toString());
+                    } catch (NumberFormatException e) {
+                        activity.getBinding().pointsInput.setError("Invalid Point");
+                        return;
+                    }
                     String gameType = StringUtils.readText(activity.getBinding().gameTypeText);
                     // The check is on the string, not the number, so it depends on the exact form
                     // typed. "0123" and "123" parse to the same value but only match options
@@ -161,7 +173,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                         activity.getBinding().pointsInput.setError("Invalid Point");
                         return;
                     }
-                    activity.getBinding().panaInput.setError("Invalid pana");
+                    activity.getBinding().panaInput.setError("Invalid Pana");
                     return;
                 }
                 activity.getBinding().pointsInput.setError("Please Enter Points");
