@@ -110,7 +110,7 @@ class SpMotorClickListener(
 
                     // Zero and negative input such as "-5" stops here, before the character checks
                     // below.
-                    activity.binding.pointsInput.text.toString().toInt() <= 0 -> {
+                    (enteredPoint.toIntOrNull() ?: 1) <= 0 -> {
                         activity.binding.pointsInput.error =
                             "Invalid Points"
                     }
@@ -156,7 +156,7 @@ class SpMotorClickListener(
                     }
 
                     // Accepted points run from 1 to 1000 inclusive.
-                    Integer.parseInt(enteredPoint) < 1 -> {
+                    (enteredPoint.toIntOrNull() ?: 1) < 1 -> {
                         activity.binding.root.showSnackbar(
                             "Note : Bid Point can't be less than \n₹1 !!!",
                             2000
@@ -164,7 +164,7 @@ class SpMotorClickListener(
                         return
                     }
 
-                    Integer.parseInt(enteredPoint) > 1000 -> {
+                    (enteredPoint.toIntOrNull() ?: Int.MAX_VALUE) > 1000 -> {
                         activity.binding.root.showSnackbar(
                             "Note : Bid Point can't be more than \n₹1000 !!!",
                             2000
@@ -188,12 +188,18 @@ class SpMotorClickListener(
                         BidStore.pending.forEach {
                             presentAmount += it.enterPoint
                         }
-                        // New points plus all pending points must fit the wallet balance. For
-                        // example, pending 300 plus new 200 gives 500, which passes against a
-                        // balance of 500 but not 499.
-                        val sumAmount = (activity.binding
-                            .pointsInput
-                            .text.toString().toInt() +
+                        // New points for every matching combination, less what that combination
+                        // already holds in the session, plus all pending points must fit the
+                        // wallet balance. For example, pending 300 plus new 200 on one new
+                        // combination gives 500, which passes against a balance of 500 but not 499.
+                        val sessionBets = if (entryType == "Open") activity.singleDigitBets else activity.enterPointBets
+                        val sumAmount = (activity.betCombinations.filter { betNumber ->
+                                    (0..2).all {
+                                        entryPana.contains(
+                                            betNumber.toCharArray()[it].toString()
+                                        )
+                                    }
+                                }.sumOf { entryPoint.toInt() - (sessionBets[it]?.first ?: 0) } +
                                 presentAmount).toDouble()
 
                         if (sumAmount <= activity.totalBalance
