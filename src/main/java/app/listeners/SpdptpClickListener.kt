@@ -72,7 +72,7 @@ class SpdptpClickListener(private val activity: SPDPTPActivity,private  val case
                 val points = activity.binding.points.text.toString().trim()
                 // Checks run in order and only the first failure is reported. Digits are checked
                 // before points, and an empty or non-positive digit stops everything else.
-                if (digit.isEmpty() || Integer.parseInt(digit) <= 0) {
+                if (digit.isEmpty() || (digit.toIntOrNull() ?: 1) <= 0) {
                     (activity.binding.digits as AutoCompleteTextView).error = "Please Enter Digits"
                     (activity.binding.digits as AutoCompleteTextView).requestFocus()
                 } else if (points.isEmpty()) {
@@ -84,12 +84,12 @@ class SpdptpClickListener(private val activity: SPDPTPActivity,private  val case
                     activity.binding.points.error = "Invalid Points"
                 }  else if (points.startsWith("0")) {
                     activity.binding.points.error = "Invalid Points"
-                } else if (Integer.parseInt(points) < 1) {
+                } else if ((points.toIntOrNull() ?: Int.MAX_VALUE) < 1) {
                     activity.binding.root.showMessage(
                         message = "Note : Bid Point can't be less than \n" + "\u20b9" + 1 + " !!!",
                         duration = 2000
                     )
-                } else if (Integer.parseInt(points) > 1000) {
+                } else if ((points.toIntOrNull() ?: Int.MAX_VALUE) > 1000) {
                     activity.binding.root.showMessage(
                         message = "Note : Bid Point can't be more than \n" + "\u20b9" + 1000 + " !!!",
                         duration = 2000
