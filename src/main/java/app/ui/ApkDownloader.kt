@@ -37,8 +37,9 @@ class ApkDownloader(
             if (destinationFile.exists()) {
                 destinationFile.delete()
             }
-            val os = FileOutputStream(destinationFile)
-            val inputStream = sUrl.inputStream
+            try {
+            FileOutputStream(destinationFile).use { os ->
+            sUrl.inputStream.use { inputStream ->
             val totalSize: Int = sUrl.contentLength
             var totalBytesRead = 0
             val buffer = ByteArray(1024)
@@ -57,6 +58,11 @@ class ApkDownloader(
             }
             os.close()
             inputStream.close()
+            }
+            }
+            } finally {
+                sUrl.disconnect()
+            }
             withContext(Dispatchers.Main) {
                 installApk(context, activity, download, dialog)
             }
