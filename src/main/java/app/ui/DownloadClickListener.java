@@ -50,6 +50,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         this.button.setVisibility(8);
         this.progressBar.setVisibility(0);
         this.lottieView.setVisibility(0);
+        CharSequence previousText = this.button.getText();
         this.button.setText("Downloading...");
         this.button.setEnabled(false);
 
@@ -59,6 +60,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         Dialog dialog = AppState.progressDialog;
         if (lifecycleScope == null || dialog == null) {
             this.button.setEnabled(true);
+            this.button.setText(previousText);
+            this.button.setVisibility(0);
+            this.progressBar.setVisibility(8);
+            this.lottieView.setVisibility(8);
             Toast.makeText(context, "Error: Try Again", 0).show();
             return;
         }
