@@ -94,9 +94,9 @@ public final class BankDetailsHistoryItemBindingImpl extends BankDetailsHistoryI
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // the active account is checked and tinted with the primary color
-      this.radioButton.setChecked(bankDetails.getActive() == 1);
+      this.radioButton.setChecked(bankDetails != null && bankDetails.getActive() == 1);
       // Any active value other than 1 gives an unchecked button tinted grey.
-      this.radioButton.setButtonTintList(bankDetails.getActive() == 1
+      this.radioButton.setButtonTintList(bankDetails != null && bankDetails.getActive() == 1
           ? ColorStateList.valueOf(this.radioButton.getContext().getColor(R.color.primary))
           : ColorStateList.valueOf(this.radioButton.getContext().getColor(R.color.grey)));
       ViewUtils.setText(this.bankAccountNumberText, bankAccountNumberText
