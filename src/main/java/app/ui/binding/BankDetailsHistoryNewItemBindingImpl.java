@@ -102,7 +102,7 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Any value other than 1 uses GONE, so the layout takes no space.
-      this.activeLayout.setVisibility(bankDetails.getActive() == 1 ? View.VISIBLE : View.GONE);
+      this.activeLayout.setVisibility(bankDetails != null && bankDetails.getActive() == 1 ? View.VISIBLE : View.GONE);
       ViewUtils.setText(this.bankAccountNumberText, bankAccountNumberText
 );
       ViewUtils.setText(this.bankBranchText, bankDetailsBankBranch
@@ -114,12 +114,14 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
       // The quoted 'Z' is matched only as a letter, so the zone comes from the UTC set here. Input
       // without the three millisecond digits fails to parse.
       createdAtFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-      Date createdAt;
+      Date createdAt = null;
       try {
-        // A malformed createdAt ends the bind, with the ParseException rethrown unchecked.
-        createdAt = createdAtFormat.parse(bankDetails.getCreatedAt());
+        // A malformed createdAt leaves the date text empty.
+        if (bankDetails != null) {
+          createdAt = createdAtFormat.parse(bankDetails.getCreatedAt());
+        }
       } catch (ParseException e) {
-        throw sneakyThrow(e);
+        createdAt = null;
       }
       // The display uses a 12-hour clock: 07:35:09 UTC shows as 01:05:09 PM in Asia/Kolkata, which
       // is 5h30 ahead.
