@@ -11,6 +11,7 @@ import com.brilalor.R;
 import com.brilalor.app_data.app_model.api_response_model.UserNotificationRow;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -51,7 +52,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
 
     @Override
     public final void executeBindings() {
-        // Everything runs inside the try, so a checked exception from parse can leave through
+        // Everything runs inside the try, so a checked exception can leave through
         // sneakyThrow without a throws clause.
         try {
             long j;
@@ -77,9 +78,14 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
                     Intrinsics.checkNotNullParameter(dateText, "<this>");
                     Intrinsics.checkNotNullParameter(item, "item");
                     // created_at must match day/month/year, 24-hour time and an AM/PM marker, or
-                    // ParseException is thrown. Both formats use the device locale, so the marker
+                    // no date results. Both formats use the device locale, so the marker
                     // and the month name follow it.
-                    Date parse = new SimpleDateFormat("dd/MM/yyyy, HH:mm:ss aaa", Locale.getDefault()).parse(item.getCreated_at());
+                    Date parse;
+                    try {
+                        parse = new SimpleDateFormat("dd/MM/yyyy, HH:mm:ss aaa", Locale.getDefault()).parse(item.getCreated_at());
+                    } catch (ParseException e) {
+                        parse = null;
+                    }
                     // Keeps only the short month name and the day of month.
                     DateFormat dateFormat = new SimpleDateFormat("MMM d", Locale.getDefault());
                     String format;
@@ -97,7 +103,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
         }
     }
 
-    // Rethrows a checked exception (such as a date parse failure) without declaring it.
+    // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
