@@ -148,7 +148,7 @@ public final class StarlineBidHistoryItemBindingImpl extends StarlineBidHistoryI
 
                 inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-                Date date = inputFormat.parse(item.getBidCreatedAt());
+                Date date = item == null ? null : inputFormat.parse(item.getBidCreatedAt());
 
                 SimpleDateFormat outputFormat =
                         new SimpleDateFormat(
@@ -182,7 +182,7 @@ public final class StarlineBidHistoryItemBindingImpl extends StarlineBidHistoryI
 
                 // Locale.ROOT keeps the upper-casing of the session free of locale rules such as
                 // the Turkish dotted i.
-                name.setText(
+                name.setText(item == null ? null :
                         item.getMarketName() +
                                 " [" +
                                 item.getGameSession().toUpperCase(Locale.ROOT) +
@@ -197,7 +197,9 @@ public final class StarlineBidHistoryItemBindingImpl extends StarlineBidHistoryI
 
                 // Status 1 shows the win amount under a party emoji, 2 shows a thumbs-down, and
                 // any other value shows an hourglass.
-                switch (item.getBidStatus()) {
+                if (item == null) {
+                    txtStatus.setText(null);
+                } else switch (item.getBidStatus()) {
 
                     case 1:
                         txtStatus.setText(
