@@ -81,7 +81,9 @@ public final class StarlineItemBindingImpl extends StarlineItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            gameImage.setImageResource(item.getImage());
+            if (item != null) {
+                gameImage.setImageResource(item.getImage());
+            }
             ViewUtils.setText(this.gameName, gameName);
         }
     }
