@@ -115,7 +115,7 @@ public final class WithdrawFundItemBindingImpl extends WithdrawFundItemBinding {
       // read String.format(@string/withDrawAmt, withdrawItem.transactionAmount)
       javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1 = java.lang.String.format(amountText.getResources().getString(R.string.withDrawAmt), javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount);
     }
-    if ((dirtyFlags & 0x3L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0 && withdrawItem != null) {
       ViewUtils.setText(this.accountNumberText, accountNumberText
 );
       ViewUtils.setText(this.amountText, javaLangStringFormatAmountTextResourcesGetStringWithdrawItemAccountDetailsTransactionAmount1
