@@ -42,10 +42,12 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                             if (!response.gameRateRow.isNullOrEmpty()) {
                                 val adapter = RateAdapter(response.gameRateRow)
                                 f.binding.recyclerview.adapter = adapter
+                                f.binding.recyclerview.visibility = View.VISIBLE
+                                f.binding.tvNumberError.visibility = View.GONE
                             }
                         } else {
-                            f.binding.recyclerview.visibility = View.VISIBLE
-                            f.binding.tvNumberError.visibility = View.GONE
+                            f.binding.recyclerview.visibility = View.GONE
+                            f.binding.tvNumberError.visibility = View.VISIBLE
                         }
                     }
                     Status.ERROR -> {
@@ -85,7 +87,7 @@ class GameResultAdapter(private val kind: Int, private val receiver: Any) : (Dat
                         f.viewModel.fetchJackpot(AssetReader.readToken(f.activity),"1")
                     }
                     Status.LOADING -> {
-                        f.hideProgress(f.activity)
+                        f.assetText = AssetReader.readAsset(f.activity)
                     }
                     else -> {}
                 }
