@@ -270,7 +270,7 @@ class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any
                 // The chooser is launched only if something resolves it. Otherwise the user is
                 // told to install a UPI app, and the deposit screen stays as it is.
                 val intentChooser = Intent.createChooser(intent2, "Pay with")
-                if (intentChooser.resolveActivity(self.packageManager) != null) {
+                if (intent2.resolveActivity(self.packageManager) != null) {
                     self.documentLauncher.launch(intentChooser)
                 } else {
                     SnackbarUtils.show(self.binding.root, "No UPI app found, please install one to continue", 2000)
@@ -330,6 +330,9 @@ class ActivityResultHandler(@JvmField val kind: Int, @JvmField val receiver: Any
                 val bankData = res.getBankDetailsData
 
                 if (bankData.rows.isNotEmpty()) {
+                    self.binding.tvNoData.visibility = View.GONE
+                    self.binding.paginationLayout.visibility = View.VISIBLE
+                    self.binding.rvBankDetails.visibility = View.VISIBLE
                     val adapter = HistoryAdapter(0)
                     adapter.submitList(bankData.rows.toList())
                     self.binding.rvBankDetails.adapter = adapter

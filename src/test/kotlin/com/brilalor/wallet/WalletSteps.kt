@@ -17,18 +17,20 @@ object WalletSteps {
     fun <T : Activity> open(screen: Class<T>): T = TestLogin.start(Intent().setClassName(
         org.robolectric.RuntimeEnvironment.getApplication(), screen.name)) as T
 
-    /** The phone's app chooser, which resolves the "Pay with" chooser of a payment link. */
-    fun installChooser(activity: Activity) {
-        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+    /** A payment app on the phone, which opens the payment link of a deposit, so the "Pay with" chooser offers it. */
+    fun installPaymentApp(activity: Activity) {
+        val app = ComponentName("pay.example", "pay.example.PayActivity")
         val packages = shadowOf(activity.packageManager)
-        packages.addActivityIfNotPresent(chooser)
-        packages.addIntentFilterForActivity(chooser,
-            IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        packages.addActivityIfNotPresent(app)
+        packages.addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+        })
     }
 
     /** Requests a deposit of [amount] on the add-fund screen and returns the chooser intent it starts. */
     fun requestDeposit(screen: AddFundActivity, amount: String): Intent {
-        installChooser(screen)
+        installPaymentApp(screen)
         TestLogin.waitFor("the deposit limits") { screen.maxAmount > 0 }
         screen.binding.etAmount.setText(amount)
         TestLogin.click(screen, R.id.btn_submit)
