@@ -109,15 +109,24 @@ public final class AddFundClickListener implements View.OnClickListener {
                         activity.getBinding().etAmount.getText().clear();
                         return;
                     }
+                    // An entry Integer.parseInt cannot read, such as one beyond the int range, is
+                    // cleared and the limit text is shown.
+                    int parsedAmount;
+                    try {
+                        parsedAmount = Integer.parseInt(amount);
+                    } catch (NumberFormatException e) {
+                        activity.getBinding().etAmount.getText().clear();
+                        activity.getBinding().tvAmountLimit.setVisibility(0);
+                        return;
+                    }
                     // Below selectedAmountIndex the entry is kept and the limit text is shown.
-                    // Integer.parseInt throws NumberFormatException on non-digit input.
-                    if (Integer.parseInt(amount) < activity.selectedAmountIndex) {
+                    if (parsedAmount < activity.selectedAmountIndex) {
                         activity.getBinding().tvAmountLimit.setVisibility(0);
                         return;
                     }
                     // The upper bound excludes pendingCount. With pendingCount 10001 the largest
                     // accepted amount is 10000, and a larger entry is cleared.
-                    if (Integer.parseInt(amount) > activity.pendingCount - 1) {
+                    if (parsedAmount > activity.pendingCount - 1) {
                         activity.getBinding().etAmount.getText().clear();
                         activity.getBinding().tvAmountLimit.setVisibility(0);
                         return;
