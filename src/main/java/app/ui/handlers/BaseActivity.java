@@ -67,6 +67,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.handler.postDelayed(this.timeoutRunnable, this.inactivityTimeoutMillis);
     }
 
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        this.handler.removeCallbacks(this.timeoutRunnable);
+        super.onDestroy();
+    }
+
     public abstract void setupListeners();
 
     public abstract void setupViews();
