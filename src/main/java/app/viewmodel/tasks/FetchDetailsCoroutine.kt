@@ -45,30 +45,34 @@ suspend fun fetchDetails(viewModel: MainViewModel, searchKeyword: String, page: 
             response.enqueue(object : Callback<GameResultRes> {
                 override fun onResponse(call: Call<GameResultRes>, response: Response<GameResultRes>) {
                     if (response.isSuccessful) {
-                        // A 2xx reply with no body makes checkNotNull throw IllegalStateException
-                        // here.
-                        val data: GameResultRes = checkNotNull(response.body())
-                        viewModel.winnersData.postValue(PrefsUtils.success(data))
+                        // A 2xx reply with no body posts the generic error.
+                        val data: GameResultRes? = response.body()
+                        if (data != null) {
+                            viewModel.winnersData.postValue(PrefsUtils.success(data))
+                        } else {
+                            viewModel.winnersData.postValue(PrefsUtils.error("Unexpected error occurred. Please try again"))
+                        }
                     } else {
 
                         try {
 
                             // If the error body is absent, is not a JSON object or has no
-                            // "message" field, the exception is swallowed and no error is posted.
+                            // "message" field, the generic error is posted.
                             val errorBody = response.errorBody()!!.string()
                             val jsonObj = JsonParser().parse(errorBody).asJsonObject
                             viewModel.winnersData.postValue(PrefsUtils.error(jsonObj.get("message").asString))
 
                         } catch (exe: Exception) {
+                            viewModel.winnersData.postValue(PrefsUtils.error("Unexpected error occurred. Please try again"))
                         }
 
                     }
                 }
 
                 override fun onFailure(call: Call<GameResultRes>, t: Throwable) {
-                    // A throwable with no message posts null.
+                    // A throwable with no message posts the generic error.
                     viewModel.winnersData.postValue(
-                        t.message?.let { PrefsUtils.error(it) })
+                        PrefsUtils.error(t.message ?: "Unexpected error occurred. Please try again"))
                 }
             })
         }.collect()
