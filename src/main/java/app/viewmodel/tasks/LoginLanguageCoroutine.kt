@@ -5,6 +5,7 @@ import com.brilalor.app_ui.app_view_model.AppLoginViewModel
 import com.google.gson.JsonParser
 import app.data.ApiKeys
 import retrofit2.HttpException
+import java.util.concurrent.CancellationException
 import app.util.PrefsUtils
 
 /**
@@ -31,6 +32,7 @@ class LoginLanguageCoroutine(
             val res = (viewModel.apiServiceHolder.service as AppApiService).getLanguage(code, countries)
             viewModel.languageData.postValue(PrefsUtils.success(res))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val msg = when (e) {
                 is HttpException -> messageFor(e)
                 else -> "Unexpected error occurred. Please try again"
@@ -65,7 +67,7 @@ class LoginLanguageCoroutine(
         // ResponseBody.string() consumes the body, so the error body can be read only once.
         val body = e.response()?.errorBody()?.string()
         val json = JsonParser().parse(body).asJsonObject
-        json.get("message").asString ?: fallback
+        json.get("message")?.asString ?: fallback
     } catch (ex: Exception) {
         "Unexpected error occurred. Please try again"
     }
