@@ -11,6 +11,7 @@ import okhttp3.ResponseBody
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -31,10 +32,10 @@ internal fun MainViewModel.SubmitBidJob(
                 // Submits the bid with the stored credentials from both preference flows
                 combine(u, p) { value1, value2 ->
                     val response = repository.callBidSubmit(value1 ?: "", value2 ?: "", userId, bidRequest)
-                    // combine runs this block once both flows have emitted, and again each time
-                    // either emits later. Each run calls callBidSubmit and posts a new success.
+                    // combine runs this block once both flows have emitted; first() then stops
+                    // collecting, so callBidSubmit is called once and one success is posted.
                     _cardData.postValue(success(response))
-                }.collect()
+                }.first()
             } catch (e: Exception) {
                 // Exceptions thrown inside the combine block, including from callBidSubmit, reach
                 // this catch through collect().
