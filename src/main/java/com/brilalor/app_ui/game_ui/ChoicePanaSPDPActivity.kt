@@ -388,6 +388,10 @@ class ChoicePanaSPDPActivity : HiltGameActivity(0) {
         rightDigits: String,
         textEnterPoint: String
     ) {
+        if (textEnterPoint.toIntOrNull() == null) {
+            SnackbarUtils.showSnackBar(binding.root, "Please enter points.", 2000)
+            return
+        }
         // Only an entry whose pana equals the three fields joined, in the same session, is
         // replaced. If any field is empty the joined text is shorter than three digits, so no
         // stored pana equals it and nothing is removed; repeating a partial entry adds its matches
