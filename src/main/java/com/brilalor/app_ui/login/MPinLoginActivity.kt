@@ -283,7 +283,7 @@ class MPinLoginActivity : InjectedActivity(1) {
                                                                 ViewUtils.getLifecycleScope(this), null,
                                                                 0, MPinLoadBooleanCoroutine(this, null), 3
                                                             )
-                                                            val authStatus = BiometricManager.from(this).canAuthenticate(32783)
+                                                            val authStatus = BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
                                                             // The prompt opens automatically only for status 0,
                                                             // and only while isFingerPrintAutoEnabled is true.
                                                             // Statuses 1 and 12 hide the biometric button. Any
