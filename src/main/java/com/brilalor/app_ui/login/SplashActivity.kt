@@ -316,6 +316,15 @@ class SplashActivity : InjectedActivity(5) {
         }
     }
 
+    override fun onDestroy() {
+        val dialog = progressDialog
+        if (dialog != null && dialog.ownerActivity === this) {
+            dialog.dismiss()
+            progressDialog = null
+        }
+        super.onDestroy()
+    }
+
     companion object {
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(SplashActivity::maintenance, SplashActivity::forceUpdate)
