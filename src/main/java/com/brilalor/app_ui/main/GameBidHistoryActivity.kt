@@ -106,11 +106,12 @@ class GameBidHistoryActivity : HiltGameActivity(28) {
             finish()
         }
 
-        // Sets left and right padding to the system bar insets and keeps the current top and
-        // bottom padding.
+        // Sets left and right padding to the system bar insets, top padding to the status bar
+        // height, and keeps the current bottom padding.
         ViewCompat.setOnApplyWindowInsetsListener(binding.appBar) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(systemBars.left, v.paddingTop, systemBars.right, v.paddingBottom)
+            val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            v.setPadding(systemBars.left, statusBars.top, systemBars.right, v.paddingBottom)
             insets
         }
 
