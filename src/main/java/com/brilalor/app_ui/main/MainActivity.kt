@@ -129,6 +129,7 @@ class MainActivity : BaseFreshActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pendingNotificationType = intent.getStringExtra("TYPE")
+            .takeIf { savedInstanceState == null && intent?.action !in setOf("wallet", "notification", "result") }
         bottomNavHelper = BottomNavHelper(this)
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -153,11 +154,11 @@ class MainActivity : BaseFreshActivity() {
 
         // Deep-link routing by intent action. "notification" opens a separate activity on top and
         // leaves the nav graph where it is.
-        if (intent?.action == "wallet") {
+        if (savedInstanceState == null && intent?.action == "wallet") {
             navController.navigate(R.id.fundsFragment)
-        } else if (intent?.action == "notification") {
+        } else if (savedInstanceState == null && intent?.action == "notification") {
             startActivity(Intent(this, NotificationActivity::class.java))
-        } else if (intent?.action == "result") {
+        } else if (savedInstanceState == null && intent?.action == "result") {
             navController.navigate(R.id.myBidsFragment)
         }
 
