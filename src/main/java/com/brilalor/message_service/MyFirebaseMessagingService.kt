@@ -58,8 +58,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } catch (e: Exception) {
             exception = true
         }
-        // Any exception, including one thrown by onMessageReceived when the notification title or
-        // body is missing, sends the intent to the default handling instead.
+        // Any exception, including one thrown by onMessageReceived, sends the intent to the
+        // default handling instead.
         if (exception) {
             super.handleIntent(intent)
         }
@@ -77,10 +77,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // when building the notification fails.
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
-        // Both title and body must be present, or the non-null assertion throws.
-        val gameName = remoteMessage.notification!!.title!!
+        // A missing notification title or body is shown as empty text.
+        val gameName = remoteMessage.notification?.title ?: ""
 
-        val point = remoteMessage.notification!!.body!!
+        val point = remoteMessage.notification?.body ?: ""
         val messageTitle = type ?: ""
         val messageBody = type ?: ""
         var resultIntent: PendingIntent? = null
@@ -95,10 +95,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val intent = Intent(this, SplashActivity::class.java)
             intent.putExtra("type", messageTitle)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, since extras do
-            // not make intents distinct, so an older notification opens with the latest type.
+            // The request code is derived from the type, since extras do not make intents
+            // distinct, so each type keeps its own PendingIntent.
             resultIntent = PendingIntent.getActivity(
-                this, 0 /* Request code */, intent,
+                this, messageTitle.hashCode() /* Request code */, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
