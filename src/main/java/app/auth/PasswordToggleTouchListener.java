@@ -42,11 +42,11 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                 // Action 1 is ACTION_UP, so each tap acts once, on release.
                 if (motionEvent.getAction() == 1) {
                     // Index 2 is the right-hand drawable, and no icon means no toggle. The hit
-                    // zone starts at right minus padding minus icon width; for example, 1000 - 40
+                    // zone starts at the width minus padding minus icon width; for example, 1000 - 40
                     // - 48 puts it from x 912.
                     Drawable drawable = ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).getCompoundDrawables()[2];
                     // A tap on the end icon toggles whether the mPin is shown
-                    if (drawable != null && motionEvent.getRawX() >= (((ExtractEditText) mPinLoginActivity.getBinding().etMpin).getRight() - ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).getPaddingRight()) - drawable.getBounds().width()) {
+                    if (drawable != null && motionEvent.getX() >= (((ExtractEditText) mPinLoginActivity.getBinding().etMpin).getWidth() - ((ExtractEditText) mPinLoginActivity.getBinding().etMpin).getPaddingRight()) - drawable.getBounds().width()) {
                         boolean z10 = !mPinLoginActivity.isPasswordVisible;
                         mPinLoginActivity.isPasswordVisible = z10;
                         // isMpinEdited is set on every toggle, even when no text has been typed.

@@ -36,7 +36,7 @@ public final class PinVisibilityToggleListener implements android.view.View.OnTo
                 if (event.getAction() == 1) {
                     Drawable drawable = ((AppCompatEditText) activity.getBinding().newPinInput).getCompoundDrawables()[2];
                     // Only a touch released on the trailing icon toggles visibility.
-                    if (drawable != null && event.getRawX() >= ((AppCompatEditText) activity.getBinding().newPinInput).getRight() - ((AppCompatEditText) activity.getBinding().newPinInput).getPaddingRight() - drawable.getBounds().width()) {
+                    if (drawable != null && event.getX() >= ((AppCompatEditText) activity.getBinding().newPinInput).getWidth() - ((AppCompatEditText) activity.getBinding().newPinInput).getPaddingRight() - drawable.getBounds().width()) {
                         // The flag is flipped first; the branch then picks transformation and icon
                         // from the new value.
                         activity.isPinVisible = !activity.isPinVisible;
@@ -64,7 +64,7 @@ public final class PinVisibilityToggleListener implements android.view.View.OnTo
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 1) {
                     Drawable drawable2 = ((AppCompatEditText) activity.getBinding().confirmPinInput).getCompoundDrawables()[2];
-                    if (drawable2 != null && event.getRawX() >= ((AppCompatEditText) activity.getBinding().confirmPinInput).getRight() - ((AppCompatEditText) activity.getBinding().confirmPinInput).getPaddingRight() - drawable2.getBounds().width()) {
+                    if (drawable2 != null && event.getX() >= ((AppCompatEditText) activity.getBinding().confirmPinInput).getWidth() - ((AppCompatEditText) activity.getBinding().confirmPinInput).getPaddingRight() - drawable2.getBounds().width()) {
                         activity.isConfirmPinVisible = !activity.isConfirmPinVisible;
                         if (activity.isConfirmPinVisible) {
                             ((AppCompatEditText) activity.getBinding().confirmPinInput).setTransformationMethod(null);
