@@ -59,7 +59,7 @@ class AppMpinLoginTask(
                             // earlier message stays.
                             val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
-                            errorMessage = jsonObject.get("message").asString ?: "Bad Request"
+                            errorMessage = jsonObject.get("message")?.asString ?: "Bad Request"
                         } catch (ex: Exception) {
                         }
                     }
@@ -68,7 +68,7 @@ class AppMpinLoginTask(
                             val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             errorMessage =
-                                jsonObject.get("message").asString ?: "Access Forbidden"
+                                jsonObject.get("message")?.asString ?: "Access Forbidden"
                         } catch (ex: Exception) {
                         }
                     }
@@ -76,7 +76,7 @@ class AppMpinLoginTask(
                         try {
                             val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
-                            errorMessage = jsonObject.get("message").asString ?: "Data Not Found"
+                            errorMessage = jsonObject.get("message")?.asString ?: "Data Not Found"
                         } catch (ex: Exception) {
                         }
                     }

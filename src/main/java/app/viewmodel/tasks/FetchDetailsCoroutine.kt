@@ -87,7 +87,7 @@ suspend fun fetchDetails(viewModel: MainViewModel, searchKeyword: String, page: 
                     try {
                         val jsonObj = JsonParser().parse(e.response()!!.errorBody()!!
                             .string()).asJsonObject
-                        errorMsg = jsonObj.get("message").asString ?: "Bad Request"
+                        errorMsg = jsonObj.get("message")?.asString ?: "Bad Request"
 
                     } catch (e: Exception) {
                         // an unreadable error body keeps the default message
@@ -97,7 +97,7 @@ suspend fun fetchDetails(viewModel: MainViewModel, searchKeyword: String, page: 
                     try {
                         val jsonObj = JsonParser().parse(e.response()!!.errorBody()!!
                             .string()).asJsonObject
-                        errorMsg = jsonObj.get("message").asString ?: "Access Forbidden"
+                        errorMsg = jsonObj.get("message")?.asString ?: "Access Forbidden"
 
                     } catch (e: Exception) {
                         // an unreadable error body keeps the default message
@@ -107,7 +107,7 @@ suspend fun fetchDetails(viewModel: MainViewModel, searchKeyword: String, page: 
                     try {
                         val jsonObj = JsonParser().parse(e.response()!!.errorBody()!!
                             .string()).asJsonObject
-                        errorMsg = jsonObj.get("message").asString ?: "Data Not Found"
+                        errorMsg = jsonObj.get("message")?.asString ?: "Data Not Found"
 
                     } catch (e: Exception) {
                         // an unreadable error body keeps the default message

@@ -41,7 +41,7 @@ class MainFetchErrorTask(
                             // string() consumes the error body, so it can be read only once.
                             val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
-                            errorMessage = jsonObject.get("message").asString ?: "Bad Request"
+                            errorMessage = jsonObject.get("message")?.asString ?: "Bad Request"
                         } catch (ex: Exception) {
                         }
                     }
@@ -50,7 +50,7 @@ class MainFetchErrorTask(
                             val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             errorMessage =
-                                jsonObject.get("message").asString ?: "Access Forbidden"
+                                jsonObject.get("message")?.asString ?: "Access Forbidden"
                         } catch (ex: Exception) {
                         }
                     }
@@ -58,7 +58,7 @@ class MainFetchErrorTask(
                         try {
                             val jsonString = (e.response()?.errorBody() as ResponseBody).string()
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
-                            errorMessage = jsonObject.get("message").asString ?: "Data Not Found"
+                            errorMessage = jsonObject.get("message")?.asString ?: "Data Not Found"
                         } catch (ex: Exception) {
                         }
                     }

@@ -79,7 +79,7 @@ class TokenGameCoroutine(
     private fun jsonMessage(e: HttpException, fallback: String): String = try {
         val body = e.response()?.errorBody()?.string()
         val json = JsonParser().parse(body).asJsonObject
-        json.get("message").asString ?: fallback
+        json.get("message")?.asString ?: fallback
     } catch (ex: Exception) {
         "Unexpected error occurred. Please try again"
     }
