@@ -109,8 +109,9 @@ class OddEvenClickListener(
                     delegate.binding.etPoints.error = "Invalid Points"
                 } else {
                     // The cost is the points times five digits, e.g. 20 points gives 100, and it
-                    // is checked against the balance before any bid changes.
-                    var count = 0L
+                    // is checked with the pending points against the balance before any bid
+                    // changes.
+                    var count = SharedState.pending.sumOf { it.enterPoint }.toLong()
                     for (i in list) {
                         count +=
                             delegate.binding.etPoints.text.toString().toInt()
