@@ -27,8 +27,9 @@ class DigitGamesTest {
         GameFlow.waitForBalance(screen, 1000.0)
         GameFlow.type(screen, R.id.one_et_point, "10")
         GameFlow.type(screen, R.id.two_et_point, "20")
-        // More than 1000 points on one digit: the warning, whose OK empties that digit's field again.
-        GameFlow.type(screen, R.id.three_et_point, "5000")
+        // More than 1000 points on one digit, here more than an int holds: the warning, whose OK empties that digit's
+        // field again.
+        GameFlow.type(screen, R.id.three_et_point, "50000000000")
         assertEquals("Points per bid can not be more than 1000.",
             GameFlow.dialogWith(R.id.btn_ok).findViewById<TextView>(R.id.tv_message).text.toString())
         GameFlow.clickInDialog(R.id.btn_ok)

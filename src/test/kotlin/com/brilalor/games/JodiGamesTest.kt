@@ -55,6 +55,9 @@ class JodiGamesTest {
         val user = GameFlow.userWithBalance(standIn)
         val screen = GameFlow.open("Digit Based Jodi")
         GameFlow.waitForBalance(screen, 1000.0)
+        // Ten jodis of 200 points are more than the wallet holds, with nothing pending yet.
+        GameFlow.addBid(screen, R.id.et_single_digit2, "3", R.id.et_enter_point, "200", R.id.tv_add)
+        assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
         GameFlow.addBid(screen, R.id.et_single_digit2, "1", R.id.et_enter_point, "10", R.id.tv_add)
         GameFlow.addBid(screen, R.id.et_single_digit4, "5", R.id.et_enter_point, "20", R.id.tv_add)
         // Ten jodis of 999 points are more than the wallet holds.

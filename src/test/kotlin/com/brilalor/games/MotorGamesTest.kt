@@ -52,6 +52,9 @@ class MotorGamesTest {
         val (user, screen) = start("SP Motor")
         GameFlow.addBid(screen, R.id.et_single_digit, "12", R.id.et_enter_point, "10", R.id.tv_add)
         assertEquals("Invalid Pana", error(screen, R.id.et_single_digit))
+        // Four panas of 300 points are more than the wallet holds.
+        GameFlow.addBid(screen, R.id.et_single_digit, "1234", R.id.et_enter_point, "300", R.id.tv_add)
+        assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
         // The single panas made of three of the digits typed.
         GameFlow.addBid(screen, R.id.et_single_digit, "1234", R.id.et_enter_point, "10", R.id.tv_add)
         PanaSteps.submitAll(standIn, user, screen, listOf("123", "124", "134", "234"), 40)
@@ -62,6 +65,9 @@ class MotorGamesTest {
         val (user, screen) = start("DP Motor")
         GameFlow.addBid(screen, R.id.et_single_digit, "123", R.id.et_enter_point, "5", R.id.tv_add)
         assertEquals("Invalid Pana", error(screen, R.id.et_single_digit))
+        // Twelve panas of 100 points are more than the wallet holds.
+        GameFlow.addBid(screen, R.id.et_single_digit, "1234", R.id.et_enter_point, "100", R.id.tv_add)
+        assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
         // The double panas made of the digits typed.
         GameFlow.addBid(screen, R.id.et_single_digit, "1234", R.id.et_enter_point, "5", R.id.tv_add)
         PanaSteps.submitAll(standIn, user, screen,

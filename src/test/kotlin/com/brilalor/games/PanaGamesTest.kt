@@ -5,6 +5,7 @@ import com.brilalor.StandInRule
 import com.brilalor.TestLogin
 import com.brilalor.games.PanaSteps.error
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,10 @@ class PanaGamesTest {
         val (user, screen) = start("Triple Pana Bulk")
         TestLogin.click(screen, R.id.btn_three)
         assertEquals("Please Enter Points", error(screen, R.id.et_enter_point))
+        // The wallet holds 1000, so a first bid of 1500 is refused.
+        GameFlow.type(screen, R.id.et_enter_point, "1500")
+        TestLogin.click(screen, R.id.btn_three)
+        assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
         GameFlow.type(screen, R.id.et_enter_point, "10")
         TestLogin.click(screen, R.id.btn_three)
         TestLogin.click(screen, R.id.btn_zero)

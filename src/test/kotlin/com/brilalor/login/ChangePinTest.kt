@@ -26,6 +26,9 @@ class ChangePinTest {
         val confirm = screen.findViewById<EditText>(R.id.etNewPin)
         first.setText("5678")
         assertTrue(confirm.hasFocus())
+        confirm.setText("5679")
+        TestLogin.click(screen, R.id.btnUpdatePin)
+        assertTrue(TestLogin.shows(screen, "New Pin and Confirm Pin do not match"))
         confirm.setText("5678")
         // A tap released on the eye icon shows the digits.
         val up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, first.right.toFloat(), 1f, 0)
