@@ -45,9 +45,13 @@ public final class StringUtils {
         return isTextEqual(view, text);
     }
 
-    // The entered points; throws NumberFormatException unless the field holds a whole number.
+    // The entered points; text that is no int, such as digits beyond its range, counts as 0 points.
     public static int parsePoints(TextView view) {
-        return Integer.parseInt(textOf(view));
+        try {
+            return Integer.parseInt(textOf(view));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static int parsePoint(TextView view) {
