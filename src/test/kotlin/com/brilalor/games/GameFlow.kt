@@ -169,7 +169,7 @@ object GameFlow {
         TestLogin.waitFor("balance $expected") { balance(activity).toDoubleOrNull() == expected }
 
     /**
-     * [content] as the user sees it (issue 15): each view it shows lies within the screen and over no other (the rows
+     * [content] as the user sees it: each view it shows lies within the screen and over no other (the rows
      * of its lists, of which some show, included), the views [whole] are shown whole, and each entry field has a hint or a label.
      */
     fun assertLaidOut(content: View, vararg whole: Int) {

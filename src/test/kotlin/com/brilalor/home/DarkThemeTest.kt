@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The dark theme (issue 20): with the drawer's switch on, each kind of screen (the login's, the main screen with its
+ * The dark theme: with the drawer's switch on, each kind of screen (the login's, the main screen with its
  * tabs and drawer, a game and its bid sheet, the wallet's) shows every text, hint and field line apart from what lies
  * behind it, as drawn on a phone.
  */

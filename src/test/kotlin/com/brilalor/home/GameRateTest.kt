@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the game rates from GET market/rate/1, on the page the main screen's drawer opens. */
+/** The game rates from GET market/rate/1, on the page the main screen's drawer opens. */
 @RunWith(RobolectricTestRunner::class)
 class GameRateTest {
     @get:Rule val standIn = StandInRule()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: the home markets, an open market's game types and a game screen; starline and jackpot lists. */
+/** The home markets, an open market's game types and a game screen; starline and jackpot lists. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMarketsTest {
     @get:Rule val standIn = StandInRule()

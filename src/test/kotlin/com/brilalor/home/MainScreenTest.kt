@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the main screen after login (balance, news, contacts, drawer and its pages, tabs, back, logout, a refused request, theme). */
+/** The main screen after login (balance, news, contacts, drawer and its pages, tabs, back, logout, a refused request, theme). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule val standIn = StandInRule()

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: each entry of the my-bids and funds tabs opens its screen. */
+/** Each entry of the my-bids and funds tabs opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class MenusTest {
     @get:Rule val standIn = StandInRule()

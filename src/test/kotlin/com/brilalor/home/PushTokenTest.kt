@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** Job 5: after login the push token is sent with PUT user/firebase/update. */
+/** After login the push token is sent with PUT user/firebase/update. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     @get:Rule val standIn = StandInRule()

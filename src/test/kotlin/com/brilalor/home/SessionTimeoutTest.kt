@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 6: five minutes without a touch show the timeout dialog; OK leads to the MPIN login. */
+/** Five minutes without a touch show the timeout dialog; OK leads to the MPIN login. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTimeoutTest {
     @get:Rule val standIn = StandInRule()
