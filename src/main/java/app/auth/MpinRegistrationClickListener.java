@@ -105,7 +105,7 @@ public final class MpinRegistrationClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("token");
                         throw null;
                     }
-                    String str2 = activity.mpin;
+                    String str2 = activity.fcmToken;
 
                     Intrinsics.checkNotNullParameter(deviceName, "device_name");
                     Intrinsics.checkNotNullParameter(str2, "firebase_token");

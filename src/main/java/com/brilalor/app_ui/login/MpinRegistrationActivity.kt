@@ -32,7 +32,7 @@ class MpinRegistrationActivity : InjectedActivity(2) {
     // Source flow tag passed in the launching intent's "TYPE" extra.
     var loginType: String? = null
     @JvmField
-    var mpin: String = ""
+    var fcmToken: String = ""
     @JvmField
     var isMpinFilled = false
     @JvmField
@@ -60,10 +60,10 @@ class MpinRegistrationActivity : InjectedActivity(2) {
         }
 
         loadingHelper = LoadingHelper(this)
-        // This fills mpin asynchronously, only when the token request succeeds, so mpin stays
+        // This fills fcmToken asynchronously, only when the token request succeeds, so it stays
         // empty until then.
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
-            mpin = it
+            fcmToken = it
         }
         binding.etConfirmMpin.requestFocus()
         binding.btnNext.setOnClickListener(MpinRegistrationClickListener(this@MpinRegistrationActivity, 0))
