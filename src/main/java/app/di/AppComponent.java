@@ -39,7 +39,7 @@ import listeners.DepositInjector;
 import listeners.GameInjector;
 import listeners.HistoryInjector;
 import listeners.HomeInjector;
-import listeners.LoginActivityComponent;
+import listeners.ChoicePanaSPDPComponent;
 import listeners.MarketInjector;
 import listeners.NoticeInjector;
 import listeners.PasswordInjector;
@@ -76,7 +76,7 @@ import java.util.Map;
  * One object implements every listed injector and entry point interface, so the framework can cast
  * this component to whichever one a screen needs.
  */
-public final class AppComponent implements LoginActivityComponent, AccountInjector, BalanceInjector,
+public final class AppComponent implements ChoicePanaSPDPComponent, AccountInjector, BalanceInjector,
         BankInjector, BidInjector, CoroutineLauncher,
         ContactInjector, DepositInjector, GameInjector,
         HistoryInjector, HomeInjector, MarketInjector,

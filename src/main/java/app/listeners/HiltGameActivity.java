@@ -711,7 +711,7 @@ public abstract class HiltGameActivity extends BaseActivity implements Generated
                     // Calling generatedComponent() creates the component manager on first use.
                     // This cast throws ClassCastException unless the component built for this
                     // activity implements this type.
-                    LoginActivityComponent component = (LoginActivityComponent) generatedComponent();
+                    ChoicePanaSPDPComponent component = (ChoicePanaSPDPComponent) generatedComponent();
                     // Checks that this instance really is the activity class paired with the
                     // variant. A subclass constructed with the wrong variant fails here.
                     ChoicePanaSPDPActivity activity = (ChoicePanaSPDPActivity) this;

@@ -4,5 +4,5 @@ package app.listeners;
  * Injector of ChoicePanaSPDPActivity: its activity base casts the activity component to this type. Nothing is
  * injected through it.
  */
-public interface LoginActivityComponent {
+public interface ChoicePanaSPDPComponent {
 }

@@ -3,5 +3,5 @@ package listeners;
 /**
  * Hilt's injector of ChoicePanaSPDPActivity, as the activity component (app.di.AppComponent) lists it.
  */
-public interface LoginActivityComponent extends app.listeners.LoginActivityComponent {
+public interface ChoicePanaSPDPComponent extends app.listeners.ChoicePanaSPDPComponent {
 }
