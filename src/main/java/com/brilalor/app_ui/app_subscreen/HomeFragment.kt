@@ -17,19 +17,19 @@ import com.brilalor.app_ui.app_view_model.MainViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
-import com.brilalor.databinding.FragmentHomeNewBinding as PanaDialogBinding
+import com.brilalor.databinding.FragmentHomeNewBinding
 import observers.LiveDataBinder
 import app.ui.game.GameResultAdapter
 import screens.HomeClickListener
-import app.ui.game.BaseFragment as LoginActivityComponent
+import app.ui.game.BaseFragment
 import views.ViewUtils
 
 /**
  * Home screen. It binds the home layout, registers a messaging-token callback, wires the Starline
  * and Jackpot taps, and loads home markets.
  */
-class HomeFragment : LoginActivityComponent() {
-    lateinit var binding: PanaDialogBinding
+class HomeFragment : BaseFragment() {
+    lateinit var binding: FragmentHomeNewBinding
     internal lateinit var activity: FragmentActivity
     /**
      * Scoped to the host activity, so every fragment of that activity shares this instance and its
@@ -64,7 +64,7 @@ class HomeFragment : LoginActivityComponent() {
                             missingId = R.id.tvStarline
                             val tvStarline = ViewUtils.findChildViewById<TextView>(view, R.id.tvStarline)
                             if (tvStarline != null) {
-                                binding = PanaDialogBinding(
+                                binding = FragmentHomeNewBinding(
                                     view as ConstraintLayout,
                                     glEnd,
                                     glStart,
