@@ -65,12 +65,12 @@ class SwitchLambda<T>(
             invoke(value as Throwable?)
         }
         10 -> {
-            val kerberos = value as String
-            Log.d("TAG", "onCreateView: $kerberos")
+            val token = value as String
+            Log.d("TAG", "onCreateView: $token")
             // An empty string is only logged. Otherwise the action is posted to run after 500 ms.
-            if (kerberos.isNotEmpty()) {
+            if (token.isNotEmpty()) {
                 val view = (target as HomeFragment).binding.root
-                view.postDelayed(androidx.activity.p_2(target, 15, kerberos), 500L)
+                view.postDelayed(androidx.activity.p_2(target, 15, token), 500L)
             }
             Unit
         }
