@@ -18,19 +18,19 @@ import kotlin.coroutines.Continuation
  * error.
  */
 internal fun AppLoginViewModel.SetMpinLoginJob(
-    userId:String,
     mpin:String,
-    deviceId:String,
-    deviceInfo:String,
-    authToken: String?
+    deviceName:String,
+    token:String,
+    fcmToken:String,
+    deviceId: String?
 ) {
     viewModelScope.launch {
         // Posted before the network check, so the offline path also shows loading first.
         _mpinData.postValue(loading())
         if (networkHelper.isNetworkAvailable()) {
             try {
-                val setMpinReq = SetMpinReq(userId, mpin, deviceId, deviceInfo, )
-                val response = apiServiceHolder.apiService.setMpin(authToken, setMpinReq)
+                val setMpinReq = SetMpinReq(mpin, deviceName, token, fcmToken, )
+                val response = apiServiceHolder.apiService.setMpin(deviceId, setMpinReq)
                 // Runs only if setMpin returned without throwing, and before success is posted. On
                 // any error the flag keeps its previous value.
                 storeFlagTask(ApiKeys.MAIN_IP_FLAG_KEY,false)

@@ -17,11 +17,11 @@ import kotlin.coroutines.Continuation
  * Callers read the result from that LiveData.
  */
 internal fun MainViewModel.SetMpinMainJob(
-    userId:String,
     mpin:String,
-    deviceId:String,
-    deviceInfo:String,
-    authToken: String?
+    deviceName:String,
+    token:String,
+    fcmToken:String,
+    deviceId: String?
 ) {
     viewModelScope.launch {
         // Loading is posted before the network check, so even the offline path shows loading first
@@ -29,10 +29,10 @@ internal fun MainViewModel.SetMpinMainJob(
         _historyData.postValue(loading())
         if (networkHelper.isNetworkAvailable()) {
             try {
-                val setMpinReq = SetMpinReq(userId, mpin, deviceId, deviceInfo, )
+                val setMpinReq = SetMpinReq(mpin, deviceName, token, fcmToken, )
                 // Any failure here, HTTP or not, goes to the catch below, so _historyData always
                 // gets a final state.
-                val response = repository.apiService.setMpin(authToken, setMpinReq)
+                val response = repository.apiService.setMpin(deviceId, setMpinReq)
                 _historyData.postValue(success(response))
 
             } catch (e: Exception) {
