@@ -196,7 +196,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     return;
                 }
                 this.injected = true;
-                SingleDigitBulkBinding component = (SingleDigitBulkBinding) generatedComponent();
+                GameRateComponent component = (GameRateComponent) generatedComponent();
                 GameRateActivity activity = (GameRateActivity) this;
                 // getClass() here only forces a NullPointerException when the component is null;
                 // its result is unused.
@@ -208,7 +208,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     return;
                 }
                 this.injected = true;
-                MpinRegistrationComponent component = (MpinRegistrationComponent) generatedComponent();
+                GameResultComponent component = (GameResultComponent) generatedComponent();
                 GameResultActivity activity = (GameResultActivity) this;
                 component.getClass();
                 return;
