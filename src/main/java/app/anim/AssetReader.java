@@ -62,10 +62,6 @@ public final class AssetReader {
         return getDeviceId(context);
     }
 
-    public static String createErrorMessage(Context context) {
-        return getDeviceId(context);
-    }
-
     public static String getUserId(Context context) {
         return getDeviceId(context);
     }

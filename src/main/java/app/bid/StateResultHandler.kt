@@ -58,8 +58,8 @@ class StateResultHandler(
                         statusBinding.okButton.setOnClickListener(statusClickListener)
                     } else {
                         val viewModel = sheet.viewModel
-                        val customResponse = AssetReader.createErrorMessage(sheet.requireActivity())
-                        viewModel.postValue(customResponse)
+                        val deviceId = AssetReader.getDeviceId(sheet.requireActivity())
+                        viewModel.fetchWallet(deviceId)
                     }
                 } else {
                     if (!sheet.requireActivity().isFinishing) {

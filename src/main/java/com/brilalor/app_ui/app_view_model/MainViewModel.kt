@@ -409,9 +409,6 @@ class MainViewModel(
     /** The DEVICE value of the fund screen's requests, kept for its withdraw-terms request. */
     private var fundToken = ""
 
-    /** Reloads the wallet balance (GET user/balance into jackpotData) for the device id [device]. */
-    fun postValue(device: String) = fetchWallet(device)
-
     /** Called once a reloaded balance is saved; nothing is left to reset. */
     fun onSuccess() {}
 }
