@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
@@ -73,7 +74,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
                     // If there is no drawer on that side, the click ends in
                     // IllegalArgumentException rather than doing nothing.
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 }
             case 3:
