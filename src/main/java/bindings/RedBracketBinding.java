@@ -58,8 +58,7 @@ public final class RedBracketBinding {
     public final TextView pointsTotal;
 
     public RedBracketBinding(ConstraintLayout root, CheckBox bidAllCheck, BidSubmitBinding bottombarBinding, ConstraintLayout container, EditText etEnterPoint, TextView etSelectGameType, AutoCompleteTextView etSingleDigit, ImageView ivBack, RecyclerView recyclerview, TextView textView, TextView textView7, AppCompatButton tvAdd, AppCompatTextView tvBalance, TextView tvEnterPoint, TextView tvGameType, TextView tvSingleDigit) {
-        View view = root;
-        this.rootView = (ConstraintLayout) view;
+        this.rootView = root;
         this.ivBack = ivBack;
         this.textView = textView;
         this.tvBalance = tvBalance;

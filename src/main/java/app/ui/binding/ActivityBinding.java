@@ -111,8 +111,7 @@ public class ActivityBinding {
     }
 
     public ActivityBinding(ConstraintLayout root, BottomBarBinding bottombar, RelativeLayout btnEight, RelativeLayout btnFive, RelativeLayout btnFour, RelativeLayout btnNine, RelativeLayout btnOne, RelativeLayout btnSeven, RelativeLayout btnSix, RelativeLayout btnThree, RelativeLayout btnTwo, RelativeLayout btnZero, ConstraintLayout container, EditText etEnterPoint, CardView etSelectGameType, ImageView ivBack, RecyclerView recyclerview, TextView textView, TextView textView6, AppCompatTextView tvBalance, TextView tvEnterPoint, TextView tvGameSession, TextView tvGameType, TextView tvSingleDigit, int variant) {
-        View view = root;
-        this.rootView = (ConstraintLayout) view;
+        this.rootView = root;
         this.ivBack = ivBack;
         this.textView = textView;
         this.tvBalance = tvBalance;

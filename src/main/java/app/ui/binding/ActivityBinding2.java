@@ -46,8 +46,7 @@ public final class ActivityBinding2 {
     public final EditText etInput;
 
     public ActivityBinding2(ConstraintLayout root, BidSubmitBinding bottomBarBinding, AutoCompleteTextView etClosePanna, EditText etEnterPoint, EditText etOpenDigit, ImageView ivBack, RecyclerView recyclerview, TextView textView, AppCompatButton tvAdd, AppCompatTextView tvBalance, TextView tvEnterPoint, TextView tvGameType, TextView tvSingleDigit) {
-        View view = root;
-        this.rootView = (ConstraintLayout) view;
+        this.rootView = root;
         this.ivBack = ivBack;
         this.textView = textView;
         this.tvBalance = tvBalance;

@@ -61,8 +61,7 @@ public final class ActivityTwoDigitPanelBinding {
     public final TextView totalPoints;
 
     public ActivityTwoDigitPanelBinding(ConstraintLayout root, BidSubmitBinding bottombarBinding, ConstraintLayout container, EditText etEnterPoint, CardView etSelectGameType, AutoCompleteTextView etSingleDigit, ImageView ivBack, ConstraintLayout llGameType, RecyclerView recyclerview, TextView textView, AppCompatButton tvAdd, AppCompatTextView tvBalance, TextView tvEnterPoint, TextView tvGameSession, TextView tvGameType, TextView tvSingleDigit, int variant) {
-        View view = root;
-        this.rootView = (ConstraintLayout) view;
+        this.rootView = root;
         this.ivBack = ivBack;
         this.textView = textView;
         this.tvBalance = tvBalance;
