@@ -46,11 +46,11 @@ public final class BidClickListener implements View.OnClickListener {
                     break;
                 }
                 final CharSequence text2 = ((AutoCompleteTextView) this.fullSangamActivity.getBinding().openPanaInput).getText();
-                String s = kotlin.text.StringsKt.trim((CharSequence) text2.toString()).toString();
+                String s = kotlin.text.StringsKt.trim(text2.toString()).toString();
                 final CharSequence text3 = ((AutoCompleteTextView) this.fullSangamActivity.getBinding().closePanaInput).getText();
-                String s2 = kotlin.text.StringsKt.trim((CharSequence) text3.toString()).toString();
+                String s2 = kotlin.text.StringsKt.trim(text3.toString()).toString();
                 final CharSequence text4 = this.fullSangamActivity.getBinding().pointsInput.getText();
-                final String s3 = kotlin.text.StringsKt.trim((CharSequence) text4.toString()).toString();
+                final String s3 = kotlin.text.StringsKt.trim(text4.toString()).toString();
                 // The checks stop at the first failure, so only one field shows an error per
                 // click.
                 if (s.length() == 0) {

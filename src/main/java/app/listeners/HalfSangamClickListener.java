@@ -38,9 +38,9 @@ public final class HalfSangamClickListener implements View.OnClickListener {
                 // Focus is moved to the pana input first, and a failing check below may move it
                 // again.
                 activity.getBinding().panaInput.requestFocus();
-                String d = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().digitInput.getText().toString()).toString();
-                String pan = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString();
-                String point = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().pointsInput.getText().toString()).toString();
+                String d = kotlin.text.StringsKt.trim(activity.getBinding().digitInput.getText().toString()).toString();
+                String pan = kotlin.text.StringsKt.trim(activity.getBinding().panaInput.getText().toString()).toString();
+                String point = kotlin.text.StringsKt.trim(activity.getBinding().pointsInput.getText().toString()).toString();
                 // The checks run in a fixed order and stop at the first failure: empty digit,
                 // empty points, the ',', '.' and '-' checks on digit and then on points, the pana
                 // list, the digit list, the "0" check on points, the 1 to 1000 range, and finally

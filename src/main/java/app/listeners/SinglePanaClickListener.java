@@ -88,14 +88,14 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                 if (activity.getBinding().panaInput.getText().toString().length() > 0 && activity.getBinding().pointsInput.getText().toString().length() > 0) {
                     int single;
                     try {
-                        single = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString());
+                        single = Integer.parseInt(kotlin.text.StringsKt.trim(activity.getBinding().panaInput.getText().toString()).toString());
                     } catch (NumberFormatException e) {
                         activity.getBinding().panaInput.setError("Invalid Pana");
                         return;
                     }
                     int mPoint;
                     try {
-                        mPoint = Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().pointsInput.getText().toString()).toString());
+                        mPoint = Integer.parseInt(kotlin.text.StringsKt.trim(activity.getBinding().pointsInput.getText().toString()).toString());
                     } catch (NumberFormatException e) {
                         activity.getBinding().pointsInput.setError("Invalid Point");
                         return;
@@ -104,7 +104,7 @@ public final class SinglePanaClickListener implements View.OnClickListener {
                     // The check is on the string, not the number, so it depends on the exact form
                     // typed. "0123" and "123" parse to the same value but only match options
                     // entries written the same way.
-                    boolean numberExists = activity.options.contains(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().panaInput.getText().toString()).toString());
+                    boolean numberExists = activity.options.contains(kotlin.text.StringsKt.trim(activity.getBinding().panaInput.getText().toString()).toString());
                     if (numberExists) {
                         // A pana or points value of 0 counts as invalid points.
                         if (!(single == 0 || mPoint == 0)) {

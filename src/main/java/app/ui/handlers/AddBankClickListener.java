@@ -39,11 +39,11 @@ public final class AddBankClickListener implements View.OnClickListener {
                     // Fields are read in form order but checked below in a different order. The
                     // first empty one stops the submit with a single message, checked as holder,
                     // then number, IFSC, bank and branch.
-                    String bankName = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etBankName.getText().toString()).toString();
-                    String accountHolder = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAccountHolder.getText().toString()).toString();
-                    String branchName = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etBranchName.getText().toString()).toString();
-                    String accountNumber = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAccountNumber.getText().toString()).toString();
-                    String ifscCode = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etIfsc.getText().toString()).toString();
+                    String bankName = kotlin.text.StringsKt.trim(activity.getBinding().etBankName.getText().toString()).toString();
+                    String accountHolder = kotlin.text.StringsKt.trim(activity.getBinding().etAccountHolder.getText().toString()).toString();
+                    String branchName = kotlin.text.StringsKt.trim(activity.getBinding().etBranchName.getText().toString()).toString();
+                    String accountNumber = kotlin.text.StringsKt.trim(activity.getBinding().etAccountNumber.getText().toString()).toString();
+                    String ifscCode = kotlin.text.StringsKt.trim(activity.getBinding().etIfsc.getText().toString()).toString();
                     if (accountHolder.length() == 0) {
                         RelativeLayout relativeLayout = activity.getBinding().getRoot();
                         SnackbarUtils.show(relativeLayout, "Please enter account name holder", 2000);

@@ -96,7 +96,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    String amount = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAmount.getText().toString()).toString();
+                    String amount = kotlin.text.StringsKt.trim(activity.getBinding().etAmount.getText().toString()).toString();
                     // Checks run in order and the first failing one returns. Only a blank field
                     // shows a snackbar.
                     if (amount.length() == 0) {
@@ -132,7 +132,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                         return;
                     }
                     // The request parses the field's trimmed text again, not the string checked above.
-                    DepositReq depositReq = new DepositReq(Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().etAmount.getText().toString()).toString()));
+                    DepositReq depositReq = new DepositReq(Integer.parseInt(kotlin.text.StringsKt.trim(activity.getBinding().etAmount.getText().toString()).toString()));
                     MainViewModel mainViewModel = activity.getMainViewModel();
                     String hash = AssetReader.getApkHash(activity);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositTask(mainViewModel, hash, depositReq, null));

@@ -52,7 +52,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     // The displayed number, trimmed, becomes the phone query value exactly
                     // as shown in the view.
                     String url = "https://api.whatsapp.com/send?phone="
-                            + kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().tvWhatsappNumber.getText().toString()).toString();
+                            + kotlin.text.StringsKt.trim(activity.getBinding().tvWhatsappNumber.getText().toString()).toString();
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     activity.startActivity(intent);
@@ -62,7 +62,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 {
                     // ACTION_DIAL only fills in the dialer and the user still has to place the
                     // call, so no call permission is involved.
-                    String number = kotlin.text.StringsKt.trim((CharSequence) activity.getBinding().tvCallNumber.getText().toString()).toString();
+                    String number = kotlin.text.StringsKt.trim(activity.getBinding().tvCallNumber.getText().toString()).toString();
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + number));
                     activity.startActivity(intent);

@@ -61,7 +61,7 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawFundActivity, "this$0");
                 // The checks run in a fixed order and each one returns on failure: empty, leading
                 // zero, below selectedBankIndex, above selectedPage, then the bank selector check.
-                String amount = kotlin.text.StringsKt.trim((CharSequence) withdrawFundActivity.getBinding().getInputField().getText().toString()).toString();
+                String amount = kotlin.text.StringsKt.trim(withdrawFundActivity.getBinding().getInputField().getText().toString()).toString();
                 if (amount.length() == 0) {
                     RelativeLayout relativeLayout = withdrawFundActivity.getBinding().headerLayout;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
@@ -101,7 +101,7 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                     Editable text = withdrawFundActivity.getBinding().getInputField().getText();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameSearchTask(viewModel, storedValue, Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) text).toString()), null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameSearchTask(viewModel, storedValue, Integer.parseInt(kotlin.text.StringsKt.trim(text).toString()), null));
                     return;
                 }
                 // No bank selector shown: ask the user to add a bank account first

@@ -39,7 +39,7 @@ public final class WithdrawFundContinuation extends kotlin.coroutines.jvm.intern
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // The amount is read from the field when the body runs, not when the coroutine was
         // created. Non-numeric text makes Integer.parseInt throw NumberFormatException.
-        WithdrawReq withdrawReq = new WithdrawReq(Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) text).toString()));
+        WithdrawReq withdrawReq = new WithdrawReq(Integer.parseInt(kotlin.text.StringsKt.trim(text).toString()));
         MainViewModel viewModel = withdrawFundActivity.getViewModel();
         String storedValue = AssetReader.read(withdrawFundActivity);
         viewModel.getClass();
