@@ -452,15 +452,15 @@ class ScreenTextWatcher(
                             // Below the minimum the text is kept, because typing 500 passes
                             // through 5 and 50 on the way. Above the maximum the field is cleared
                             // instead.
-                            if (str.toInt() < (target as AddFundActivity).selectedAmountIndex) {
+                            if (str.toInt() < (target as AddFundActivity).minAmount) {
 
                                 (target as AddFundActivity).apply {
                                     binding.amountErrorText.text =
-                                        "Please enter value min $selectedAmountIndex or max $pendingCount"
+                                        "Please enter value min $minAmount or max $maxAmount"
                                     binding.amountErrorText.visibility = View.VISIBLE
                                 }
 
-                            } else if (str.toInt() > (target as AddFundActivity).pendingCount) {
+                            } else if (str.toInt() > (target as AddFundActivity).maxAmount) {
 
                                 (target as AddFundActivity).apply {
                                     // Clear the field before writing the error. Clearing fires
@@ -469,7 +469,7 @@ class ScreenTextWatcher(
                                     // set after it returns.
                                     binding.amountInput.text.clear()
                                     binding.amountErrorText.text =
-                                        "Please enter value min $selectedAmountIndex or max $pendingCount"
+                                        "Please enter value min $minAmount or max $maxAmount"
                                     binding.amountErrorText.visibility = View.VISIBLE
                                 }
 
@@ -553,17 +553,17 @@ class ScreenTextWatcher(
 
                             // Below the minimum the text stays, so larger amounts can still be
                             // typed digit by digit. Above the maximum the field is cleared.
-                            if (str.toInt() < (target as WithdrawFundActivity).selectedBankIndex) {
+                            if (str.toInt() < (target as WithdrawFundActivity).minWithdraw) {
 
                                 (target as WithdrawFundActivity).apply {
 
                                     binding.amountErrorText.text =
-                                        "Please enter min $selectedBankIndex or max $selectedPage"
+                                        "Please enter min $minWithdraw or max $maxWithdraw"
 
                                     binding.amountErrorText.visibility = View.VISIBLE
                                 }
 
-                            } else if (str.toInt() > (target as WithdrawFundActivity).selectedPage) {
+                            } else if (str.toInt() > (target as WithdrawFundActivity).maxWithdraw) {
 
                                 (target as WithdrawFundActivity).apply {
                                     // Clear first for the same reason as on the add-fund screen:
@@ -571,7 +571,7 @@ class ScreenTextWatcher(
                                     // it afterwards leaves it visible.
                                     binding.amountInput.text.clear()
                                     binding.amountErrorText.text =
-                                        "Please enter min $selectedBankIndex or max $selectedPage"
+                                        "Please enter min $minWithdraw or max $maxWithdraw"
 
                                     binding.amountErrorText.visibility = View.VISIBLE
                                 }

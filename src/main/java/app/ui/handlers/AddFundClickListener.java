@@ -119,14 +119,14 @@ public final class AddFundClickListener implements View.OnClickListener {
                         activity.getBinding().tvAmountLimit.setVisibility(0);
                         return;
                     }
-                    // Below selectedAmountIndex the entry is kept and the limit text is shown.
-                    if (parsedAmount < activity.selectedAmountIndex) {
+                    // Below minAmount the entry is kept and the limit text is shown.
+                    if (parsedAmount < activity.minAmount) {
                         activity.getBinding().tvAmountLimit.setVisibility(0);
                         return;
                     }
-                    // The upper bound excludes pendingCount. With pendingCount 10001 the largest
+                    // The upper bound excludes maxAmount. With maxAmount 10001 the largest
                     // accepted amount is 10000, and a larger entry is cleared.
-                    if (parsedAmount > activity.pendingCount - 1) {
+                    if (parsedAmount > activity.maxAmount - 1) {
                         activity.getBinding().etAmount.getText().clear();
                         activity.getBinding().tvAmountLimit.setVisibility(0);
                         return;

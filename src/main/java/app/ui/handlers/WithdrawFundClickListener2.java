@@ -60,7 +60,7 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                 int defaultState = WithdrawFundActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawFundActivity, "this$0");
                 // The checks run in a fixed order and each one returns on failure: empty, leading
-                // zero, below selectedBankIndex, above selectedPage, then the bank selector check.
+                // zero, below minWithdraw, above maxWithdraw, then the bank selector check.
                 String amount = kotlin.text.StringsKt.trim(withdrawFundActivity.getBinding().getInputField().getText().toString()).toString();
                 if (amount.length() == 0) {
                     RelativeLayout relativeLayout = withdrawFundActivity.getBinding().headerLayout;
@@ -75,19 +75,19 @@ public final class WithdrawFundClickListener2 implements View.OnClickListener {
                 }
                 // Below the minimum, the typed text is kept and only the hint is shown. With min
                 // 500 and max 10000, "300" stays in the field.
-                if (Integer.parseInt(amount) < withdrawFundActivity.selectedBankIndex) {
+                if (Integer.parseInt(amount) < withdrawFundActivity.minWithdraw) {
                     ViewRefs binding = withdrawFundActivity.getBinding();
-                    binding.getInfoText().setText("Please enter min " + withdrawFundActivity.selectedBankIndex + " or max " + withdrawFundActivity.selectedPage);
+                    binding.getInfoText().setText("Please enter min " + withdrawFundActivity.minWithdraw + " or max " + withdrawFundActivity.maxWithdraw);
                     // 0 is View.VISIBLE.
                     withdrawFundActivity.getBinding().getInfoText().setVisibility(0);
                     return;
                 }
                 // Above the maximum, the field is also cleared. So "20000" with max 10000 leaves
                 // an empty field plus the hint.
-                if (Integer.parseInt(amount) > withdrawFundActivity.selectedPage) {
+                if (Integer.parseInt(amount) > withdrawFundActivity.maxWithdraw) {
                     withdrawFundActivity.getBinding().getInputField().getText().clear();
                     ViewRefs binding = withdrawFundActivity.getBinding();
-                    binding.getInfoText().setText("Please enter min " + withdrawFundActivity.selectedBankIndex + " or max " + withdrawFundActivity.selectedPage);
+                    binding.getInfoText().setText("Please enter min " + withdrawFundActivity.minWithdraw + " or max " + withdrawFundActivity.maxWithdraw);
                     withdrawFundActivity.getBinding().getInfoText().setVisibility(0);
                     return;
                 }

@@ -37,7 +37,8 @@ class AddFundActivity : HiltGameActivity(25) {
     lateinit var binding: AddFundBinding
 
     val mainViewModel: MainViewModel by viewModels()
-    @JvmField var selectedAmountIndex = 0
+    // The deposit limits from the server, which the amount checks read.
+    @JvmField var minAmount = 0
     /**
      * Activity Result launchers must be registered before the activity reaches STARTED, which is
      * why they are property initializers. Code 0 is the PaymentWebView result and 1 is the UPI
@@ -94,16 +95,7 @@ class AddFundActivity : HiltGameActivity(25) {
         dialogBinding.okButton.setOnClickListener(BetClickHandler(dialog, 13, this))
     }
 
-    @JvmField var pendingCount = 0
-
-    // The deposit limits from the server are kept in selectedAmountIndex and pendingCount, where
-    // the amount checks read them.
-    var minAmount: Int
-        get() = selectedAmountIndex
-        set(value) { selectedAmountIndex = value }
-    var maxAmount: Int
-        get() = pendingCount
-        set(value) { pendingCount = value }
+    @JvmField var maxAmount = 0
 
     val preferenceDataStoreHelper get() = mainViewModel.preferenceDataStoreHelper
 

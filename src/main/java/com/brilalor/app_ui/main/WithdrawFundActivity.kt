@@ -47,8 +47,9 @@ class WithdrawFundActivity : HiltActivityBase(8) {
     val viewModel: MainViewModel by viewModels()
 
     var adapter: LoadingHelper? = null
-    @JvmField var selectedBankIndex = 0
-    @JvmField var selectedPage = 0
+    // The withdraw limits from the server, which the amount checks read.
+    @JvmField var minWithdraw = 0
+    @JvmField var maxWithdraw = 0
     var minWithdrawAmount = 0
     var hasSelectedBank = false
     var isSubmitting = false
@@ -57,15 +58,6 @@ class WithdrawFundActivity : HiltActivityBase(8) {
      */
     val page = 1
     val pageCount get() = page
-
-    // The withdraw limits from the server are kept in selectedBankIndex and selectedPage, where
-    // the amount checks read them.
-    var minWithdraw: Int
-        get() = selectedBankIndex
-        set(value) { selectedBankIndex = value }
-    var maxWithdraw: Int
-        get() = selectedPage
-        set(value) { selectedPage = value }
 
     val preferenceDataStoreHelper get() = viewModel.preferenceDataStoreHelper
 
