@@ -238,7 +238,7 @@ public abstract class InjectedActivity extends AppCompatActivity implements Gene
                 if (!injected) {
                     injected = true;
                     MPinLoginActivityComponent mPinLoginComponent = (MPinLoginActivityComponent) generatedComponent();
-                    ((MPinLoginActivity) this).appPreferences = (AppPreferences) ((AppComponent) mPinLoginComponent).singletonComponent.contextProvider.get();
+                    ((MPinLoginActivity) this).appPreferences = (AppPreferences) ((AppComponent) mPinLoginComponent).singletonComponent.appPreferencesProvider.get();
                     return;
                 }
                 return;
@@ -274,7 +274,7 @@ public abstract class InjectedActivity extends AppCompatActivity implements Gene
                     injected = true;
                     SplashActivityComponent splashComponent = (SplashActivityComponent) generatedComponent();
                     SplashActivity splashActivity = (SplashActivity) this;
-                    AppPreferences appPreferences = (AppPreferences) ((AppComponent) splashComponent).singletonComponent.contextProvider.get();
+                    AppPreferences appPreferences = (AppPreferences) ((AppComponent) splashComponent).singletonComponent.appPreferencesProvider.get();
                     return;
                 }
                 return;

@@ -22,13 +22,13 @@ public final class SingletonComponentImpl implements GamaXApplication_GeneratedI
 
     public final ApplicationContextModule applicationModule1;
     public final AssetReader getRepository;
-    public final Provider contextProvider;
-    public final Provider recyclerPoolProvider;
+    public final Provider appPreferencesProvider;
+    public final Provider okHttpClientProvider;
     public final Provider retrofitBuilderProvider;
     public final Provider appApiServiceProvider;
-    public final Provider storageProvider;
-    public final Provider sessionProvider;
-    public final Provider repositoryProvider;
+    public final Provider networkCheckerProvider;
+    public final Provider noInternetMessageProvider;
+    public final Provider loadingHelperProvider;
     public final Provider bankAuthServiceProvider;
     public final SingletonComponentImpl self;
 
@@ -39,13 +39,13 @@ public final class SingletonComponentImpl implements GamaXApplication_GeneratedI
         this.getRepository = networkModule;
         // Each binding is built once, on its first get. The order here does not matter, because
         // SwitchingProvider reads other providers only when get runs.
-        this.contextProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
-        this.recyclerPoolProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
         this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
         this.appApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
-        this.storageProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
-        this.sessionProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
-        this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.networkCheckerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.noInternetMessageProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.loadingHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
         this.bankAuthServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
     }
 

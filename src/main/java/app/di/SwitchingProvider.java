@@ -62,8 +62,8 @@ public final class SwitchingProvider implements Provider {
                 return (AppApiService) service;
             }
             case 2: {
-                // The field recyclerPoolProvider holds the HTTP client built by id 3.
-                OkHttpClient client = (OkHttpClient) this.singletonComponent.recyclerPoolProvider.get();
+                // The HTTP client built by id 3.
+                OkHttpClient client = (OkHttpClient) this.singletonComponent.okHttpClientProvider.get();
                 Retrofit.Builder builder = new Retrofit.Builder();
                 Gson gson = new Gson();
                 GsonConverterFactory converter = GsonConverterFactory.create(gson);

@@ -39,24 +39,21 @@ public final class ViewModelSwitchingProvider implements Provider {
         // helpers they take are memoized singletons.
         switch (this.viewModelId) {
             case 0:
-                // The field names differ from their types: storageProvider gives the
-                // NetworkChecker, sessionProvider the NoInternetMessageProvider, and
-                // repositoryProvider the LoadingHelper.
                 return new AppLoginViewModel(
                         new LoginRepository((AppApiService) viewModelComponent.singletonComponent.appApiServiceProvider.get()),
-                        (NetworkChecker) singletonComponent.storageProvider.get(),
-                        (NoInternetMessageProvider) singletonComponent.sessionProvider.get(),
-                        (LoadingHelper) singletonComponent.repositoryProvider.get());
+                        (NetworkChecker) singletonComponent.networkCheckerProvider.get(),
+                        (NoInternetMessageProvider) singletonComponent.noInternetMessageProvider.get(),
+                        (LoadingHelper) singletonComponent.loadingHelperProvider.get());
             case 1:
                 return new IFSCViewModel(
                         new BankRepository((BankAuthService) viewModelComponent.singletonComponent.bankAuthServiceProvider.get()),
-                        (NetworkChecker) singletonComponent.storageProvider.get());
+                        (NetworkChecker) singletonComponent.networkCheckerProvider.get());
             case 2:
                 return new MainViewModel(
                         new GameApiCaller((AppApiService) viewModelComponent.singletonComponent.appApiServiceProvider.get()),
-                        (NetworkChecker) singletonComponent.storageProvider.get(),
-                        (NoInternetMessageProvider) singletonComponent.sessionProvider.get(),
-                        (LoadingHelper) singletonComponent.repositoryProvider.get());
+                        (NetworkChecker) singletonComponent.networkCheckerProvider.get(),
+                        (NoInternetMessageProvider) singletonComponent.noInternetMessageProvider.get(),
+                        (LoadingHelper) singletonComponent.loadingHelperProvider.get());
             default:
                 // Only ids 0 to 2 exist; ViewModelCImpl creates one provider for each.
                 throw new AssertionError(this.viewModelId);
