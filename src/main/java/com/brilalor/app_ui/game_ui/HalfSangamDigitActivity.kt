@@ -18,7 +18,7 @@ import app.util.showSnackbar
 import app.listeners.collectHalfSangamBalance
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.listeners.BidClickListener2 as HalfSangamClickListener
+import app.listeners.HalfSangamDigitClickListener
 import app.listeners.HalfSangamPannaWatcher
 import app.listeners.HideKeyboardOnDoneListener
 import app.listeners.HiltGameActivity
@@ -69,7 +69,7 @@ class HalfSangamDigitActivity : HiltGameActivity(8) {
         gameName = intent.getStringExtra("gameName")
         binding.tvTitle.text = "$gameName - Half Sangam A Digit"
         binding.tvTitle.isSelected = true
-        binding.ivBack.setOnClickListener(HalfSangamClickListener(this, 0))
+        binding.ivBack.setOnClickListener(HalfSangamDigitClickListener(this, 0))
         // The list, its headers and the bottom bar stay hidden until addEntry adds the first
         // entry.
         binding.bottomBar.layout.visibility = View.GONE
@@ -98,7 +98,7 @@ class HalfSangamDigitActivity : HiltGameActivity(8) {
         binding.recyclerview.adapter = adapter
 
 
-        binding.tvAdd.setOnClickListener(HalfSangamClickListener(this, 1))
+        binding.tvAdd.setOnClickListener(HalfSangamDigitClickListener(this, 1))
         binding.bottomBar.submitButton.setOnClickListener(BetClickListener(this,providerId, gameType, 9))
         // etOpenPanna has two watchers, and both run on every change in the order they were added.
         binding.etOpenPanna.addTextChangedListener(HalfSangamPannaWatcher(this, 0))

@@ -19,11 +19,11 @@ import java.util.Iterator;
  * Handles both buttons of the half sangam digit screen, chosen by action: 0 runs the close path
  * and any other value validates and submits one bid.
  */
-public final class BidClickListener2 implements View.OnClickListener {
+public final class HalfSangamDigitClickListener implements View.OnClickListener {
     public final HalfSangamDigitActivity activity;
     public final int action;
 
-    public BidClickListener2(HalfSangamDigitActivity buyJodiActivity, int i) {
+    public HalfSangamDigitClickListener(HalfSangamDigitActivity buyJodiActivity, int i) {
         this.action = i;
         this.activity = buyJodiActivity;
     }
