@@ -145,14 +145,6 @@ public final class BankDetailsHistoryNewItemBindingImpl extends BankDetailsHisto
     }
   }
 
-  // rethrows a checked exception without declaring it
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    // The cast to T is erased, so the original exception propagates unchanged. The return type
-    // only lets callers write throw.
-    throw (T) thrown;
-  }
-
     @Override
     public void setBankDetails(GetBankDetailsRow item) {
         this.bankDetails = item;
