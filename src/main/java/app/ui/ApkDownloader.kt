@@ -56,8 +56,6 @@ class ApkDownloader(
                     }
                 }
             }
-            os.close()
-            inputStream.close()
             }
             }
             } finally {
