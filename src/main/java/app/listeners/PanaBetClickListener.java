@@ -76,14 +76,9 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         // highlighted even when the low-balance snackbar appears and no bids are
                         // added.
                         activity.getBinding().btnSet7.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        // The list is replaced, not cleared, so anything still holding the
-                        // previous list keeps its old contents. This runs before the balance
-                        // check, so a low balance leaves SharedState.pending empty while both maps
-                        // keep their earlier bids.
-                        SharedState.pending = new ArrayList<>();
                         // getJSONArray throws JSONException for a missing or non-array key. The
                         // exception leaves through sneakyThrow before either map is touched, but
-                        // after the button highlight and the reset of SharedState.pending.
+                        // after the button highlight.
                         JSONArray optJSONArray = spJsonObject.getJSONArray("7");
                         int length = optJSONArray.length();
                         // Cost of the whole set, not of one bet: sumPoints is called once per
@@ -100,6 +95,11 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         // is caught here. A set costing exactly the balance passes. The check
                         // covers only this set's cost, not bids already in the maps.
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            // The list is replaced, not cleared, so anything still holding the
+                            // previous list keeps its old contents. This runs once the balance
+                            // check passes, so a low balance leaves the list and both maps as
+                            // they were.
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             // Duplicates in the set are not collapsed: a number string listed
                             // twice is merged twice, so it gains the entered points twice in one
@@ -186,8 +186,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             activity.updateTotals();
                         } else {
                             ConstraintLayout root = activity.getBinding().root;
-                            // Apart from the button highlight and the emptied SharedState.pending,
-                            // nothing else changes on this path.
+                            // Apart from the button highlight, nothing else changes on this path.
                             SnackbarUtils.show(root, "Your wallet balance is Low, Please add fund", 2000);
                         }
                     }
@@ -201,7 +200,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet8.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("8");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -209,6 +207,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
@@ -277,7 +276,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet9.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("9");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -285,6 +283,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
@@ -354,7 +353,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet0.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("0");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -362,6 +360,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
@@ -430,7 +429,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet1.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("1");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -438,6 +436,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
@@ -506,7 +505,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet2.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("2");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -514,6 +512,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
@@ -582,7 +581,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet3.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("3");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -590,6 +588,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
@@ -658,7 +657,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet4.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("4");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -666,6 +664,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
@@ -734,7 +733,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet5.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("5");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -742,6 +740,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {
@@ -811,7 +810,6 @@ public final class PanaBetClickListener implements View.OnClickListener {
                         activity.getBinding().points.setError("Invalid Points");
                     } else {
                         activity.getBinding().btnSet6.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
                         JSONArray optJSONArray = spJsonObject.getJSONArray("6");
                         int length = optJSONArray.length();
                         int totalPoints = 0;
@@ -819,6 +817,7 @@ public final class PanaBetClickListener implements View.OnClickListener {
                             totalPoints = StringUtils.sumPoints(activity.getBinding().points, totalPoints);
                         }
                         if (totalPoints <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             int numMax = optJSONArray.length();
                             for (int arrayIndex2 = 0; arrayIndex2 < numMax; arrayIndex2++) {
                                 if (StringUtils.isTextEqual(activity.getBinding().tvOpenClose, "Open")) {

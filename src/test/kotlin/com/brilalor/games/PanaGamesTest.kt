@@ -72,6 +72,10 @@ class PanaGamesTest {
         // Every single pana whose digits add up to a number ending in 1: twelve of them.
         GameFlow.type(screen, R.id.et_enter_point, "5")
         TestLogin.click(screen, R.id.btn_one)
+        // The set again at 100 points each costs more than the wallet: refused, and the bids made stay pending.
+        GameFlow.type(screen, R.id.et_enter_point, "100")
+        TestLogin.click(screen, R.id.btn_one)
+        assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
         PanaSteps.submitAll(standIn, user, screen,
             listOf("128", "137", "146", "236", "245", "290", "380", "470", "489", "560", "579", "678"), 60)
     }
