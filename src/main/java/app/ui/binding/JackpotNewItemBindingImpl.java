@@ -80,15 +80,13 @@ public final class JackpotNewItemBindingImpl extends JackpotNewItemBinding {
                 str3 = gameListData.getOpenTime();
             }
             if (j2 != 0) {
-                // Values follow the code, not the names: resultStatusText gets the open time and
-                // openTimeText the result. closeTimeText gets no string here and is handed the
-                // whole item.
+                // closeTimeText gets no string here and is handed the whole item.
                 ItemBindingAdapters.marketIcon(this.marketIcon, gameListData);
                 ItemBindingAdapters.marketStatus(this.closeTimeText,
                         gameListData);
                 ViewUtils.setText(this.marketNameText, str2);
-                ViewUtils.setText(this.resultStatusText, str3);
-                ViewUtils.setText(this.openTimeText, str);
+                ViewUtils.setText(this.resultStatusText, str);
+                ViewUtils.setText(this.openTimeText, str3);
             }
         }
     }

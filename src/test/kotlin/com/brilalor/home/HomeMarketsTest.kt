@@ -99,6 +99,7 @@ class HomeMarketsTest {
         val jackpotList = jackpot.findViewById<RecyclerView>(R.id.jackpotRv)
         TestLogin.waitFor("the jackpot markets") { (jackpotList.adapter?.itemCount ?: 0) == 3 }
         assert(rows(jackpotList)[0].contains("JACKPOT 11:30 AM"))
+        assertEquals("11:30 AM", jackpotList.getChildAt(0).findViewById<TextView>(R.id.jnText2).text.toString())
 
         // Pull to refresh lists the markets again as the stand-in now holds them.
         standIn.server.setSessions(3, true, true)
