@@ -34,9 +34,9 @@ public final class GameResultDateSetListener implements DatePickerDialog.OnDateS
         // unchanged.
         calendar.set(year, month, dayOfMonth);
         Date time = calendar.getTime();
-        // The request uses yyyy/MM/dd and the label uses dd/MM/yyyy. Both are formatted in the
-        // default locale, so the digits follow that locale.
-        String requestDate = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(time);
+        // The request uses yyyy/MM/dd with Latin digits in any locale. The label uses dd/MM/yyyy
+        // in the default locale, so its digits follow that locale.
+        String requestDate = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(time);
         gameResultActivity.formattedDate = requestDate;
         String displayDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time);
         ((TextView) gameResultActivity.getBinding().dateText).setText(displayDate);

@@ -11,6 +11,7 @@ import com.brilalor.StandInRule
 import com.brilalor.TestLogin
 import com.brilalor.app_ui.main.GameResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,14 +46,22 @@ class ResultsTest {
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         Screens.waitFor("the declared result") { Screens.rows(list)[0] == listOf("SUNRISE", "123−65−456") }
 
-        // A fixed past day, so that neither the clock nor the time zone changes what is asked for.
+        // A fixed past day, so that neither the clock nor the time zone changes what is asked for. The phone shows
+        // Arabic digits, and the day is still asked for in Latin ones.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
         date.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, Calendar.MARCH, 9)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("09/03/2026", date.text.toString())
+        assertEquals("٠٩/٠٣/٢٠٢٦", date.text.toString())
         assertEquals("2026/03/09", screen.formattedDate)
         Screens.waitFor("that day's results") { Screens.rows(list)[0] == listOf("SUNRISE", "***−**−***") }
+        Locale.setDefault(locale)
+
+        // The back arrow closes the screen.
+        screen.findViewById<android.view.View>(R.id.iv_back).performClick()
+        assertTrue(screen.isFinishing)
     }
 }

@@ -59,8 +59,8 @@ class GameResultActivity : HiltActivityBase(1) {
         game = gameId
 
         // Both strings come from the same instant, so the request date and the displayed date
-        // always agree.
-        formattedDate = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(currentTime)
+        // always agree. The request date has Latin digits in any locale.
+        formattedDate = SimpleDateFormat("yyyy/MM/dd", Locale.US).format(currentTime)
         val todayDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(currentTime)
         binding.dateText.text = todayDate
 
@@ -83,7 +83,7 @@ class GameResultActivity : HiltActivityBase(1) {
                     calendar.set(year, month, dayOfMonth)
                     // formattedDate is updated before the fetch, so later refreshes and button
                     // taps reuse the picked date.
-                    formattedDate = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(calendar.time)
+                    formattedDate = SimpleDateFormat("yyyy/MM/dd", Locale.US).format(calendar.time)
                     binding.dateText.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
                     viewModel.fetchPage(this.authToken(), game, formattedDate)
                 },
@@ -94,8 +94,7 @@ class GameResultActivity : HiltActivityBase(1) {
         }
 
         binding.backButton.setOnClickListener {
-            // Repeats the request for the currently chosen date.
-            viewModel.fetchPage(this.authToken(), game, formattedDate)
+            finish()
         }
 
         // Top padding only, sized to the status bar; insets are passed on unconsumed.
