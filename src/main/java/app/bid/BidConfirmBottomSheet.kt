@@ -42,6 +42,18 @@ class BidConfirmBottomSheet(
     val viewModel: MainViewModel by viewModels()
     @JvmField var selectionListener: ItemRemoveListener? = null
 
+    /**
+     * The constructor that the fragment manager calls when it restores the sheet after a rotation or a restart. The
+     * restored sheet no longer knows its market, game type or balance, so it closes (onCreate) and leaves the game
+     * screen as that screen starts again.
+     */
+    constructor() : this("", "", "0", false, "", "", null, null, "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

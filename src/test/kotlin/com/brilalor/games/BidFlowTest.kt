@@ -2,7 +2,11 @@ package com.brilalor.games
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import app.bid.BidConfirmBottomSheet
 import app.di.SharedState
 import com.brilalor.R
 import com.brilalor.StandInRule
@@ -71,6 +75,13 @@ class BidFlowTest {
         GameFlow.removeRow(list, 0)
         assertTrue(SharedState.pending.isEmpty())
         assertFalse(screen.findViewById<View>(R.id.bottombar).isShown)
+        // A turned phone restarts the screen; the open sheet closes with it instead of stopping the app.
+        GameFlow.addBid(screen, R.id.bid_card, "12", R.id.amount_input, "10", R.id.submit_button)
+        GameFlow.openSheet(screen)
+        screen.recreate()
+        TestLogin.idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == screen.javaClass }
+        assertTrue((again as FragmentActivity).supportFragmentManager.fragments.none { it is BidConfirmBottomSheet })
     }
 
     @Test
