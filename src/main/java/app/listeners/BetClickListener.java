@@ -127,9 +127,6 @@ public final class BetClickListener implements View.OnClickListener {
                             // check. It therefore stays on if the click is then refused or the
                             // group key is missing.
                             activity.getBinding().digit8.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        // A new list replaces the shared one before the balance check. It is
-                        // filled below only on the accepted path.
-                        SharedState.pending = new ArrayList<>();
                         // getJSONArray throws JSONException when "8" is absent or not an array.
                         // onClick rethrows that exception unchanged.
                         JSONArray sp0THAKALAjsonArray =
@@ -148,6 +145,7 @@ public final class BetClickListener implements View.OnClickListener {
                         // points already pending. A cost equal to the balance passes, and an empty
                         // group passes whenever the balance is 0 or more.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             // A number listed twice in the group is placed twice. The second pass
                             // finds the key just stored and merges into it.
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
@@ -250,7 +248,6 @@ public final class BetClickListener implements View.OnClickListener {
                             // As in the other groups, the highlight is applied before the balance
                             // check.
                             activity.getBinding().digit9.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
 
                         JSONArray sp0THAKALAjsonArray =
                                 jsonData.getJSONArray("9");
@@ -263,6 +260,7 @@ public final class BetClickListener implements View.OnClickListener {
                         // Compares only this click's cost with the parsed balance. Points already
                         // pending in either map are not counted.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
                                 // Session text other than "Open" sends the entries to
                                 // pendingAmounts.
@@ -339,7 +337,6 @@ public final class BetClickListener implements View.OnClickListener {
                         activity.getBinding().pointsInput.setError("Invalid Points");
                     }else {
                             activity.getBinding().digit0.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
 
                         JSONArray sp0THAKALAjsonArray =
                                 jsonData.getJSONArray("0");
@@ -352,6 +349,7 @@ public final class BetClickListener implements View.OnClickListener {
                         // A balance that does not parse as a number throws NumberFormatException,
                         // which is not caught here.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
                                 if (StringUtils.isEqualText(activity.getBinding().sessionText, "Open")) {
                                     // Duplicate numbers in the group merge into the entry created
@@ -440,8 +438,8 @@ public final class BetClickListener implements View.OnClickListener {
                         // A balance that does not parse as a number throws here, before the shared
                         // list is touched.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
-                            // Here the shared list is replaced only once the balance check passes,
-                            // so a refused click keeps the previous list.
+                            // The shared list is replaced only once the balance check passes, so
+                            // a refused click keeps the previous list.
                             SharedState.pending = new ArrayList<>();
                             // Group "1" is read again here, once the balance check passes.
                             JSONArray sp0THAKALAjsonArray =
@@ -519,7 +517,6 @@ public final class BetClickListener implements View.OnClickListener {
                         activity.getBinding().pointsInput.setError("Invalid Points");
                     }else {
                             activity.getBinding().digit2.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
 
                         JSONArray sp0THAKALAjsonArray =
                                 jsonData.getJSONArray("2");
@@ -531,6 +528,7 @@ public final class BetClickListener implements View.OnClickListener {
                         // Only this click's cost is compared. A cost exactly equal to the balance
                         // is accepted.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
                                 // Session text other than "Open" sends the entries to
                                 // pendingAmounts.
@@ -602,7 +600,6 @@ public final class BetClickListener implements View.OnClickListener {
                         activity.getBinding().pointsInput.setError("Invalid Points");
                     }else {
                             activity.getBinding().digit3.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
 
                         JSONArray sp0THAKALAjsonArray =
                                 jsonData.getJSONArray("3");
@@ -614,6 +611,7 @@ public final class BetClickListener implements View.OnClickListener {
                         // A balance that does not parse as a number throws NumberFormatException,
                         // which is not caught here.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
                                 if (StringUtils.isEqualText(activity.getBinding().sessionText, "Open")) {
                                     // A number repeated in the group merges into the entry created
@@ -688,7 +686,6 @@ public final class BetClickListener implements View.OnClickListener {
                         activity.getBinding().pointsInput.setError("Invalid Points");
                     }else {
                             activity.getBinding().digit4.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
 
                         JSONArray sp0THAKALAjsonArray =
                                 jsonData.getJSONArray("4");
@@ -700,6 +697,7 @@ public final class BetClickListener implements View.OnClickListener {
                         }
                         // Points already pending are not counted against the balance.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
                                 if (StringUtils.isEqualText(activity.getBinding().sessionText, "Open")) {
                                     if (activity.pendingNumbers.containsKey(sp0THAKALAjsonArray.getString(d))) {
@@ -771,7 +769,6 @@ public final class BetClickListener implements View.OnClickListener {
                         activity.getBinding().pointsInput.setError("Invalid Points");
                     }else {
                             activity.getBinding().digit5.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
 
                         JSONArray sp0THAKALAjsonArray =
                                 jsonData.getJSONArray("5");
@@ -782,6 +779,7 @@ public final class BetClickListener implements View.OnClickListener {
                         }
                         // A cost exactly equal to the parsed balance is accepted.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
                                 if (StringUtils.isEqualText(activity.getBinding().sessionText, "Open")) {
                                     if (activity.pendingNumbers.containsKey(sp0THAKALAjsonArray.getString(d))) {
@@ -853,7 +851,6 @@ public final class BetClickListener implements View.OnClickListener {
                         activity.getBinding().pointsInput.setError("Invalid Points");
                     }else {
                             activity.getBinding().digit6.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
 
                         JSONArray sp0THAKALAjsonArray =
                                 jsonData.getJSONArray("6");
@@ -865,6 +862,7 @@ public final class BetClickListener implements View.OnClickListener {
                         // A balance that does not parse as a number throws NumberFormatException,
                         // which is not caught here.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
                                 if (StringUtils.isEqualText(activity.getBinding().sessionText, "Open")) {
                                     if (activity.pendingNumbers.containsKey(sp0THAKALAjsonArray.getString(d))) {
@@ -935,7 +933,6 @@ public final class BetClickListener implements View.OnClickListener {
                         activity.getBinding().pointsInput.setError("Invalid Points");
                     }else {
                             activity.getBinding().digit7.setBackgroundResource(R.drawable.background_rounded_when_clicked);
-                        SharedState.pending = new ArrayList<>();
 
                         JSONArray sp0THAKALAjsonArray =
                                 jsonData.getJSONArray("7");
@@ -946,6 +943,7 @@ public final class BetClickListener implements View.OnClickListener {
                         }
                         // Only this click's cost is compared. Pending totals are not counted.
                         if (make0 <= Double.parseDouble(activity.getTotalBalance())) {
+                            SharedState.pending = new ArrayList<>();
                             for (int d = 0; d < sp0THAKALAjsonArray.length(); d++) {
                                 if (StringUtils.isEqualText(activity.getBinding().sessionText, "Open")) {
                                     if (activity.pendingNumbers.containsKey(sp0THAKALAjsonArray.getString(d))) {

@@ -88,6 +88,9 @@ class PanaGamesTest {
         assertEquals("Invalid Points", error(screen, R.id.et_enter_point))
         GameFlow.type(screen, R.id.et_enter_point, "5")
         TestLogin.click(screen, R.id.btn_two)
+        GameFlow.type(screen, R.id.et_enter_point, "200")
+        TestLogin.click(screen, R.id.btn_two)
+        assertTrue(TestLogin.shows(screen, "Your wallet balance is Low, Please add fund"))
         PanaSteps.submitAll(standIn, user, screen, listOf("110", "228", "255", "336", "499", "660", "688", "778", "200"), 45)
     }
 
